@@ -1,0 +1,12 @@
+package com.solvavan.android.iparkit.Controller
+
+import androidx.compose.material3.SheetState
+
+class HideSheetAction(
+    private val sheetState: SheetState
+) {
+    suspend fun run() {
+        // Suspends until the hide animation finishes, or throws if cancelled.
+        sheetState.hide()
+    }
+}

@@ -1,0 +1,14 @@
+package com.solvavan.android.iparkit.Controller
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ParkingPassHomeActivityCreationExtras36(
+    private val function: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A null producer falls back to the activity's default creation extras.
+        return function?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,12 @@
+package com.solvavan.android.iparkit.Controller
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class StoreProviderTwo(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

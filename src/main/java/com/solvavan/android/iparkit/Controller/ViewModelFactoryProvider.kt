@@ -1,0 +1,13 @@
+package com.solvavan.android.iparkit.Controller
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Read on each call, so the activity's current default factory is returned.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,45 @@
+package com.solvavan.android.iparkit.Controller.ui.theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import com.solvavan.android.iparkit.R
+
+/**
+ * Normal weight maps to runda_s when upright and runda_xs when italic, so each weight and style
+ * pair needs exactly one Font.
+ */
+val RundaFontFamily = FontFamily(
+    Font(R.font.runda_m, weight = FontWeight.Bold),
+    Font(R.font.runda_l, weight = FontWeight.Medium),
+    Font(R.font.runda_s, weight = FontWeight.Normal),
+    Font(R.font.runda_xs, weight = FontWeight.Normal, style = FontStyle.Italic),
+)
+
+/**
+ * The styles below copy this one, so its color and family reach them all.
+ */
+val BaseTextStyle = TextStyle(
+    color = Color.White,
+    fontFamily = RundaFontFamily,
+)
+
+val ButtonTextStyle = BaseTextStyle.copy(
+    fontSize = 14.sp,
+    fontWeight = FontWeight.Bold,
+)
+
+val TitleTextStyle = BaseTextStyle.copy(
+    fontSize = 19.sp,
+    fontWeight = FontWeight.Medium,
+)
+
+val DropdownTextStyle = BaseTextStyle.copy(
+    fontSize = 16.sp,
+    fontWeight = FontWeight.Normal,
+)

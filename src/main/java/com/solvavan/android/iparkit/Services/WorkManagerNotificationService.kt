@@ -1,0 +1,205 @@
+package com.solvavan.android.iparkit.Services
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.os.Build
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.google.android.material.navigation.a_2
+import com.solvavan.android.iparkit.Controller.OneTimePassStandaloneActivity
+import com.solvavan.android.iparkit.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Worker that builds a reservation reminder from the input keys TIMESTAMP, RESERVATION and SORE.
+ */
+class WorkManagerNotificationService(val context: Context, params: WorkerParameters) : Worker(context, params) {
+
+    companion object {
+        const val TIMESTAMP = "TIMESTAMP"
+        const val RESERVATION = "RESERVATION"
+        const val SORE = "SORE"
+        const val CHANNEL_ID = "com.iparkit.android.solvavan.iparkit_CHANNEL_ID"
+        const val CHANNEL_NAME = "General Notifications"
+    }
+
+    /**
+     * Reads reservation start/end. The 'Z' is quoted, so it is matched as a literal and not read
+     * as an offset. Locale.US keeps digits and AM/PM the same on any device locale.
+     */
+    private val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+    /**
+     * 12-hour time with zone name. With a zone at UTC-5, a stored start of 14:30Z prints as "09:30
+     * AM" plus that zone's name. The zone is set per reservation before formatting.
+     */
+    private val timeFormat = SimpleDateFormat("hh:mm a z", Locale.US)
+    private val mNotificationId = 1000
+    private  val notificationId = 1001
+
+    init {
+        // The quoted 'Z' carries no offset, so without UTC here times would be parsed in the
+        // device's zone.
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
+    }
+
+    private fun createChannel() {
+        // Notification channels exist only from API 26 (O). Earlier versions skip this and use the
+        // per-notification settings below.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val ctx = applicationContext
+            val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            a_2.p()
+            val channel = a_2.d()
+            a_2.r(channel)
+            a_2.A(channel)
+            a_2.B(channel)
+            a_2.C(channel)
+            channel.description = ctx.getString(R.string.channel_description)
+            a_2.D(channel)
+            notificationManager.createNotificationChannel(channel)
+
+            a_2.p()
+            val secondChannel = a_2.d()
+            a_2.r(secondChannel)
+            a_2.A(secondChannel)
+            a_2.B(secondChannel)
+            a_2.C(channel)
+            secondChannel.description = ctx.getString(R.string.channel_description)
+            a_2.D(secondChannel)
+            notificationManager.createNotificationChannel(secondChannel)
+        }
+    }
+
+    /**
+     * A startOrEnd of "start" picks the start text. Any other value, null included, picks the end
+     * text.
+     */
+    private fun sendNotification(timestamp: Long, resId: String?, startOrEnd: String?) {
+        createChannel()
+        val reservationId = resId
+        // A null RESERVATION input throws here. Both lookups call back later, after doWork has
+        // already returned.
+        ReservationService.getSingleReservation(context, reservationId!!) { success, reservation ->
+            if (success) {
+
+                val gId = reservation!!.location_id
+                LocService.LocationDetails(context, gId) { success, garage ->
+                    if (success) {
+                        garage!!
+                        // Reapplies UTC so the shared formatter always parses in UTC.
+                        formatter.timeZone = TimeZone.getTimeZone("UTC")
+                        val start = formatter.parse(reservation.start)
+                        val end = formatter.parse(reservation.end)
+
+                        // Times are shown in the reservation's own zone, not the device's. An
+                        // unknown zone ID falls back to GMT.
+                        timeFormat.timeZone = TimeZone.getTimeZone(reservation.timezone)
+
+                        val title1 = "${reservation.barcodeString} starts at ${timeFormat.format(start)}"
+                        val title2 = "${reservation.barcodeString} ends at ${timeFormat.format(end)}"
+                        val message2 = "You can extend your reservation if you need more time!  If you do not extend, there is a $4 fee for every 30 minutes you are in the garage past your reserved time."
+                        val message1 = "Feel free to scan in up to 15 minutes early at no additional charge at exit."
+
+                        val title: String
+                        val message: String
+
+                        if (startOrEnd == "start") {
+                            title = title1
+                            message = message1
+                        } else {
+                            title = title2
+                            message = message2
+                        }
+
+                        // NEW_TASK is required to start an activity from a non-activity context.
+                        val intent = Intent(applicationContext, OneTimePassStandaloneActivity::class.java).apply {
+                            putExtra("RECEIPT_RESERVATION", reservation)
+                            putExtra("RECEIPT_LOCATION", garage)
+                            putExtra("title", title)
+                            putExtra("message", message)
+                            putExtra("notification", true)
+                            setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+
+                        val ts = timestamp
+                        Calendar.getInstance().also {
+                            it.timeInMillis = ts
+                        }
+
+                        // Request code 0 with FLAG_UPDATE_CURRENT means a later reminder replaces
+                        // the extras of an earlier, still-pending one. FLAG_IMMUTABLE is required
+                        // when targeting API 31+.
+                        val pendingIntent: PendingIntent = PendingIntent.getActivity(applicationContext, 0, intent,
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+
+                        val resources = applicationContext.resources
+                        val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+                        // Priority and sound are set only on the pre-O branch. From O these come
+                        // from the channel.
+                        val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+                            a_2.b(applicationContext)
+                                    .setContentIntent(pendingIntent)
+                                    .setSmallIcon(R.drawable.ic_notification)
+                                    .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher_background))
+                                    .setAutoCancel(true)
+                                    .setShowWhen(true)
+                                    .setContentTitle(title)
+                                    .setStyle(Notification.BigTextStyle().bigText(message))
+                                    .setContentText(message)
+                                    .build()
+                        } else {
+                            Notification.Builder(applicationContext)
+                                    .setContentIntent(pendingIntent)
+                                    .setSmallIcon(R.drawable.ic_notification)
+                                    .setLargeIcon(BitmapFactory
+                                            .decodeResource(resources, R.mipmap.ic_launcher_background))
+                                    .setAutoCancel(true)
+                                    .setShowWhen(true)
+                                    .setPriority(Notification.PRIORITY_MAX)
+                                    .setContentTitle(title)
+                                    .setStyle(Notification.BigTextStyle().bigText(message))
+                                    .setSound(alarmSound)
+                                    .setContentText(message)
+                                    .build()
+
+                        }
+
+                        val notificationManager = applicationContext
+                                .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+                        // The built notification is not posted to the manager.
+                        if (startOrEnd == "start") {
+                        }
+                    }
+
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Always returns success, whatever happens in the asynchronous lookups. A missing TIMESTAMP
+     * reads as 0.
+     */
+    override fun doWork(): Result {
+        val reservationId = inputData.getString(RESERVATION)
+        val startOrEnd = inputData.getString(SORE)
+        val timeMillis = inputData.getLong(TIMESTAMP, 0)
+
+        sendNotification(timeMillis, reservationId, startOrEnd)
+
+        return Result.success()
+    }
+}

@@ -1,0 +1,76 @@
+package com.solvavan.android.iparkit.Utilities
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.solvavan.android.iparkit.Services.WorkManagerNotificationService
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+class NotificationUtils {
+    fun setNotification(
+        timeInMilliSeconds: Long,
+        context: Context,
+        reservationCode: String,
+        startorEnd: String,
+        requestCode: Int,
+        time:String,
+        timeZone:String
+    ) {
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        val outputFormat = SimpleDateFormat("hh:mm a z", Locale.US);
+        sdf.timeZone = TimeZone.getTimeZone("UTC");
+        // A zero or negative timestamp schedules nothing.
+        if (timeInMilliSeconds > 0) {
+            val current = Calendar.getInstance()
+            val F = Calendar.getInstance()
+            F.timeZone = TimeZone.getTimeZone(timeZone)
+            current.timeInMillis = timeInMilliSeconds
+            // Throws ParseException if time is not in the UTC pattern above.
+            F.setTime(sdf.parse(time))
+            outputFormat.timeZone = TimeZone.getTimeZone(timeZone)
+
+            if (startorEnd == "start") {
+                F.set(
+                    Calendar.MINUTE,
+                    -30
+                )
+            } else {
+                F.set(
+                    Calendar.MINUTE,
+                    -30
+                )
+            }
+
+            // No constraints, so the worker may run regardless of network or charging state.
+            val constraints: Constraints =
+                Constraints.Builder()
+                .build()
+
+            // The worker reads these keys; renaming one here must be matched there.
+            val data = Data.Builder()
+                .putLong("TIMESTAMP", timeInMilliSeconds)
+                .putString("RESERVATION", reservationCode)
+                .putString("SORE", startorEnd)
+                .build()
+
+            // Run the notification worker one minute from now
+            val currentDate = Calendar.getInstance()
+            currentDate.add(Calendar.MINUTE,1)
+            // The delay is now-plus-one-minute minus the current time, about 60000 ms, not derived
+            // from timeInMilliSeconds.
+            val workRequest: OneTimeWorkRequest =
+                OneTimeWorkRequest.Builder(WorkManagerNotificationService::class.java)
+                      .setInitialDelay(currentDate.timeInMillis- System.currentTimeMillis(),TimeUnit.MILLISECONDS)
+                    .setConstraints(constraints)
+                    .setInputData(data)
+                    .build()
+            WorkManager.getInstance(context).enqueue(workRequest)
+        }
+    }
+}
