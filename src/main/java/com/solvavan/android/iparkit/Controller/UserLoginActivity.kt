@@ -3,6 +3,8 @@ package com.solvavan.android.iparkit.Controller
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -416,4 +418,24 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
         trackerGoogle.send(HitBuilders.EventBuilder().setCategory("Action").setAction(name).build())
     }
 
+    /**
+     * The sign-in button is enabled once both the email and the password fields hold text; each
+     * field's watcher re-checks both after every change.
+     */
+    private fun updateSignInEnabled() {
+        enabledTF = binding.userLoginEmailTxt.text.isNotEmpty() && !binding.userLoginPasswordTxt.text.isNullOrEmpty()
+    }
+
+    class UserLoginEmailWatcher(private val activity: UserLoginActivity) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = activity.updateSignInEnabled()
+    }
+
+    class UserLoginPasswordWatcher(private val activity: UserLoginActivity) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = activity.updateSignInEnabled()
+    }
 }
+
