@@ -13,7 +13,7 @@ class CardSelectionAdapter(private val cards: ArrayList<PaymentMethod>) :
 
     /**
      * Starts at 0, so the first card counts as selected by default. With an empty list,
-     * getSelectedCard throws an index error.
+     * selectedCard throws an index error.
      */
     private var checkedPosition = 0
 
@@ -28,7 +28,7 @@ class CardSelectionAdapter(private val cards: ArrayList<PaymentMethod>) :
     }
 
     //selected card
-    fun getSelectedCard():PaymentMethod = cards[checkedPosition]
+    val selectedCard: PaymentMethod get() = cards[checkedPosition]
 
     override fun onBindViewHolder(holder: CardSelectionViewHolder, position: Int) {
         holder.bind(cards[position])

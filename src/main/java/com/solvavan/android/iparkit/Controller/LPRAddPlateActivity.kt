@@ -1,6 +1,7 @@
 package com.solvavan.android.iparkit.Controller
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
@@ -43,6 +44,7 @@ import com.solvavan.android.iparkit.Utilities.Extensions
 import com.solvavan.android.iparkit.ViewModels.LPRAddPlateViewModel
 import com.solvavan.android.iparkit.ViewModels.MakeModelViewModel
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.IParkItAndroidTheme
 
@@ -364,17 +366,16 @@ class LPRAddPlateActivity: ComponentActivity() {
 
         EdgeToEdgeHelperCompose(this).enableEdgeToEdge()
 
-        // Separate launches, so setEmulationStatus does not wait for setVehicleData to finish.
-        // Both start before setContent, and the screen renders whatever state has arrived when it
-        // first draws.
+        // Separate launches, so waiting for an error does not hold up the saved-plate event.
+        // A saved plate returns RESULT_OK to the caller.
         lifecycleScope.launch {
 
-            viewModel.setVehicleData(this@LPRAddPlateActivity)
+            viewModel.plateAdded.receiveAsFlow().collect { setResult(RESULT_OK); finish() }
         }
 
         lifecycleScope.launch {
 
-            viewModel.setEmulationStatus()
+            viewModel.errors.receiveAsFlow().collect { Toast.makeText(this@LPRAddPlateActivity, it, Toast.LENGTH_LONG).show() }
         }
 
         setContent {

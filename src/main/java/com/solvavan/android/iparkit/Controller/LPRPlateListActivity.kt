@@ -2,6 +2,7 @@ package com.solvavan.android.iparkit.Controller
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -66,6 +67,7 @@ import com.solvavan.android.iparkit.Components.Generic.ui.TappableListItem
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperCompose
 import com.solvavan.android.iparkit.ViewModels.LPRPlateListViewModel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.IParkItAndroidTheme
 
@@ -92,7 +94,7 @@ class LPRPlateListActivity : ComponentActivity() {
 
         // Launched in lifecycleScope, so the work is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.observeOnCreate(this@LPRPlateListActivity)
+            viewModel.errors.receiveAsFlow().collect { Toast.makeText(this@LPRPlateListActivity, it, Toast.LENGTH_LONG).show() }
         }
 
         setContent {
@@ -370,11 +372,9 @@ class LPRPlateListActivity : ComponentActivity() {
                                             Column {
                                                 // The switch is display-only. It is disabled with a
                                                 // no-op handler, so it only mirrors
-                                                // vehicle.isDefault. That field is separate from
-                                                // defaultTf, which drives the ordering and the
-                                                // popup.
+                                                // vehicle.defaultTf.
                                                 Switch(
-                                                    checked = vehicle.isDefault,
+                                                    checked = vehicle.defaultTf,
                                                     onCheckedChange = {},
                                                     enabled = false,
                                                     colors = SwitchDefaults.colors(

@@ -50,6 +50,8 @@ import com.solvavan.android.iparkit.Model.LPRPlate
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperCompose
 import com.solvavan.android.iparkit.ViewModels.LPRRemovePlateViewModel
 import com.solvavan.android.iparkit.ViewModels.LPRRemovePlateViewModel.UIState
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.IParkItAndroidTheme
 
@@ -469,8 +471,8 @@ class LPRRemovePlateActivity : ComponentActivity() {
         // repeatOnLifecycle stops collecting below STARTED and restarts it on return.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only a true status closes the screen; false values are ignored.
-                viewModel.removalDone.collect { status ->
+                // A removed plate or a new favorite closes the screen.
+                viewModel.plateChanged.receiveAsFlow().map { true }.collect { status ->
                     if(status) {
                         finish()
                     }
@@ -481,13 +483,10 @@ class LPRRemovePlateActivity : ComponentActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.errorMessage.collect { errMsg ->
+                viewModel.errors.receiveAsFlow().collect { errMsg ->
                     if (errMsg.isNotEmpty()) {
                         Toast.makeText(this@LPRRemovePlateActivity, errMsg, Toast.LENGTH_LONG)
                             .show()
-                        // Cleared right after the toast is shown, so each message is handled once.
-                        // The isNotEmpty check skips the cleared value.
-                        viewModel.clearErrMsg()
                     }
                 }
             }

@@ -98,7 +98,7 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
             // Runs when text is first typed into the start of the search bar
             if (start == 0 && count == 0 && after >= 1) {
                 resultsPriorToSearch.clear()
-                resultsPriorToSearch.addAll(searchAdapter.getCurrentData())
+                resultsPriorToSearch.addAll(searchAdapter.currentData)
                 searchState()
             }
         }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +23,8 @@ import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.microsoft.clarity.Clarity
 import com.solvavan.android.iparkit.Components.Generic.ui.BottomNavBarCompose
 import com.solvavan.android.iparkit.Components.Generic.ui.PrimaryButton
 import com.solvavan.android.iparkit.Model.ExpressPass
@@ -39,6 +42,8 @@ import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.BottomNavBar
 import com.solvavan.android.iparkit.Utilities.DetectKeyboard
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperBottomNav
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
 import com.solvavan.android.iparkit.databinding.ActivityUserLoginBinding
 import kotlinx.coroutines.launch
 import unnamed.IParkItAndroidTheme
@@ -416,6 +421,34 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
         trackerGoogle.setScreenName(name)
         trackerGoogle.send(HitBuilders.ScreenViewBuilder().build())
         trackerGoogle.send(HitBuilders.EventBuilder().setCategory("Action").setAction(name).build())
+    }
+
+    /**
+     * Opens the pass home screen once the user is signed in, by e-mail or by Google, and sends the
+     * pass details to a paired watch. The login screens are cleared from the back stack.
+     */
+    private fun loginAndNavigate(activity: UserLoginActivity) {
+        Clarity.sendCustomEvent("Login")
+        FirebaseAnalytics.getInstance(activity).logEvent("Login", null)
+        activity.sendData()
+        activity.enableSpinner(false)
+        activity.startActivity(Intent(activity, ParkingPassHomeActivity::class.java))
+        activity.finishAffinity()
+    }
+
+    private fun handleSignedIn(activity: UserLoginActivity) {
+        loginAndNavigate(activity)
+    }
+
+    /**
+     * Mirrors processingTF onto the screen: while a sign-in runs the form is dimmed and the window
+     * takes no touches.
+     */
+    private suspend fun collectLoginState(activity: UserLoginActivity) {
+        snapshotFlow { activity.processingTF }.collect { processing ->
+            activity.binding.loginLayout.alpha = if (processing) 0.5f else 1.0f
+            if (processing) activity.window.setDisabled() else activity.window.setEnabled()
+        }
     }
 
     /**
