@@ -13,22 +13,33 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.solvavan.android.iparkit.Components.Generic.Error.ErrorMessage
 import com.solvavan.android.iparkit.Components.Generic.Error.ErrorMessageWithBackground
 import com.solvavan.android.iparkit.Components.Generic.text.TOSText
 import com.solvavan.android.iparkit.Components.Generic.ui.BackgroundImage
 import com.solvavan.android.iparkit.Components.Generic.ui.CustomTopAppBar
+import com.solvavan.android.iparkit.Components.Generic.ui.DeleteButton
+import com.solvavan.android.iparkit.Components.Generic.ui.IParkitPopupTextOnly
 import com.solvavan.android.iparkit.Components.Generic.ui.PriceBreakdown
 import com.solvavan.android.iparkit.Components.Generic.ui.PriceBreakdownData
 import com.solvavan.android.iparkit.Components.Generic.ui.PriceBreakdownLineItem
+import com.solvavan.android.iparkit.Components.Generic.ui.PrimaryButton
 import com.solvavan.android.iparkit.Components.Generic.ui.SecondaryButton
 import com.solvavan.android.iparkit.Components.MonthlySubscription.SubscriptionPaymentMethodDisplay
 import com.solvavan.android.iparkit.Model.MonthlySubscription
@@ -293,10 +304,10 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                         val timezone = uiState.value?.subscription?.garage?.timeZone ?: "America/Chicago"
                         CancelPopup(
                             timeZone = timezone,
-                            cancelUIState = state.cancelUIState,
+                            state = state.cancelUIState,
                             onDismiss = { cancelPopupState.value = false },
-                            onConfirm = { viewModel.cancelSubscription() },
-                            onShowPopup = { cancelPopupState.value = false },
+                            onUnsubscribe = { viewModel.cancelSubscription() },
+                            onKeep = { cancelPopupState.value = false },
                         )
                     }
                     Box(
@@ -325,5 +336,95 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
         // Reloads on every resume, including the return from the payment update screen, so an
         // edited payment method is shown.
         viewModel.refresh()
+    }
+}
+
+@Composable
+fun CancelPopup(
+    modifier: Modifier = Modifier,
+    timeZone: String,
+    // state
+    state: AccountManageSubscriptionViewModel.CancelUIState,
+    // actions
+    onKeep: () -> Unit,
+    onUnsubscribe: () -> Unit,
+    onDismiss: () -> Unit
+) {
+
+    // Keyed on completeTF, so this reruns only when that flag changes. The popup closes itself
+    // once the cancel completes.
+    LaunchedEffect(state.completeTF) {
+        if(state.completeTF) onDismiss()
+    }
+
+    // remember keeps one formatter instead of building one on every recomposition.
+    val formatter = remember { DateTimeFormatter.ofPattern("MMM d") }
+
+    // First day of next month in the given time zone
+    val cancelDate = remember(timeZone) {
+        // ZoneId.of throws if timeZone is not a valid zone id. This value is recomputed only when
+        // timeZone changes.
+        val zonedTime = ZonedDateTime.now()
+            .withZoneSameLocal(ZoneId.of(timeZone))
+            .plusMonths(1)
+
+        // Steps back to day 1 of the month reached by plusMonths. For example, Jan 31 becomes Feb
+        // 28 (clamped), then minus 27 days gives "Feb 1st". The "st" suffix always fits because
+        // the day is always 1.
+        zonedTime.plusDays((-zonedTime.dayOfMonth + 1).toLong())
+            .format(formatter) + "st"
+
+    }
+
+    IParkitPopupTextOnly(modifier = modifier, onDismiss = { onDismiss() }) {
+        // Dimmed to half opacity while a cancel request is in progress.
+        Column(
+            modifier = Modifier
+                .alpha(if(state.cancelInProgressTF) 0.5f else 1.0f),
+            verticalArrangement = Arrangement.spacedBy(30.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = "Are you sure you want to unsubscribe from your monthly subscription?",
+                style = IParkItAndroidTheme.typography.baseStyle.copy(
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold
+                ),
+                textAlign = TextAlign.Center
+            )
+            Text(
+                text = "This action cannot be undone. You will be charged for the remainder of the month. Your subscription will stay active until\n$cancelDate" ,
+                style = IParkItAndroidTheme.typography.baseStyle.copy(
+                    fontSize = 15.sp,
+                    textAlign = TextAlign.Center
+                ),
+                fontStyle = FontStyle.Italic
+            )
+
+            DeleteButton(label = "YES, UNSUBSCRIBE", isLoading = state.cancelInProgressTF, action = { onUnsubscribe() })
+            // Keep does nothing while a cancel is in progress.
+            PrimaryButton(label = "KEEP MY SUBSCRIPTION", action = {
+                if(!state.cancelInProgressTF) onKeep()
+            })
+
+            // Shown only when the state carries an error message.
+            state.errorMsg?.let {
+                ErrorMessage(text = it)
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun CancelPopupPrev() {
+    IParkItAndroidTheme {
+        CancelPopup(
+            timeZone = "UTC",
+            state = AccountManageSubscriptionViewModel.CancelUIState(),
+            onKeep = {},
+            onUnsubscribe = {},
+            onDismiss = {}
+        )
     }
 }

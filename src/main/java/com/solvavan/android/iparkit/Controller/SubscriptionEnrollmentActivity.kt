@@ -149,7 +149,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                     // package name.
                                     com.solvavan.android.iparkit.Controller.subscriptionEnrollment.memberEnrollment.MemberPayment(
                                         uiState = uiState,
-                                        onNavigate = { event: NavigationEvent -> handleNavEvent(event) },
+                                        onNavigationEvent = { event: NavigationEvent -> handleNavEvent(event) },
                                         onEvent = { event: MemberPaymentEvent -> handleOtherEvent(event) },
                                     )
                                 }
@@ -183,15 +183,15 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                     // state. No bank form is passed, so only the card form is
                                     // available here.
                                     NewPayment(
-                                        cardTF = memberNewPaymentViewModel.cardTF.value,
+                                        isCreditCard = memberNewPaymentViewModel.cardTF.value,
                                         creditCardForm = memberNewPaymentViewModel.creditCardForm,
                                         bankForm = null,
-                                        paymentValidTF = uiState.cardValidTF,
-                                        bankValidTF = uiState.bankValidTF,
-                                        processingTF = uiState.processingTF,
-                                        paymentErrorMsg = uiState.paymentErrorMsg,
-                                        onNavigate = { event: NavigationEvent -> handleEvent(event) },
-                                        onCardTFChange = { cardTF -> memberNewPaymentViewModel.cardTF.value = cardTF },
+                                        cardValid = uiState.cardValidTF,
+                                        bankValid = uiState.bankValidTF,
+                                        isLoading = uiState.processingTF,
+                                        errorMessage = uiState.paymentErrorMsg,
+                                        onNavigationEvent = { event: NavigationEvent -> handleEvent(event) },
+                                        onPaymentTypeChange = { cardTF -> memberNewPaymentViewModel.cardTF.value = cardTF },
                                     )
                                 }
 
@@ -225,7 +225,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                         // full package name.
                                         com.solvavan.android.iparkit.Controller.subscriptionEnrollment.memberEnrollment.MemberDefaultPlate(
                                             uiState = uiState,
-                                            onNavigate = { event: NavigationEvent -> handleEvent(event) },
+                                            onNavigationEvent = { event: NavigationEvent -> handleEvent(event) },
                                         )
                                     }
                                 }
@@ -256,8 +256,8 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                     com.solvavan.android.iparkit.Controller.subscriptionEnrollment.guestEnrollment.GuestDetails(
                                         uiState = uiState,
                                         password = guestDetailsViewModel.password,
-                                        emailAddress = guestDetailsViewModel.emailAddress,
-                                        onNavigate = { event: NavigationEvent -> handleEvent(event) },
+                                        email = guestDetailsViewModel.emailAddress,
+                                        onEvent = { event: NavigationEvent -> handleEvent(event) },
                                     )
                                 }
 
@@ -291,12 +291,12 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                     // switch callback does nothing. Continue moves to Checkout
                                     // without saving a payment on this screen.
                                     NewPayment(
-                                        cardTF = true,
+                                        isCreditCard = true,
                                         creditCardForm = guestPaymentViewModel.form,
-                                        paymentValidTF = guestPaymentUIState.paymentValidTF,
-                                        processingTF = false,
-                                        onNavigate = { event: NavigationEvent -> handleEvent(event) },
-                                        onCardTFChange = {},
+                                        cardValid = guestPaymentUIState.paymentValidTF,
+                                        isLoading = false,
+                                        onNavigationEvent = { event: NavigationEvent -> handleEvent(event) },
+                                        onPaymentTypeChange = {},
                                     )
                                 }
                             }
@@ -365,7 +365,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                 // it is popped.
                                 val addPlateViewModel = viewModel<AddPlateViewModel>()
                                 val makeModelState = makeModelViewModel.uiState.collectAsStateWithLifecycle().value
-                                val uiState = addPlateViewModel.uiState.collectAsStateWithLifecycle().value
+                                val uiState = addPlateViewModel.getUiState().collectAsStateWithLifecycle().value
                                 // Whether the rental details screen follows this one.
                                 var showMembershipScreen by rememberSaveable { mutableStateOf(false) }
 
@@ -412,17 +412,17 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                 // off the rental details step before navigating. A skipped plate
                                 // always goes straight to payment.
                                 com.solvavan.android.iparkit.Controller.subscriptionEnrollment.AddPlate(
-                                    makeModelState = makeModelState,
+                                    makeModelUIState = makeModelState,
                                     uiState = uiState,
                                     states = uiState.states,
                                     form = addPlateViewModel.form,
-                                    showMembershipScreen = showMembershipScreen,
-                                    onNavigate = { event: NavigationEvent -> handleEvent(event) },
+                                    isRental = showMembershipScreen,
+                                    onNavigationEvent = { event: NavigationEvent -> handleEvent(event) },
                                     onMakeChange = { make ->
                                         makeModelViewModel.refreshModels(make)
                                     },
-                                    onShowMembershipScreenChange = { show -> showMembershipScreen = show },
-                                    onSkip = {
+                                    onRentalChange = { show -> showMembershipScreen = show },
+                                    onNoThanks = {
                                         SubscriptionEnrollmentService.clearPlate()
                                         makeModelViewModel.refreshModels("")
                                         showMembershipScreen = false
@@ -459,10 +459,10 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                 // is tapped, before Continue.
                                 com.solvavan.android.iparkit.Controller.subscriptionEnrollment.RentalDetails(
                                     uiState = uiState,
-                                    onClickRentalOption = { zonedTime ->
+                                    onDateChange = { zonedTime ->
                                         rentalDetailsViewModel.enrollmentPlateForm.rentalReturnTime.value = zonedTime
                                     },
-                                    onNavigate = { event: NavigationEvent -> handleNavigationEvent(event) },
+                                    onNavigationEvent = { event: NavigationEvent -> handleNavigationEvent(event) },
                                 )
                             }
                         }

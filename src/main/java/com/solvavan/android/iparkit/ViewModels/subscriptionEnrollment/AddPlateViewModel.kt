@@ -35,10 +35,10 @@ class AddPlateViewModel : ViewModel() {
       plateValid,
       processingTF = localState.processingTF,
       plateInUseTF = localState.plateInUseTF == true,
-      isVerified = localState.plateInUseTF == false,
+      validationSuccessTF = localState.plateInUseTF == false,
       errorMsg = localState.errorMsg,
-      state = vehicleDetails?.states.let { ImmutableList.copyOf(it ?: listOf()) },
-      vehicleColors = vehicleDetails?.colors ?: listOf(),
+      states = vehicleDetails?.states.let { ImmutableList.copyOf(it ?: listOf()) },
+      colors = vehicleDetails?.colors ?: listOf(),
     )
   }.stateIn(
     scope = viewModelScope,
