@@ -646,9 +646,9 @@ class AccountActivity : AppCompatActivity() {
                                     vertical = 10.dp
                                 ),
                         garage = garage,
-                        endDT = uiState.endDT,
-                        onAddress = onAddressClick,
-                        onManage = onManageSubscription
+                        time = uiState.endDT,
+                        onAddressClick = onAddressClick,
+                        onManageSubscription = onManageSubscription
                     )
                 }
             }

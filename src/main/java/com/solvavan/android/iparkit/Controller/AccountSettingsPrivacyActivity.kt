@@ -20,7 +20,7 @@ class AccountSettingsPrivacyActivity : ComponentActivity() {
         setContent {
             IParkItAndroidTheme {
                 // Back simply finishes this activity.
-                PrivacyScreen(onBack = { finish() })
+                PrivacyScreen(onBackClick = { finish() })
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("AccountSettingsPrivacyActivityKt")
+
 package com.solvavan.android.iparkit.Controller
 
 import android.app.Dialog

@@ -48,7 +48,7 @@ class EditDefaultCardActivity : AppCompatActivity(), PaymentAdapter.OnPaymentCli
         if (!monthlyTF) {
             cards = ArrayList(cards.filter { it.type == "card" })
         }
-        adapter.setPayments(cards)
+        adapter.payments = cards
 
         defaultStatus = if (monthlyTF) "autobill_default" else "hourly_default"
 
@@ -71,8 +71,8 @@ class EditDefaultCardActivity : AppCompatActivity(), PaymentAdapter.OnPaymentCli
             }
         }
 
-        adapter.setCheckedPosition(selected)
-        adapter.setSelectBox(true)
+        adapter.checkedPosition = selected
+        adapter.selectBox = true
 
         binding.cardsRecycler.adapter = adapter
 
@@ -141,10 +141,10 @@ class EditDefaultCardActivity : AppCompatActivity(), PaymentAdapter.OnPaymentCli
         if (showSpinner) {
             // Row clicks stay disabled until the request ends, so a second update cannot start
             // while one is pending.
-            adapter.setClickableTF(false)
+            adapter.clickableTF = false
             binding.editCardsProgress.visibility = View.VISIBLE
         } else {
-            adapter.setClickableTF(true)
+            adapter.clickableTF = true
             binding.editCardsProgress.visibility = View.GONE
         }
     }

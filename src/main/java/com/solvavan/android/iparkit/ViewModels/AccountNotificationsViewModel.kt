@@ -20,7 +20,7 @@ class AccountNotificationsViewModel : ViewModel() {
         viewModelScope.launch {
             val response = NotificationService.refreshSMSOptIn()
             _uiState.update {
-                it.copy(processing = false, errorMsg = response.errorMsg)
+                it.copy(initLoadingTF = false, errorMsg = response.errorMsg)
             }
         }
 
@@ -29,7 +29,7 @@ class AccountNotificationsViewModel : ViewModel() {
         viewModelScope.launch {
             NotificationService.smsOptedIn.collect { value ->
                 _uiState.update {
-                    it.copy(smsOptedIn = value)
+                    it.copy(smsAccountNotificationsOptedInTF = value)
                 }
             }
         }
@@ -37,7 +37,7 @@ class AccountNotificationsViewModel : ViewModel() {
         viewModelScope.launch {
             PageService.tos.collect {
                 _uiState.update { state ->
-                    state.copy(tosData = it.data)
+                    state.copy(tos = it.data)
                 }
             }
         }
@@ -45,7 +45,7 @@ class AccountNotificationsViewModel : ViewModel() {
         viewModelScope.launch {
             NotificationService.userVerifiedPhone.collect {
                 _uiState.update { state ->
-                    state.copy(phoneVerified = it)
+                    state.copy(userVerifiedTF = it)
                 }
             }
         }
@@ -63,20 +63,20 @@ class AccountNotificationsViewModel : ViewModel() {
         viewModelScope.launch {
             // Clears the last blocked number before a new attempt; smsOptInEnabled stays true only
             // until a result arrives.
-            _uiState.update { it.copy(smsOptInEnabled = true, blockedMsg = "", blockedPhone = "") }
+            _uiState.update { it.copy(loadingTF = true, blockedMsg = "", smsPhoneNumber = "") }
 
             when (val result = NotificationService.updateSMSOptIn(optIn)) {
                 is NetworkResult.Error -> {
                     // The SMS provider refused the number: show its message and the returned data
                     if (result.type == "twilio_blocked") {
-                        _uiState.update { it.copy(smsOptInEnabled = false, blockedMsg = result.msg, blockedPhone = result.data!!) }
+                        _uiState.update { it.copy(loadingTF = false, blockedMsg = result.msg, smsPhoneNumber = result.data!!) }
                     } else {
-                        _uiState.update { it.copy(smsOptInEnabled = false, errorMsg = result.msg) }
+                        _uiState.update { it.copy(loadingTF = false, errorMsg = result.msg) }
                     }
                 }
 
                 is NetworkResult.Success -> {
-                    _uiState.update { it.copy(smsOptInEnabled = false) }
+                    _uiState.update { it.copy(loadingTF = false) }
                 }
             }
         }

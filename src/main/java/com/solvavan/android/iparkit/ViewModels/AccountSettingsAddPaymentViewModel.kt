@@ -77,7 +77,7 @@ class AccountSettingsAddPaymentViewModel(savedStateHandle: SavedStateHandle) : V
                 .collect { newValue ->
 
                     _uiState.update { prev ->
-                        prev.copy( isValid = newValue )
+                        prev.copy( inputValidTF = newValue )
                     }
                 }
         }
@@ -86,7 +86,7 @@ class AccountSettingsAddPaymentViewModel(savedStateHandle: SavedStateHandle) : V
     fun savePayment()
     {
         // Loading is set before launching, so the UI shows it while tokenizing runs.
-        _uiState.update { prev -> prev.copy( isLoading = true) }
+        _uiState.update { prev -> prev.copy( processingTF = true) }
 
         // The method choice and default flag are read when save is tapped, before launching, so
         // later toggles don't change this request.
@@ -106,8 +106,8 @@ class AccountSettingsAddPaymentViewModel(savedStateHandle: SavedStateHandle) : V
 
                 _uiState.update { prev ->
                     prev.copy(
-                        isLoading = false,
-                        errorMessage = "Error Saving Payment Method"
+                        processingTF = false,
+                        errorMsg = "Error Saving Payment Method"
                     )
                 }
 
@@ -124,9 +124,9 @@ class AccountSettingsAddPaymentViewModel(savedStateHandle: SavedStateHandle) : V
                 //update UI State
                 _uiState.update { prev ->
                     prev.copy(
-                        isLoading = false,
-                        errorMessage = result.second,
-                        isSaved = result.second.isEmpty()
+                        processingTF = false,
+                        errorMsg = result.second,
+                        paymentAddedTF = result.second.isEmpty()
                     )
                 }
 

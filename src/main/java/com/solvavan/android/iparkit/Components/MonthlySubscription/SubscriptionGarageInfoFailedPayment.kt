@@ -112,6 +112,18 @@ fun SubscriptionGarageInfoFailedPayment(
 @Composable
 private fun SubscriptionGarageInfoFailedPaymentPrev() {
     IParkItAndroidTheme {
-        subscriptionGarageInfoFailedPaymentPreview()
+        SubscriptionGarageInfoFailedPayment(
+            garage = SubscriptionGarage(
+                name = "Sample Garage",
+                address = "100 Main Street",
+                city = "Springfield",
+                state = "NY",
+                zip = "10001",
+                timeZone = "America/New_York",
+            ),
+            failedPaymentDT = ZonedDateTime.now(),
+            onAddressClick = {},
+            onOneTimePayment = {}
+        )
     }
 }

@@ -47,7 +47,7 @@ class CheckoutViewModel() : ViewModel() {
             _uiState.update {
                 it.copy(
                     garage = garage,
-                    price = price
+                    calculatedPrice = price
                 )
             }
         }
@@ -58,7 +58,7 @@ class CheckoutViewModel() : ViewModel() {
             // smsOptedIn, and whichever emits last wins.
             snapshotFlow { SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value }.collect { smsOptedIn ->
                 _uiState.update {
-                    it.copy(smsOptedIn = smsOptedIn)
+                    it.copy(smsOptedInTF = smsOptedIn)
                 }
             }
         }
@@ -69,8 +69,8 @@ class CheckoutViewModel() : ViewModel() {
             // characters is shown whole.
             _uiState.update {
                 it.copy(
-                    lastFour = SubscriptionEnrollmentService.userInputFields.newPayment.cardNumber.text.toString().takeLast(4),
-                    isCard = true
+                    last4 = SubscriptionEnrollmentService.userInputFields.newPayment.cardNumber.text.toString().takeLast(4),
+                    cardTF = true
                 )
             }
         }else{
@@ -88,8 +88,8 @@ class CheckoutViewModel() : ViewModel() {
                     val isCard = it.type?.lowercase() == "card"
                     _uiState.update {
                         it.copy(
-                            lastFour = lastFour,
-                            isCard = isCard
+                            last4 = lastFour,
+                            cardTF = isCard
                         )
                     }
                 }
@@ -102,8 +102,8 @@ class CheckoutViewModel() : ViewModel() {
                         // Enabling follows the saved setting, so both flags change together on
                         // every emission.
                         it.copy(
-                            smsOptedIn = smsOptedIn,
-                            smsOptInEnabled = smsOptedIn
+                            smsOptedInTF = smsOptedIn,
+                            originalOptInStatus = smsOptedIn
                         )
                     }
                 }
@@ -114,7 +114,7 @@ class CheckoutViewModel() : ViewModel() {
                 NotificationService.userVerifiedPhone.collect { userVerifiedPhone ->
                     _uiState.update{
                         it.copy(
-                            userVerifiedPhone = userVerifiedPhone
+                            phoneVerifiedTF = userVerifiedPhone
                         )
                     }
                 }
@@ -140,7 +140,7 @@ class CheckoutViewModel() : ViewModel() {
                 defaultPlate.collect { plate ->
                     _uiState.update {
                         it.copy(
-                            plateNumber = plate.plate,
+                            plate = plate.plate,
                             plateState = plate.state
                         )
                     }
@@ -150,7 +150,7 @@ class CheckoutViewModel() : ViewModel() {
 
         viewModelScope.launch {
             PageService.tos.collect { response ->
-                _uiState.update { it.copy(dataPair = response.data ) }
+                _uiState.update { it.copy(tos = response.data ) }
             }
         }
 
@@ -161,7 +161,7 @@ class CheckoutViewModel() : ViewModel() {
         if(ValidateLPRFields(enteredPlate).isValid().value){
             _uiState.update {
                 it.copy(
-                    plateNumber = enteredPlate.plateInput.text.toString(),
+                    plate = enteredPlate.plateInput.text.toString(),
                     plateState = enteredPlate.state.value
                 )
             }
@@ -197,7 +197,7 @@ class CheckoutViewModel() : ViewModel() {
     fun enrollGuest(){
         viewModelScope.launch {
             // Every return path below resets loading to false.
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(processingTF = true) }
             // Expiry is rebuilt from its first two and last two characters, so "1228" and "12/28"
             // both become "12/28".
             val userInputs = SubscriptionEnrollmentService.userInputFields
@@ -215,8 +215,8 @@ class CheckoutViewModel() : ViewModel() {
                 // A null or empty token stops checkout before any enrollment request is made.
                 _uiState.update {
                     it.copy(
-                        errorMessage = "Error, check your payment information and try again",
-                        loading = false
+                        errorMsg = "Error, check your payment information and try again",
+                        processingTF = false
                     )
                 }
                 return@launch
@@ -251,7 +251,7 @@ class CheckoutViewModel() : ViewModel() {
                 )
             )
             if(!result.successTf){
-                _uiState.update { it.copy(errorMessage = result.errorMsg, loading = false) }
+                _uiState.update { it.copy(errorMsg = result.errorMsg, processingTF = false) }
                 return@launch
             }
 
@@ -260,7 +260,7 @@ class CheckoutViewModel() : ViewModel() {
             Clarity.sendCustomEvent("Purchase")
             Clarity.sendCustomEvent("Sign Up")
 
-            _uiState.update { it.copy(purchaseComplete = true, loading = false) }
+            _uiState.update { it.copy(savedTF = true, processingTF = false) }
         }
     }
 
@@ -269,7 +269,7 @@ class CheckoutViewModel() : ViewModel() {
      */
     fun enrollMember() {
         viewModelScope.launch {
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(processingTF = true) }
             val rateID = SubscriptionEnrollmentService.rateID
             // Throws inside the coroutine if no payment method is selected, so loading is never
             // reset.
@@ -291,12 +291,12 @@ class CheckoutViewModel() : ViewModel() {
 
             //store errorMSG if operation was not successful
             if(!result.successTf){
-                _uiState.update { it.copy(errorMessage = result.errorMsg, loading = false) }
+                _uiState.update { it.copy(errorMsg = result.errorMsg, processingTF = false) }
                 return@launch
             }
 
             Clarity.sendCustomEvent("Purchase")
-            _uiState.update { it.copy(purchaseComplete = true, loading = false) }
+            _uiState.update { it.copy(savedTF = true, processingTF = false) }
         }
     }
 

@@ -25,8 +25,8 @@ class MemberDefaultPlateViewModel:ViewModel() {
             val carIcon = LPRUtilities.getCarIconFromString(plateList.first{ it.defaultTF }.color)
 
             MemberDefaultPlateUIState(
-                defaultLicensePlate = plate.plate,
-                carIcon = carIcon
+                plate = plate.plate,
+                icon = carIcon
             )
         }
         .stateIn(

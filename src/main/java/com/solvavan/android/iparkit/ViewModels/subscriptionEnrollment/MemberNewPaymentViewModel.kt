@@ -57,11 +57,11 @@ class MemberNewPaymentViewModel: ViewModel() {
     val uiState: StateFlow<MemberNewPaymentUIState> =
         combine(cardValidTF,bankValidTF,paymentSavedTF,processingTF,paymentErrorMsg) { cardValid,bankValid,paymentSaved,processing,errorMessage ->
             MemberNewPaymentUIState(
-                cardValid = cardValid,
-                bankValid = bankValid,
-                cardSaved = paymentSaved,
+                cardValidTF = cardValid,
+                bankValidTF = bankValid,
+                paymentSavedTF = paymentSaved,
                 paymentErrorMsg = errorMessage,
-                processing = processing
+                processingTF = processing
             )
         }.stateIn(
             scope = viewModelScope,
