@@ -49,6 +49,7 @@ import com.solvavan.android.iparkit.Components.garage.AmenityDisplay
 import com.solvavan.android.iparkit.Controller.App
 import com.solvavan.android.iparkit.Controller.garageInfo.components.GarageAddressDisplay
 import com.solvavan.android.iparkit.R
+import com.solvavan.android.iparkit.Model.Garages
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.ViewModels.garageInfo.OneTimePassInfoUIState
 import com.solvavan.android.iparkit.databinding.DialogAddPromoCodeBinding
@@ -292,11 +293,11 @@ private fun OneTimePassInfoPrev() {
         OneTimePassInfo(
             uiState = OneTimePassInfoUIState(
                 refreshingTF = false,
-                garage = Garage(
+                garage = Garages.createEmpty().copy(
                     name = "Garage A",
-                    address = "123 Main St",
-                    type = 1
-                ).toGarages(),
+                    address1 = "123 Main St",
+                    type = "1"
+                ),
                 startDT = ZonedDateTime.now(),
                 endDT = ZonedDateTime.now().plusHours(8),
                 promoDiscount = 0.0,
