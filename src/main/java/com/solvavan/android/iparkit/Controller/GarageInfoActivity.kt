@@ -239,8 +239,8 @@ class GarageInfoActivity : ComponentActivity() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         uiState?.let { s: GarageInfoUIState ->
             GarageHome(
-                state = s,
-                onTriggerEvent = { event: GarageInfoEvent ->
+                uiState = s,
+                onEvent = { event: GarageInfoEvent ->
                     when(event){
                         is GarageInfoEvent.OnAddressTap -> {
                             // The "geo:0,0?q=" form asks a map app to search for the address text
@@ -314,8 +314,8 @@ class GarageInfoActivity : ComponentActivity() {
             else -> {
                 uiState?.let{ s ->
                     SubscriptionRateInfo(
-                        state = s,
-                        onTriggerEvent = { event: SubscriptionRateInfoEvent ->
+                        uiState = s,
+                        onEvent = { event: SubscriptionRateInfoEvent ->
                             when(event){
                                 SubscriptionRateInfoEvent.OnAddressTap -> {
                                     val uri = s.garage.let { "geo:0,0?q=${it.address1} ${it.city} ${it.state} ${it.zip}" }
@@ -367,25 +367,25 @@ class GarageInfoActivity : ComponentActivity() {
                 }
                 else -> {
                     OneTimePassInfo(
-                        state = s,
+                        uiState = s,
 
-                        onStartTimeChanged = { t: ZonedDateTime ->
+                        onNewStartTime = { t: ZonedDateTime ->
                             setStartTime(viewModel, t)
                         },
 
-                        onEndTimeChanged = { t: ZonedDateTime ->
+                        onNewEndTime = { t: ZonedDateTime ->
                             setEndTime(viewModel, t)
                         },
 
-                        onPromoCodeSubmitted = { email: String, promoCode: String ->
+                        onPromoInfo = { email: String, promoCode: String ->
                             validatePromoCode(viewModel, email, promoCode)
                         },
 
-                        onSelectNowTapped = {
+                        onPrePayTap = {
                             checkoutOnTap(s, viewModel, s)
                         },
 
-                        onDirectionsClicked = {
+                        onGarageTap = {
                             openDirections(s)
                         }
                     )
@@ -413,7 +413,7 @@ class GarageInfoActivity : ComponentActivity() {
                 s.garage.copy(
                     latitude = DecimalFormat("##.00").format(s.price!!.toDouble() - s.promoDiscount - s.creditDiscount),
 
-                    price = finalPriceForIntent.price
+                    price = finalPriceForIntent.price.toString()
                 )
             )
 
@@ -434,7 +434,7 @@ class GarageInfoActivity : ComponentActivity() {
                 s.garage.copy(
                     latitude = DecimalFormat("##.00").format(s.price!!.toDouble() - s.promoDiscount),
 
-                    price = finalPriceForIntent.price
+                    price = finalPriceForIntent.price.toString()
                 )
             )
 
@@ -452,8 +452,8 @@ class GarageInfoActivity : ComponentActivity() {
         val viewModel = viewModel<SubscriptionMultiRateDisplayViewModel>()
         viewModel.uiState.collectAsStateWithLifecycle().value?.let { s ->
             SubscriptionMultiRateDisplay(
-                state = s,
-                onTriggerEvent = { event: SubscriptionMultiRateDisplayEvent ->
+                uiState = s,
+                onEvent = { event: SubscriptionMultiRateDisplayEvent ->
                     when(event){
                         SubscriptionMultiRateDisplayEvent.OnAddressTap -> {
                             val uri = s.garage.let { "geo:0,0?q=${it.address1} ${it.city} ${it.state} ${it.zip}" }

@@ -66,9 +66,9 @@ fun ReservationPassDisplay(
             val isCancelled = uiState.state == ReservationState.CANCELLED
 
             ReservationPass(
-                fullName = fullName,
-                barcodeString = barcodeString,
-                isCancelled = isCancelled,
+                name = fullName,
+                barcode = barcodeString,
+                isEnabled = !isCancelled,
                 onGoogleWalletTap = { onEvent(OneTimePassEvent.OnGoogleWalletTap) },
                 onBarcodeTap = { onEvent(OneTimePassEvent.OnBarcodeTap) }
             )
@@ -88,7 +88,7 @@ fun ReservationPassDisplay(
                 }, " +
                         "${uiState.garage.state.trim()} ${uiState.garage.zip.trim()}"
             ReservationGarageAddress(
-                fullAddress = fullAddress,
+                address = fullAddress,
                 onAddressTap = { onEvent(OneTimePassEvent.OnAddressTap) }
             )
         }
@@ -99,7 +99,7 @@ fun ReservationPassDisplay(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(vertical = 22.dp),
-            onHelpTap = { onEvent(OneTimePassEvent.OnScanningHelp) }
+            onClick = { onEvent(OneTimePassEvent.OnScanningHelp) }
         )
 
         // A reservation without a card passes an empty string, so the resulting type is whatever
@@ -110,15 +110,15 @@ fun ReservationPassDisplay(
 
         ReservationPaymentMethod(
             paymentType = paymentType,
-            cardLast4Digits = uiState.reservation.card?.last_4 ?: ""
+            last4 = uiState.reservation.card?.last_4 ?: ""
         )
 
         // A price string that does not parse as a number is shown as 0.0.
         ReservationPriceBreakdown(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 20.dp),
-            price = uiState.reservation.price.toDoubleOrNull()?.toDouble() ?: 0.0,
-            originalPrice = uiState.reservation.originalPrice,
-            userEmail = uiState.reservation.user?.email ?: ""
+            total = uiState.reservation.price.toDoubleOrNull()?.toDouble() ?: 0.0,
+            discount = uiState.reservation.originalPrice,
+            email = uiState.reservation.user?.email ?: ""
         )
 
         // Logged-in users get the edit button while the pass is ACTIVE or PAST_START. Guests get

@@ -84,7 +84,7 @@ fun GarageHome(
                 modifier = Modifier
                     .padding(horizontal = 15.dp)
                     .padding(top = 8.dp),
-                amenityList = amenities
+                amenities = amenities
             )
         }
 
@@ -144,8 +144,8 @@ fun GarageHome(
                                 // tapped. Each subscription card sends its own ID.
                                 BasicRateDisplay(
                                     Modifier.clickable { onEvent(GarageInfoEvent.OnSubscriptionTap(it.rateID)) },
-                                    payAtGate = it.rate,
-                                    rateInfo = anInfo
+                                    rate = it.rate,
+                                    display = anInfo
                                 )
                             }
 
@@ -163,9 +163,9 @@ fun GarageHome(
                                 // card can show the pay-at-gate price next to the pre-pay price.
                                 BasicRateDisplay(
                                     Modifier.clickable { onEvent(GarageInfoEvent.OnOneTimePassTap) },
-                                    payAtGate = it.rate,
-                                    prePay = it.preCreditRate,
-                                    rateInfo = anInfo
+                                    rate = it.rate,
+                                    previousRate = it.preCreditRate,
+                                    display = anInfo
                                 )
                             }
 
@@ -173,7 +173,7 @@ fun GarageHome(
                                 ExpressMember(
                                     name = it.name,
                                     rate = it.rate,
-                                    preCreditRate = it.preCreditRate,
+                                    originalRate = it.preCreditRate,
                                     duration = it.duration
                                 ) { onEvent(GarageInfoEvent.OnViewPassTap) }
                             }
@@ -187,7 +187,7 @@ fun GarageHome(
                             is SubscriptionMemberRate -> {
                                 SubscriptionMember(
                                     name = it.name,
-                                    rate = it.rate,
+                                    price = it.rate,
                                     garage = uiState.garage
                                 ) { onEvent(GarageInfoEvent.OnViewPassTap) }
                             }
@@ -253,7 +253,7 @@ fun GarageHome(
                 // The description tab shows the garage phone along with its description text.
                 PhoneWithDescription(
                     phone = uiState.garage.phone,
-                    description = uiState.garage.description
+                    desc = uiState.garage.description
                 )
             }
         }

@@ -14,7 +14,7 @@ import com.solvavan.android.iparkit.ViewModels.garageInfo.SubscriptionRate
 /**
  * Shows every rate kind at once: CreditRate needs no arguments, and ExpressMemberRate and
  * OneTimePassRate both carry a second price. SubscriptionRate's trailing positional 0 compiles
- * only while price and description stay its first two parameters, in that order.
+ * only while rate and description stay its first two parameters, in that order.
  */
 @Preview(showSystemUi = true, showBackground = true)
 @Composable
@@ -23,15 +23,15 @@ fun AllRatesPreviewContent() {
     // built in each preview below, so a change to the sample garage has to be made in every copy.
     val previewGarage = Garages.createEmpty().copy(
         name = "Preview Garage",
-        address = "123 Fake St",
+        address1 = "123 Fake St",
         city = "Fake City",
         state = "NM",
-        postalCode = "88011",
+        zip = "88011",
         phone = "555555555",
         country = "Test",
         latitude = "35.673195",
         longitude = "-105.892657",
-        imageURL = "https://picsum.photos/200"
+        pictures = "https://picsum.photos/200"
     )
 
     // Hours are label-to-lines pairs. Three labels with two lines each give the hours section
@@ -43,15 +43,15 @@ fun AllRatesPreviewContent() {
 
     // Create a sample UI state with mock data
     val mockUIState = GarageInfoUIState(
-        rates = listOf(
+        rateList = listOf(
             CreditRate,
-            ExpressMemberRate(firstPrice = "$1", secondPrice = "$2",borderSecondPrice = "1 hour",description = "Preview Test"),
-            SubscriptionRate(price = "$2",description = "Monthly parking subscription", 0),
-            OneTimePassRate(price = "$10", description = "1 hour duration", secondPrice = "$12"),
+            ExpressMemberRate(rate = "$1", preCreditRate = "$2",duration = "1 hour",name = "Preview Test"),
+            SubscriptionRate(rate = "$2",description = "Monthly parking subscription", 0),
+            OneTimePassRate(rate = "$10", duration = "1 hour duration", preCreditRate = "$12"),
         ),
-        currentGarage = previewGarage
+        garage = previewGarage
         ,
-        hours = sampleHoursData
+        garageDetails = sampleHoursData
     )
 
     // Render the actual screen with mock data
@@ -62,7 +62,7 @@ fun AllRatesPreviewContent() {
 }
 
 /**
- * Uses the guest express rate instead of the member one. OneTimePassRate's secondPrice is null
+ * Uses the guest express rate instead of the member one. OneTimePassRate's preCreditRate is null
  * here, while AllRatesPreviewContent sets it, so both forms can be compared.
  */
 @Preview(showSystemUi = true, showBackground = true)
@@ -70,15 +70,15 @@ fun AllRatesPreviewContent() {
 fun ExpressGuestPreviewContent() {
     val previewGarage = Garages.createEmpty().copy(
         name = "Preview Garage",
-        address = "123 Fake St",
+        address1 = "123 Fake St",
         city = "Fake City",
         state = "NM",
-        postalCode = "88011",
+        zip = "88011",
         phone = "555555555",
         country = "Test",
         latitude = "35.673195",
         longitude = "-105.892657",
-        imageURL = "https://picsum.photos/200"
+        pictures = "https://picsum.photos/200"
     )
 
     val sampleHoursData = listOf(
@@ -90,15 +90,15 @@ fun ExpressGuestPreviewContent() {
     // Mock data for demonstration
     val mockRates = listOf(
         ExpressGuestRate("$1", "1 hour"),
-        SubscriptionRate(price = "$2",description = "Monthly parking subscription", 0),
-        OneTimePassRate(price = "$10", secondPrice = null, description = "1 hour duration")
+        SubscriptionRate(rate = "$2",description = "Monthly parking subscription", 0),
+        OneTimePassRate(rate = "$10", preCreditRate = null, duration = "1 hour duration")
     )
 
     // Create UI state
     val mockUIState = GarageInfoUIState(
-        rates = mockRates,
-        currentGarage = previewGarage
-        ,hours = sampleHoursData
+        rateList = mockRates,
+        garage = previewGarage
+        ,garageDetails = sampleHoursData
     )
 
     // Render the actual screen with mock data
@@ -117,15 +117,15 @@ fun ExpressGuestPreviewContent() {
 fun MemberRatePreviewContent() {
     val previewGarage = Garages.createEmpty().copy(
         name = "Preview Garage",
-        address = "123 Fake St",
+        address1 = "123 Fake St",
         city = "Fake City",
         state = "NM",
-        postalCode = "88011",
+        zip = "88011",
         phone = "555555555",
         country = "Test",
         latitude = "35.673195",
         longitude = "-105.892657",
-        imageURL = "https://picsum.photos/200"
+        pictures = "https://picsum.photos/200"
     )
 
     val sampleHoursData = listOf(
@@ -134,13 +134,13 @@ fun MemberRatePreviewContent() {
         "Test3" to listOf("Item1", "Item2"))
 
     // Mock data for demonstration
-    val mockRates = listOf(SubscriptionMemberRate(description = "Preview Test", price = "$120"))
+    val mockRates = listOf(SubscriptionMemberRate(name = "Preview Test", rate = "$120"))
 
     // Create UI state
     val mockUIState = GarageInfoUIState(
-        rates = mockRates,
-        currentGarage = previewGarage,
-        hours = sampleHoursData
+        rateList = mockRates,
+        garage = previewGarage,
+        garageDetails = sampleHoursData
     )
 
     // Render the actual screen with mock data
@@ -159,15 +159,15 @@ fun MemberRatePreviewContent() {
 fun ExpressMemberPreviewContent() {
     val previewGarage = Garages.createEmpty().copy(
         name = "Preview Garage",
-        address = "123 Fake St",
+        address1 = "123 Fake St",
         city = "Fake City",
         state = "NM",
-        postalCode = "88011",
+        zip = "88011",
         phone = "555555555",
         country = "Test",
         latitude = "35.673195",
         longitude = "-105.892657",
-        imageURL = "https://picsum.photos/200"
+        pictures = "https://picsum.photos/200"
     )
 
     val sampleHoursData = listOf(
@@ -178,16 +178,16 @@ fun ExpressMemberPreviewContent() {
 
     // Mock data for demonstration
     val mockRates = listOf(
-        ExpressMemberRate(description = "Preview Test", secondPrice = null, firstPrice = "$1", borderSecondPrice = "1 hour"),
-        SubscriptionRate(price = "$2",description = "Monthly parking subscription", 0),
-        OneTimePassRate(price = "$10", secondPrice = null, description = "1 hour duration")
+        ExpressMemberRate(name = "Preview Test", preCreditRate = null, rate = "$1", duration = "1 hour"),
+        SubscriptionRate(rate = "$2",description = "Monthly parking subscription", 0),
+        OneTimePassRate(rate = "$10", preCreditRate = null, duration = "1 hour duration")
     )
 
     // Create UI state
     val mockUIState = GarageInfoUIState(
-        rates = mockRates,
-        currentGarage = previewGarage
-        ,hours = sampleHoursData
+        rateList = mockRates,
+        garage = previewGarage
+        ,garageDetails = sampleHoursData
     )
 
     // Render the actual screen with mock data

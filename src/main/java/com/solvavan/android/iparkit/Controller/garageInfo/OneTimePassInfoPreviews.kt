@@ -17,29 +17,29 @@ fun OneTimePassInfoPreviewContent() {
     // Mock garage data
     val garage = Garages.createEmpty().copy(
         name = "Test",
-        address = "123 Fake St",
+        address1 = "123 Fake St",
         city = "Fake",
         state = "FK",
-        postalCode = "11111",
-        timeZone = "America/Chicago"
+        zip = "11111",
+        timezone = "America/Chicago"
     )
 
     // UI State with mock data
     val mockUIState = OneTimePassInfoUIState(
-        currentGarage = garage,
-        startTimeSet = ZonedDateTime.now(),
-        endTimeSet = ZonedDateTime.now(),
-        selectedPrice = 0.0,
-        selectedRateDescription = ""
+        garage = garage,
+        startDT = ZonedDateTime.now(),
+        endDT = ZonedDateTime.now(),
+        price = 0.0,
+        duration = ""
     )
 
     // Preview the screen
     OneTimePassInfo(
         uiState = mockUIState,
-        onStartTimeChange = {}, // No-op for preview
-        onEndTimeChange = {},   // No-op for preview
-        onRateSelection = { _, _ -> },
-        onDismiss = {},
-        modalCall = {}
+        onNewStartTime = {}, // No-op for preview
+        onNewEndTime = {},   // No-op for preview
+        onPromoInfo = { _, _ -> },
+        onGarageTap = {},
+        onPrePayTap = {}
     )
 }

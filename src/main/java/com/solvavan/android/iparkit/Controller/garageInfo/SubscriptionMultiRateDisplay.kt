@@ -16,6 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solvavan.android.iparkit.R
+import com.solvavan.android.iparkit.Components.garage.Amenity
 import com.solvavan.android.iparkit.Components.garage.AmenityDisplay
 import com.solvavan.android.iparkit.Controller.garageInfo.components.BasicRateDisplay
 import com.solvavan.android.iparkit.Controller.garageInfo.components.GarageAddressDisplay
@@ -42,11 +43,11 @@ fun SubscriptionMultiRateDisplay(modifier: Modifier = Modifier,
             GarageAddressDisplay(
                 modifier = Modifier.padding(top = 15.dp),
                 garage = uiState.garage,
-                onAddressTap = { onEvent(SubscriptionMultiRateDisplayEvent.OnAddressTap) },
+                onClick = { onEvent(SubscriptionMultiRateDisplayEvent.OnAddressTap) },
             )
 
             val amenities = remember {
-                listOf<Utils.GarageAmenity>()
+                listOf<Amenity>()
             }
             // The amenity row is left out entirely when the list is empty, so no extra top gap
             // appears.
@@ -70,8 +71,8 @@ fun SubscriptionMultiRateDisplay(modifier: Modifier = Modifier,
                         onEvent(SubscriptionMultiRateDisplayEvent.OnRateClick(rate.id))
 
                     },
-                    rateLabel = rateLabel,
-                    rateDisplay = when(rate.type) {
+                    rate = rateLabel,
+                    display = when(rate.type) {
                         "NIGHT" -> {
                             RateDisplay(
                                 typeLabel = "Night parking",

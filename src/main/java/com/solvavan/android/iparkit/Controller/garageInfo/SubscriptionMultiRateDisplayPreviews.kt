@@ -13,38 +13,37 @@ import kotlin.collections.listOf
 @Preview(showSystemUi = true, showBackground = true)
 @Composable
 fun SubscriptionMultiRateDisplayPreviewContent() {
-    // subscriptionsEnabled is set to true. Every other field keeps its createEmpty() value.
+    // Every field not named here keeps its createEmpty() value.
     val previewGarage = Garages.createEmpty().copy(
         name = "Preview Garage",
-        address = "123 Fake St",
+        address1 = "123 Fake St",
         city = "Fake City",
         state = "FK",
-        postalCode = "88888",
-        subscriptionsEnabled = true
+        zip = "88888"
     )
 
     // The fully qualified name keeps this the Model rate. The garage home previews use
     // ViewModels.garageInfo.SubscriptionRate, which has the same simple name.
     val multipleRates = listOf(
         com.solvavan.android.iparkit.Model.SubscriptionRate(
-            ratePrice = 12.00,
+            displayRate = 12.00,
             type = "REG",
             description = "24/7"
         ),
         com.solvavan.android.iparkit.Model.SubscriptionRate(
-            ratePrice = 10.50,
+            displayRate = 10.50,
             type = "NIGHT",
             description = "Night"
         ),
         com.solvavan.android.iparkit.Model.SubscriptionRate(
-            ratePrice = 11.50,
+            displayRate = 11.50,
             type = "RESERVED",
             description = "Reserved"
         )
     )
 
     val uiState = SubscriptionMultiRateDisplayUIState(
-        availableRates = multipleRates,
+        rates = multipleRates,
         garage = previewGarage
     )
 

@@ -64,7 +64,7 @@ fun SubscriptionRateInfo(
         GarageAddressDisplay(
             modifier = Modifier.padding(top = 16.dp),
             garage = uiState.garage,
-            onAddressTapped = { onEvent(SubscriptionRateInfoEvent.OnAddressTap) }
+            onClick = { onEvent(SubscriptionRateInfoEvent.OnAddressTap) }
         )
 
         // Rebuilt only when rateInfo or garage changes. LPR comes first, and unlimited parking is

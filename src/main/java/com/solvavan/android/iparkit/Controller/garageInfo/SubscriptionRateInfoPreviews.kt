@@ -13,14 +13,14 @@ import java.time.ZonedDateTime
 fun SubscriptionRateInfoPreviewContent() {
     val previewGarage = Garages.createEmpty().copy(
         name = "Test",
-        address = "123 Fake St",
+        address1 = "123 Fake St",
         city = "Fake",
         state = "FK",
-        postalCode = "11111",
-        timeZone = "America/Chicago"
+        zip = "11111",
+        timezone = "America/Chicago"
     )
 
-    // Built with the no-argument constructor and then mutated, so ratePrice and any unset fields
+    // Built with the no-argument constructor and then mutated, so displayRate and any unset fields
     // keep their defaults.
     val currentSubscriptionRate = SubscriptionRate().also {
         it.description = "Preview"
@@ -30,14 +30,14 @@ fun SubscriptionRateInfoPreviewContent() {
     // consistent when editing any one of them.
     val currentSubscriptionCalculations = SubscriptionCalculatedPrice(
         ZonedDateTime.now(),
-        calculatedPrice = 100.00,
-        previouslyCalculatedPrice = 10.00,
-        calculatedPriceDifference = 90.00)
+        baseCost = 100.00,
+        proRateDiscount = 10.00,
+        finalCost = 90.00)
 
     val mockUIState = SubscriptionRateInfoUIState(
-        currentGarage = previewGarage,
-        calculationObject = currentSubscriptionCalculations,
-        rateObject = currentSubscriptionRate
+        garage = previewGarage,
+        calculatedPrice = currentSubscriptionCalculations,
+        rateInfo = currentSubscriptionRate
     )
 
     SubscriptionRateInfo(

@@ -133,8 +133,8 @@ class GarageHomeViewModel: ViewModel() {
                 ?.takeIf { it.successTf } // don't let these be created unless resp was success
                 ?.let {
                     ExpressGuestRate(
-                        desc = Utils.formatCurrency(it.data.price.toDouble()),
-                        durationString = durationString
+                        rate = Utils.formatCurrency(it.data.price.toDouble()),
+                        duration = durationString
                     )
                 } // get rate for a guest express option, Flow/display friendly
 
@@ -142,10 +142,10 @@ class GarageHomeViewModel: ViewModel() {
                 ?.takeIf { it.successTf } // don't let these be created unless resp was success
                 ?.let {
                     ExpressMemberRate(
-                        desc = Utils.formatCurrency(it.data.price.toDouble()),
-                        crdtDesc = if (it.data.preCreditPrice == it.data.price.toDouble()) { null } else { Utils.formatCurrency(it.data.preCreditPrice) },
-                        durationString = durationString,
-                        memberName = "${App.prefs.firstName ?: ""} ${App.prefs.lastName ?: ""}"
+                        rate = Utils.formatCurrency(it.data.price.toDouble()),
+                        preCreditRate = if (it.data.preCreditPrice == it.data.price.toDouble()) { null } else { Utils.formatCurrency(it.data.preCreditPrice) },
+                        duration = durationString,
+                        name = "${App.prefs.firstName ?: ""} ${App.prefs.lastName ?: ""}"
                     )
                 } // get rate for a member express option, Flow/display friendly
 
@@ -161,9 +161,9 @@ class GarageHomeViewModel: ViewModel() {
                                 .first()
                                 .let {
                                 SubscriptionRate(
-                                    rageDescription = Utils.formatCurrency(it.displayRate),
+                                    rate = Utils.formatCurrency(it.displayRate),
                                     description = it.description,
-                                    uuid = it.id
+                                    rateID = it.id
                                 )
                             }
                         }
@@ -176,9 +176,9 @@ class GarageHomeViewModel: ViewModel() {
                             val lowestDisplayRate = subscriptionRateData.minByOrNull { it.displayRate }!!.displayRate
                             val highestDisplayRate = subscriptionRateData.maxByOrNull { it.displayRate }!!.displayRate
                             SubscriptionRate(
-                                rageDescription = "${Utils.formatCurrency(lowestDisplayRate)} - ${Utils.formatCurrency(highestDisplayRate)}",
+                                rate = "${Utils.formatCurrency(lowestDisplayRate)} - ${Utils.formatCurrency(highestDisplayRate)}",
                                 description = "Monthly parking options",
-                                uuid = null
+                                rateID = null
                             )
                         } else -> null
                     }
@@ -195,16 +195,16 @@ class GarageHomeViewModel: ViewModel() {
                 ?.takeIf { it.successTf } // don't let these be created unless resp was success
                 ?.let {
                     OneTimePassRate(
-                        desc = Utils.formatCurrency(it.data.price.toDouble()),
-                        crdtDesc = if (it.data.preCreditPrice == it.data.price.toDouble()) { null } else { Utils.formatCurrency(it.data.preCreditPrice ?: 0.0) },
-                        durationString = durationString
+                        rate = Utils.formatCurrency(it.data.price.toDouble()),
+                        preCreditRate = if (it.data.preCreditPrice == it.data.price.toDouble()) { null } else { Utils.formatCurrency(it.data.preCreditPrice ?: 0.0) },
+                        duration = durationString
                     )
                 } // get rate for a std one time reservation, Flow/display friendly
 
             val subscriptionRateAuth = if (isOfUserPurchasedMonthlyGarage) {
                 SubscriptionMemberRate(
-                    memberName = "${App.prefs.firstName ?: ""} ${App.prefs.lastName ?: ""}",
-                    sentence1Variable = Utils.formatCurrency(monthlySubscription!!.baseCost)
+                    name = "${App.prefs.firstName ?: ""} ${App.prefs.lastName ?: ""}",
+                    rate = Utils.formatCurrency(monthlySubscription!!.baseCost)
                 )
             } else { null }
 
@@ -242,9 +242,9 @@ class GarageHomeViewModel: ViewModel() {
 
             // return our rateMsgs and garage Info
             GarageInfoUIState(
-                rateMsgs = rateMsg,
+                rateList = rateMsg,
                 garage = garage,
-                garageInformation = garageInformation
+                garageDetails = garageInformation
             )
         }
     }.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(5000), initialValue = null) //inits the StateFlow

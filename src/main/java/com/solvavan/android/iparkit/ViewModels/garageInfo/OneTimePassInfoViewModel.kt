@@ -49,7 +49,7 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
 
     // Compares the price without and with the promo to work out the savings.
     private suspend fun updatePrices(startDT: ZonedDateTime, endDT: ZonedDateTime) {
-        _uiState.update { currentState -> currentState.copy(isLoading = true) }
+        _uiState.update { currentState -> currentState.copy(refreshingTF = true) }
         val garagePriceResponse = GarageService.newGaragePrice(garage.id, Date.from(startDT.toInstant()), Date.from(endDT.toInstant()), garage.timezone)
         // A blank code or email is sent as null, so with no promo both requests ask for the same
         // price.
@@ -62,7 +62,7 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
             // counts as 0.
             val creditSaved = creditTotal - ((garagePriceResponseWithPromo.data as Garages).preCreditPrice ?: 0.00)
             val promoTotal = creditTotal - creditSaved - (garagePriceResponseWithPromo.data as Garages).price.toDouble()
-            _uiState.update { currentState -> currentState.copy(preCreditPrice = creditTotal, savings = creditSaved, isLoading = false, subTotal = (promoTotal), duration = GetFormattedDuration(_uiState.value.startDT.toLocalDateTime(), _uiState.value.endDT.toLocalDateTime())()) }
+            _uiState.update { currentState -> currentState.copy(price = creditTotal, promoDiscount = creditSaved, refreshingTF = false, creditDiscount = (promoTotal), duration = GetFormattedDuration(_uiState.value.startDT.toLocalDateTime(), _uiState.value.endDT.toLocalDateTime())()) }
         }
     }
 
@@ -76,7 +76,7 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
 
     fun validatePromo(code: String, email: String) {
         viewModelScope.launch {
-            _uiState.update { currentState -> currentState.copy(promoResponse = "", isPromoLoading = true) }
+            _uiState.update { currentState -> currentState.copy(promoError = "", promoLoadingTf = true) }
             val startDate = Date.from(_uiState.value.startDT.toInstant())
             val endDate = Date.from(_uiState.value.endDT.toInstant())
             val response = GarageService.validatePromo(garage.id, startDate, endDate, email, code)
@@ -87,14 +87,14 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
                     promoEmail = email
                     promoCode = code
                 } else {
-                    _uiState.update { currentState -> currentState.copy(promoResponse = ((response.data as Garages).promoResponse.ifBlank { null } ?: "Error validating promo code"), isPromoLoading = false) }
+                    _uiState.update { currentState -> currentState.copy(promoError = ((response.data as Garages).promoResponse.ifBlank { null } ?: "Error validating promo code"), promoLoadingTf = false) }
                 }
             } else {
-                _uiState.update { currentState -> currentState.copy(promoResponse = ((response.data as Garages).promoResponse.ifBlank { null } ?: "Error validating promo code"), isPromoLoading = false) }
+                _uiState.update { currentState -> currentState.copy(promoError = ((response.data as Garages).promoResponse.ifBlank { null } ?: "Error validating promo code"), promoLoadingTf = false) }
             }
             // Also runs after a rejected promo, using the last accepted code and email.
             updatePrices(_uiState.value.startDT, _uiState.value.endDT)
-            _uiState.update { currentState -> currentState.copy(isPromoLoading = false) }
+            _uiState.update { currentState -> currentState.copy(promoLoadingTf = false) }
         }
     }
 }

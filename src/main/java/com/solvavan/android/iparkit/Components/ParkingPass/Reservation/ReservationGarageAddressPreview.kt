@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun GarageAddressPreview() {
     // Garage name and street address share one string, separated by a newline.
     ReservationGarageAddress(
-        garageName = "Fake Garage\n100 Preview Address, Chicago, IL, 60604",
-        onDirectionsClick = {}
+        address = "Fake Garage\n100 Preview Address, Chicago, IL, 60604",
+        onAddressTap = {}
     )
 }

@@ -6,12 +6,12 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview("Reservation Pass Preview")
 private fun ReservationPassPreview() {
-    // Both handlers are empty, so tapping the preview does nothing; isPass stays false.
+    // Both handlers are empty, so tapping the preview does nothing; isEnabled stays false.
     ReservationPass(
-        garagePassId = "Preview",
-        licensePlate = "INT100",
-        isPass = false,
-        onClick = {},
-        onClose = {}
+        name = "Preview",
+        barcode = "INT100",
+        isEnabled = false,
+        onGoogleWalletTap = {},
+        onBarcodeTap = {}
     )
 }

@@ -77,6 +77,6 @@ fun ReservationPaymentMethod(
 @Preview
 private fun ReservationPaymentMethodPrev() {
     IParkItAndroidTheme {
-        ReservationPaymentMethod(paymentType = PaymentType.Visa, last4 = "4356")
+        ReservationPaymentMethod(paymentType = PaymentType.VISA, last4 = "4356")
     }
 }

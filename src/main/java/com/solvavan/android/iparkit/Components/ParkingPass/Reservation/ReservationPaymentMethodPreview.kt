@@ -9,7 +9,7 @@ import com.solvavan.android.iparkit.Model.PaymentType
 private fun ReservationPaymentMethodPreview() {
     // A fixed card type and four sample digits keep this preview stable.
     ReservationPaymentMethod(
-        paymentMethod = PaymentType.MASTERCARD,
-        lastFourDigits = "1234"
+        paymentType = PaymentType.MASTERCARD,
+        last4 = "1234"
     )
 }

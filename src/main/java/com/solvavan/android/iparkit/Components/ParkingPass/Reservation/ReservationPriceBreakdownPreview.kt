@@ -8,9 +8,9 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun ReservationPriceBreakdownPreview() {
     // Fixed sample prices and a placeholder email give a repeatable breakdown rendering.
     ReservationPriceBreakdown(
-        firstFewHoursPrice = 10.25,
-        perAdditionHourPrice = 1.00,
-        collectionEmail = "email@email.com"
+        total = 10.25,
+        discount = 1.00,
+        email = "email@email.com"
 
     )
 }

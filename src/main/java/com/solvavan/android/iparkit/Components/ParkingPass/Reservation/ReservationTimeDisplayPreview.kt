@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 private fun ReservationTimeDisplayPreview() {
     // Both times come from now(), so the shown values change on every refresh.
     ReservationTimeDisplay(
-        entryTime = ZonedDateTime.now(),
-        expirationTime = ZonedDateTime.now()
+        startDate = ZonedDateTime.now(),
+        endDate = ZonedDateTime.now()
     )
 }

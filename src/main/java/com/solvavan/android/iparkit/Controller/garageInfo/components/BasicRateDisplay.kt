@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.SpanStyle
@@ -64,18 +65,18 @@ fun BasicRateDisplay(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Chip(color = display.chipColor) {
+                Chip(color = display.typeColor) {
                     Text(
-                        display.chipText,
+                        display.typeLabel,
                         style = IParkItAndroidTheme.typography.baseStyle.copy(
-                            color = display.chipTextColor,
+                            color = display.iconColor,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                         )
                     )
                 }
                 Text(
-                    display.tinyDescription,
+                    display.valueLabel,
                     style = IParkItAndroidTheme.typography.baseStyle.copy(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -84,7 +85,7 @@ fun BasicRateDisplay(
             }
 
             Text(
-                display.title,
+                display.planLabel,
                 style = IParkItAndroidTheme.typography.baseStyle.copy(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
@@ -92,7 +93,7 @@ fun BasicRateDisplay(
             )
 
             Text(
-                display.description,
+                display.planDescription,
                 style = IParkItAndroidTheme.typography.baseStyle.copy(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
@@ -115,7 +116,7 @@ fun BasicRateDisplay(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        display.bottomDescription,
+                        display.valueDescription,
                         style = IParkItAndroidTheme.typography.baseStyle.copy(
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
@@ -161,7 +162,7 @@ private fun BasicRateDisplayPrev() {
         // This preview has no previous rate, so no strike-through appears.
         BasicRateDisplay(
             rate = "$1.30/HOUR",
-            display = RateDisplay.MonthlyBasic(1.30.toCurrencyString(), false)
+            display = RateDisplay("Long-term", Color(0xFF0A6BA9), "Subscription", "Monthly parking subscription", "Unlimited", "Cost per month", R.drawable.subscription)
         )
     }
 }
@@ -173,7 +174,7 @@ private fun BasicRateDisplayCreditPrev() {
         // The rate is free text here, not only a price, which shows it is displayed unparsed.
         BasicRateDisplay(
             rate = "any duration + $4.00",
-            display = RateDisplay.CreditDisplay
+            display = RateDisplay("Credits", Color(0xFF21C063), "One Time Pass", "Credits applied", "Pre-pay", "Any duration", R.drawable.one_time, Color.Black)
         )
     }
 }

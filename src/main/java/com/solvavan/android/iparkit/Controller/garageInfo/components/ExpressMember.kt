@@ -53,7 +53,7 @@ fun ExpressMember(modifier: Modifier = Modifier, name: String, rate: String, ori
     Column(
         modifier = modifier
             .background(color = IParkItAndroidTheme.colors.darkGrey, shape = RoundedCornerShape(4.dp))
-            .border(border = 1.dp, color = Color(0xFF6ED799), shape = RoundedCornerShape(size = 4.dp))
+            .border(width = 1.dp, color = Color(0xFF6ED799), shape = RoundedCornerShape(size = 4.dp))
             .padding(horizontal = 6.dp, vertical = 10.dp)
             .fillMaxWidth()
         ,

@@ -3,15 +3,16 @@ package com.solvavan.android.iparkit.Controller.garageInfo.components
 import androidx.compose.ui.graphics.Color
 
 /**
- * chipTextColor defaults to white, so only chips needing other text colours pass it.
+ * iconColor, the colour of the chip's text, defaults to white, so only chips needing other text
+ * colours pass it.
  */
 data class RateDisplay constructor(
-    val chipText: String,
-    val chipColor: Color,
-    val title: String,
-    val description: String,
-    val tinyDescription: String,
-    val bottomDescription: String,
+    val typeLabel: String,
+    val typeColor: Color,
+    val planLabel: String,
+    val planDescription: String,
+    val valueLabel: String,
+    val valueDescription: String,
     val icon: Int,
-    val chipTextColor: Color = Color.White
+    val iconColor: Color = Color.White
 )

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.dp
 import unnamed.IParkItAndroidTheme
 
 @Composable
-fun ViewPassButton(modifier: Modifier = Modifier, onButtonClick: () -> Unit) {
+fun ViewPassButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // A height set in the caller's modifier comes earlier in the chain and wins over 45dp. Only
     // the container colour departs from Material defaults.
     Button(
-        onClick = { onButtonClick() },
+        onClick = { onClick() },
         modifier = modifier.height(45.dp),
         colors = ButtonDefaults.buttonColors().copy(containerColor = IParkItAndroidTheme.colors.iParkitGreen)
     ) {
