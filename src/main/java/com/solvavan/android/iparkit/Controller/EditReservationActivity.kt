@@ -63,7 +63,7 @@ import unnamed.IParkItAndroidTheme
 
 class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDatePickerListener {
 
-    private lateinit var binding: ActivityEditReservationBinding
+    lateinit var binding: ActivityEditReservationBinding
     lateinit var reservation: Reservation
     lateinit var location: Garages
     lateinit var startDate: Calendar
@@ -94,14 +94,14 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
      */
     private val cancelResActivityCode = 54536
     private var buttonEnabledTF by mutableStateOf(false)
-    private var processingTF by mutableStateOf(false)
+    var processingTF by mutableStateOf(false)
     /**
      * The quoted 'Z' is literal, so the digits are in whatever timeZone this formatter holds;
      * onCreate sets it to resTimeZone.
      */
     var formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
-    private lateinit var newStartDate: CompatZonedDateTime
-    private lateinit var newEndDate: CompatZonedDateTime
+    lateinit var newStartDate: CompatZonedDateTime
+    lateinit var newEndDate: CompatZonedDateTime
     lateinit var selectedStart: Date
     lateinit var selectedEnd: Date
     private val timeFormat = SimpleDateFormat("h:mm a", Locale.US)
@@ -731,7 +731,7 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
         activity.startDateClickedTest()
     }
 
-    private fun errorMsg(msg: String) {
+    fun errorMsg(msg: String) {
         val mySnackBar =
             Snackbar.make(
                 binding.root,

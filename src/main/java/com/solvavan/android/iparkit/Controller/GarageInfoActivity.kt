@@ -420,7 +420,7 @@ class GarageInfoActivity : ComponentActivity() {
             Clarity.sendCustomEvent("Add To Cart")
             FirebaseAnalytics.getInstance(this).logEvent("Add_To_Cart", null)
             lifecycleScope.launch{
-                startActivity(intent)
+                checkPlatesBeforePay(this@GarageInfoActivity, intent)
             }
         } else{
             val intent = Intent(this, GuestCheckoutInfo::class.java)

@@ -90,7 +90,7 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
         // Receives success, the reservations, their garages and the page count as a numeric
         // string.
         ReservationService.guestReceipt(this, guestEmail, ccNum) { success, reservations, garageArray, pageCount ->
-            onFirstPageLoaded(success, reservations, garageArray, pageCount)
+            onFirstPageLoaded(success, reservations, garageArray, pageCount ?: "")
         }
     }
 
@@ -124,7 +124,7 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
         // Scrolling to the end after the last page does not send another request.
         if (isLastPage) return
         ReservationService.guestReceipt(this, guestEmail, ccNum) { success, reservations, garageArray, pageCount ->
-            onNextPageLoaded(success, reservations, garageArray, pageCount)
+            onNextPageLoaded(success, reservations, garageArray, pageCount ?: "")
         }
 
     }

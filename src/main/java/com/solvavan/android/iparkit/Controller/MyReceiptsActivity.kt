@@ -187,7 +187,7 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
         isLoading = true
 
         ReservationService.getReservations(this, currentPage) { success, reservations, locations, totalPages ->
-            onFirstPageLoaded(this, success, reservations, locations, totalPages)
+            onFirstPageLoaded(this, success, reservations, locations, totalPages ?: "")
         }
     }
 
@@ -198,7 +198,7 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
 
         if (!isLastPage) {
             ReservationService.getReservations(this, currentPage) { success, reservations, locations, totalPages ->
-                onNextPageLoaded(this, success, reservations, locations, totalPages)
+                onNextPageLoaded(this, success, reservations, locations, totalPages ?: "")
             }
         }
     }

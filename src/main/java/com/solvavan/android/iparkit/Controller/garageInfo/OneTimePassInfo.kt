@@ -302,8 +302,6 @@ private fun OneTimePassInfoPrev() {
                 endDT = ZonedDateTime.now().plusHours(8),
                 promoDiscount = 0.0,
                 creditDiscount = 2.0,
-                startMinDate = ZonedDateTime.now(),
-                endMinDate = ZonedDateTime.now(),
                 price = 10.0,
                 duration = "1763.2 hours (default date was previously Today to Today for some odd reason and the time duration was all messed up) =>eg. stays in the past and is totally wrong here"
             ),
