@@ -231,6 +231,18 @@ public class PrepareAndroid {
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // android:lStar (API 31) left the styleables above, but core's ColorStateListInflaterCompat
+        // still reads ColorStateListItem_android_lStar: it gets the index of the app's lStar.
+        try (Stream<Path> s = Files.walk(gen)) {
+            for (Path f : (Iterable<Path>) s.filter(f -> f.toString().endsWith("R.java"))::iterator) {
+                String r = Files.readString(f);
+                Matcher m = Pattern.compile("public static final int ColorStateListItem_lStar = (\\d+);").matcher(r);
+                if (m.find() && !r.contains("ColorStateListItem_android_lStar =")) {
+                    Files.writeString(f, r.replace(m.group(), m.group()
+                            + " public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";"));
+                }
+            }
+        }
         // The app's R is compiled with the sources; the libraries' R classes (the same ids under
         // other packages) are compiled here, once each time the ids change.
         Path appR = gen.resolve(APP_PACKAGE.replace('.', '/') + "/R.java");
