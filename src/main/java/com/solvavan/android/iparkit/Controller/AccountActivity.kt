@@ -149,9 +149,9 @@ class AccountActivity : AppCompatActivity() {
             modifier = modifier,
             bottomBar = {
                 BottomNavBarCompose(
-                    fabId = R.id.bnbFab,
-                    isSignUpFlow = !prefs.isLoggedIn(),
-                    onItemClick = onNavItemClick
+                    index = R.id.bnbFab,
+                    isLoggedIn = !prefs.isLoggedIn(),
+                    onItemSelected = onNavItemClick
                 )
             }
         ) { innerPadding ->

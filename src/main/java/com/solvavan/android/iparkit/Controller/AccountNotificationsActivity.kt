@@ -128,19 +128,19 @@ class AccountNotificationsActivity : ComponentActivity() {
         if (displayUnverifiedUserAlert.value) {
             //Show Error Popup
             IParkitPopupDialog(
-                title = "Error",
-                message = uiState.blockedMsg,
-                posBtnLabel = "OK",
-                negBtnLabel = "",
-                onPosBtnClick = {
+                headerText = "Error",
+                bodyText = uiState.blockedMsg,
+                primaryButtonText = "OK",
+                secondaryButtonText = "",
+                onPrimaryClick = {
                     sendUserToSMSApp(uiState)
                     displayUnverifiedUserAlert.value = false
                 },
-                onNegBtnClick = {
+                onSecondaryClick = {
                     sendUserToSMSApp(uiState)
                     displayUnverifiedUserAlert.value = false
                 },
-                onDismiss = { }
+                onDismissRequest = { }
             )
 
         }
@@ -154,13 +154,13 @@ class AccountNotificationsActivity : ComponentActivity() {
         if (displayUnverifiedPhoneNumberAlert.value) {
             //Show Error Popup
             IParkitPopupDialog(
-                title = "Verify Your Phone Number",
-                message = "To use this feature, go to My Profile to verify phone number",
-                posBtnLabel = "OK",
-                negBtnLabel = "",
-                onPosBtnClick = { displayUnverifiedPhoneNumberAlert.value = false },
-                onNegBtnClick = { displayUnverifiedPhoneNumberAlert.value = false },
-                onDismiss = { }
+                headerText = "Verify Your Phone Number",
+                bodyText = "To use this feature, go to My Profile to verify phone number",
+                primaryButtonText = "OK",
+                secondaryButtonText = "",
+                onPrimaryClick = { displayUnverifiedPhoneNumberAlert.value = false },
+                onSecondaryClick = { displayUnverifiedPhoneNumberAlert.value = false },
+                onDismissRequest = { }
             )
 
         }
@@ -216,7 +216,7 @@ class AccountNotificationsActivity : ComponentActivity() {
 
     @Composable
     private fun renderTopBar() {
-        CustomTopAppBar(title = "Notifications", onBackClick = { finish() })
+        CustomTopAppBar(title = "Notifications", onBack = { finish() })
     }
 
     @Composable
@@ -328,7 +328,7 @@ class AccountNotificationsActivity : ComponentActivity() {
                     .then(LoadingModifier),
                     horizontalArrangement = Arrangement.spacedBy(9.dp),
                     verticalAlignment = Alignment.Top ) {
-                    IParkitCheckBox(checked = checked.value, enabled = true, onCheckedChange = {checked.value = it})
+                    IParkitCheckBox(checked = checked.value, onCheckedChange = {checked.value = it})
 
                     TOSText(
                         displayText = stringResource(R.string.checkboxOptin) +  " I agree to the ",

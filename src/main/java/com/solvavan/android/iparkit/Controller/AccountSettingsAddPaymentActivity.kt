@@ -126,9 +126,8 @@ class AccountSettingsAddPaymentActivity: ComponentActivity() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     IParkitCheckBox(
-                        checkedTF = uiState.defaultCheckedTF,
-                        enabledTF = true,
-                        onCheckUpdate = { onDefaultUpdate(it) }
+                        checked = uiState.defaultCheckedTF,
+                        onCheckedChange = { onDefaultUpdate(it) }
                     )
                     Text(
                         text = "Save as default payment method",

@@ -92,7 +92,7 @@ fun CancelPopup(
 
             DeleteButton(label = "YES, UNSUBSCRIBE", isLoading = state.cancelInProgressTF, action = { onUnsubscribe() })
             // Keep does nothing while a cancel is in progress.
-            PrimaryButton(label = "KEEP MY SUBSCRIPTION", action = {
+            PrimaryButton(text = "KEEP MY SUBSCRIPTION", onClick = {
                 if(!state.cancelInProgressTF) onKeep()
             })
 

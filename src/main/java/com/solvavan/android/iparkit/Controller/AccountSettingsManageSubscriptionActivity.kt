@@ -85,7 +85,7 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
             topBar = {
                 CustomTopAppBar(
                     title = "Manage Subscription",
-                    onBackClick = { onBackClick() },
+                    onBack = { onBackClick() },
                 )
             },
             bottomBar = {

@@ -143,7 +143,7 @@ fun PrivacyScreen(modifier: Modifier = Modifier, onBackClick: () -> Unit) {
         topBar = {
             CustomTopAppBar(
                 title = "Privacy",
-                onBackClick = onBackClick
+                onBack = onBackClick
             )
         },
         content = { innerPadding ->

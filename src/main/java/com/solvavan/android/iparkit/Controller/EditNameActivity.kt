@@ -99,7 +99,7 @@ class EditNameActivity : AppCompatActivity() {
     private fun renderSaveButton() {
         PrimaryButton(
             text = "SAVE",
-            isLoading = processingTF,
+            processing = processingTF,
         ) { onSaveClicked() }
     }
 

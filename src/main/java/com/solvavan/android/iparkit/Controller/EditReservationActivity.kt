@@ -1862,8 +1862,8 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
     private fun composePrimaryButton(activity: EditReservationActivity){
         PrimaryButton(
             text = activity.getString(R.string.edit_btn),
-            processingTF = activity.processingTF,
-            enabledTF = !activity.buttonEnabledTF,
+            processing = activity.processingTF,
+            enabled = !activity.buttonEnabledTF,
             onClick = { activity.onConfirmClick(activity) }
         )
     }

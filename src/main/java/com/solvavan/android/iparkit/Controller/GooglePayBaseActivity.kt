@@ -59,8 +59,8 @@ abstract class GooglePayBaseActivity : BaseActivity() {
         AutoResolveHelper.resolveTask(task, this, 1)
     }
 
-    fun PaymentData.getFirstName(): String {
-        val json = toJson()
+    fun getFirstName(paymentData: PaymentData): String {
+        val json = paymentData.toJson()
         if (json != null) {
             try {
                 val name = JSONObject(json).getJSONObject("paymentMethodData").getJSONObject("info")
@@ -74,9 +74,9 @@ abstract class GooglePayBaseActivity : BaseActivity() {
         return ""
     }
 
-    fun PaymentData.getGoogleToken(): String? {
+    fun getGoogleToken(paymentData: PaymentData): String? {
         // Missing JSON gives "", while a parse failure below gives null.
-        val json = toJson() ?: return ""
+        val json = paymentData.toJson() ?: return ""
         try {
             val token = JSONObject(json).getJSONObject("paymentMethodData").getJSONObject("tokenizationData")
                 .getString("token")
@@ -88,8 +88,8 @@ abstract class GooglePayBaseActivity : BaseActivity() {
         }
     }
 
-    fun PaymentData.getLastName(): String {
-        val json = toJson()
+    fun getLastName(paymentData: PaymentData): String {
+        val json = paymentData.toJson()
         if (json != null) {
             try {
                 val name = JSONObject(json).getJSONObject("paymentMethodData").getJSONObject("info")
@@ -109,8 +109,8 @@ abstract class GooglePayBaseActivity : BaseActivity() {
         return ""
     }
 
-    fun PaymentData.getZip(): String {
-        val json = toJson() ?: return ""
+    fun getZip(paymentData: PaymentData): String {
+        val json = paymentData.toJson() ?: return ""
         try {
             return JSONObject(json).getJSONObject("paymentMethodData").getJSONObject("info")
                 .getJSONObject("billingAddress").getString("postalCode")!!

@@ -36,9 +36,9 @@ class GuestReceiptInfo : AppCompatActivity() {
             // Guest mode is the inverse of the logged-in flag in App.prefs.
             val isGuestMode = !App.prefs.isLoggedIn()
             BottomNavBarCompose(
-                currentSelectorResId = R.id.nc_pay,
-                isGuestMode = isGuestMode,
-                onTabSelected = { tabResId -> navigateToTab(tabResId) }
+                index = R.id.nc_pay,
+                isLoggedIn = isGuestMode,
+                onItemSelected = { tabResId -> navigateToTab(tabResId) }
             )
         }
     }

@@ -154,8 +154,8 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
     @Composable
     private fun composeBottomNavBar() {
         BottomNavBarCompose(
-            selectedItemId = R.id.navigation_guest_login,
-            disableUnselected = !App.prefs.isLoggedIn(),
+            index = R.id.navigation_guest_login,
+            isLoggedIn = !App.prefs.isLoggedIn(),
             onItemSelected = { itemId ->
                 onBottomNavItemSelected(itemId)
             }

@@ -92,7 +92,7 @@ class LPRExistingHourlyActivity : ComponentActivity() {
                         modifier = Modifier.padding(horizontal = 17.dp),
                         text = "SAVE",
                         enabled = !hasTempPlate,
-                        loadingTf = loadingTf,
+                        processing = loadingTf,
                         onClick = onSave
                     )
 

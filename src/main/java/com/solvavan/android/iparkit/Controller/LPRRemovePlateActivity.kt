@@ -172,15 +172,15 @@ class LPRRemovePlateActivity : ComponentActivity() {
 
         if (showRemoveDialog.value) {
             IParkitPopupDialog(
-                title = "Delete Vehicle",
-                message = "Are you sure you want to remove this vehicle?",
-                leftButtonText = "NO, KEEP IT",
-                rightButtonText = "YES, REMOVE",
-                onLeftButtonClick = {
+                headerText = "Delete Vehicle",
+                bodyText = "Are you sure you want to remove this vehicle?",
+                secondaryButtonText = "NO, KEEP IT",
+                primaryButtonText = "YES, REMOVE",
+                onSecondaryClick = {
                     showRemoveDialog.value = false
                 },
                 onDismissRequest = { showRemoveDialog.value = false },
-                onRightButtonClick = {
+                onPrimaryClick = {
                     showRemoveDialog.value = false
                     onRemoveClick()
                 }
@@ -194,7 +194,7 @@ class LPRRemovePlateActivity : ComponentActivity() {
                 CustomTopAppBar(
                     modifier = Modifier.alpha(if (uiState.loadingTf) 0.5f else 1f),
                     title = "Vehicle Details",
-                    navigateBack = {
+                    onBack = {
                         onBackClick()
                     },
                 )
@@ -384,7 +384,7 @@ class LPRRemovePlateActivity : ComponentActivity() {
                         // Any change sets the box to checked and asks the view model to make this
                         // plate the favorite. Nothing here sets it back to unchecked.
                         IParkitCheckBox(
-                            key = key.value,
+                            checked = key.value,
                             onCheckedChange = {
                                 key.value = true
                                 viewModel.setPlateDefault(uiState.vehicle.plateID)

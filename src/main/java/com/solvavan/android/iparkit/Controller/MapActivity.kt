@@ -735,7 +735,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
     @Composable
     private fun composeBottomNav() {
         val isGuest = !App.prefs.isLoggedIn()
-        BottomNavBarCompose(navHostControllerId = R.id.bottomNav, isGuest = isGuest, onNavigationItemSelected = {
+        BottomNavBarCompose(index = R.id.bottomNav, isLoggedIn = isGuest, onItemSelected = {
             navigateToBottomTab(it)
         })
     }

@@ -210,7 +210,7 @@ class MemberSignupPlateActivity : ComponentActivity() {
             topBar = {
                 CustomTopAppBar(
                     title = "",
-                    onClick = { onBack() }
+                    onBack = { onBack() }
                 )
             },
             containerColor = Color.Transparent,
@@ -327,9 +327,9 @@ class MemberSignupPlateActivity : ComponentActivity() {
                         val disabled = !inputValid || state.plateInUseTF
 
                         PrimaryButton(
-                            name = "NEXT",
-                            disable = disabled,
-                            showLoader = state.processingTF,
+                            text = "NEXT",
+                            enabled = disabled,
+                            processing = state.processingTF,
                             onClick = {
                                 chooseNextAction(
                                     isRentalFlag = rentalFlag,

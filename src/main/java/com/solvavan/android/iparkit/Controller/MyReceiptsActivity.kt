@@ -56,7 +56,7 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
         @Composable
         private fun composeBottomNav(activity: MyReceiptsActivity) {
             BottomNavBarCompose(
-                selectedItemId = R.id.receiptsMenuBtn,
+                index = R.id.receiptsMenuBtn,
                 onItemSelected = { itemId -> onBottomNavItemSelected(activity, itemId) }
             )
         }

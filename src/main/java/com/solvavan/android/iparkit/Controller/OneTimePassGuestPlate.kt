@@ -147,7 +147,7 @@ class OneTimePassGuestPlate : ComponentActivity() {
     ) {
         Scaffold(
             modifier = modifier,
-            topBar = { CustomTopAppBar(subtitle = "", onBack = { onBack() }) },
+            topBar = { CustomTopAppBar(title = "", onBack = { onBack() }) },
             containerColor = Color.Transparent
         ) { paddingValues ->
             BackgroundImage()
@@ -213,8 +213,8 @@ class OneTimePassGuestPlate : ComponentActivity() {
                     if (state.plateInUseTF) ErrorMessage(errorMessage = "Plate already exists")
                     PrimaryButton(
                         text = "NEXT",
-                        disabled = !inputValid || state.plateInUseTF,
-                        loading = state.processingTF,
+                        enabled = !inputValid || state.plateInUseTF,
+                        processing = state.processingTF,
                         onClick = { onNext() }
                     )
                 }

@@ -269,7 +269,7 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                 Scaffold(
                     topBar = {
                         CustomTopAppBar(
-                            text = "",
+                            title = "",
                             onBack = {
                                 if (showBottomNav) {
                                     val intent = Intent(
@@ -287,8 +287,8 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                     bottomBar = {
                         if (showBottomNav) {
                             BottomNavBarCompose(
-                                selectedMenuItem = R.id.reservations,
-                                onClickListener = { menuItemId ->
+                                index = R.id.reservations,
+                                onItemSelected = { menuItemId ->
                                     val intent = BottomNavBar.getNavigationIntent(
                                         this@OneTimePassStandaloneActivity,
                                         menuItemId
@@ -359,11 +359,11 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                 if (showExtensionDialog.value) {
                     val tempMessage = getString(R.string.guestPassExtend)
                     IParkitPopupDialog(
-                        onDismiss = { showExtensionDialog.value = false },
-                        title = "One Time Pass Edit",
-                        body = tempMessage,
+                        onDismissRequest = { showExtensionDialog.value = false },
+                        headerText = "One Time Pass Edit",
+                        bodyText = tempMessage,
                         primaryButtonText = "OK",
-                        onPrimaryActionClick = {
+                        onPrimaryClick = {
                             showExtensionDialog.value = false
                         },
                     )
@@ -371,11 +371,11 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                 if (showEditDialog.value) {
                     val tempMessage = getString(R.string.guestPassEdit)
                     IParkitPopupDialog(
-                        onDismiss = { showEditDialog.value = false },
-                        title = "One Time Pass Edit",
-                        body = tempMessage,
+                        onDismissRequest = { showEditDialog.value = false },
+                        headerText = "One Time Pass Edit",
+                        bodyText = tempMessage,
                         primaryButtonText = "OK",
-                        onPrimaryActionClick = {
+                        onPrimaryClick = {
                             showEditDialog.value = false
                         },
                     )

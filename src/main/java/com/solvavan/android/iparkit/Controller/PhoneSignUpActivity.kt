@@ -242,10 +242,10 @@ class PhoneSignUpActivity: AppCompatActivity() {
             setContent {
                 IParkItAndroidTheme {
                     PrimaryButton(
-                        defaultText = "CONTINUE",
-                        disabledTF = !enabledTF,
-                        processingTF = processingTF,
-                        onButtonPress = {
+                        text = "CONTINUE",
+                        enabled = !enabledTF,
+                        processing = processingTF,
+                        onClick = {
                             val internationalCode = binding.countryCode.text.toString()
                             val phoneNumber = Extensions.stripNonNumeric(binding.phoneInput.text.toString())
                             sendCodeToPhoneNumber(internationalCode, phoneNumber)

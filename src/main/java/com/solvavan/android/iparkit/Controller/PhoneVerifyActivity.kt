@@ -278,7 +278,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
                 IParkItAndroidTheme {
                     val continueText = getString(R.string.common_continue).uppercase()
 
-                    PrimaryButton(text = continueText, enabled = !enabledTF, loading = processingTF) {
+                    PrimaryButton(text = continueText, enabled = !enabledTF, processing = processingTF) {
                         sendCodeToPhoneNumber(
                             binding.countryCode.text.toString(),
                             Extensions.stripNonNumeric(binding.phoneInput.text.toString())

@@ -230,8 +230,8 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
         binding.bottomNav.setContent {
             IParkItAndroidTheme {
                 BottomNavBarCompose(
-                    currentLocationId = R.id.find_parking,
-                    currentLocationLoggedOutTF = !App.prefs.isLoggedIn,
+                    index = R.id.find_parking,
+                    isLoggedIn = !App.prefs.isLoggedIn,
                     onItemSelected = { locationId ->
                         val intent = BottomNavBar.getNavigationIntent(this, locationId)
                         startActivity(intent)

@@ -105,7 +105,7 @@ class UserForgotActivity : AppCompatActivity() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 IParkItAndroidTheme{
-                    PrimaryButton(text = getString(R.string.submit), taskLoad = processingTF) {
+                    PrimaryButton(text = getString(R.string.submit), processing = processingTF) {
                         userForgotEmail()
                     }
                 }

@@ -142,7 +142,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
         PrimaryButton(
             text = "SIGN IN",
             enabled = !activity.enabledTF,
-            isProcessing = activity.processingTF,
+            processing = activity.processingTF,
             onClick = remember(activity) { { onCredentialsEntered(activity) } }
         )
     }
@@ -157,9 +157,9 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     @Composable
     private fun composeBottomNav(activity: UserLoginActivity) {
         BottomNavBarCompose(
-            selectedItem = 2131361948,
-            enabled = !App.prefs.isLoggedIn(),
-            onSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
+            index = 2131361948,
+            isLoggedIn = !App.prefs.isLoggedIn(),
+            onItemSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
         )
     }
 

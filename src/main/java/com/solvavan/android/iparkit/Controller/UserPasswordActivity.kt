@@ -106,7 +106,7 @@ class UserPasswordActivity : AppCompatActivity(){
 
                 PrimaryButton(
                     text = "SAVE",
-                    disabled = !enabledTF,
+                    enabled = !enabledTF,
                     processing = processingTF,
                     onClick = onClick
                 )

@@ -209,8 +209,8 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             val text = getString(R.string.complete_registration).uppercase(Locale.ROOT)
             PrimaryButton(
                 text = text,
-                disabled = !this.enabledTF,
-                spinner = this.processingTF,
+                enabled = !this.enabledTF,
+                processing = this.processingTF,
                 onClick = ::onSubmitClick
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.input.then
 import androidx.compose.ui.text.intl.Locale
 
 // Plate formatter: allow letters + digits, uppercase, limit length 12
-val PlateFormatter: InputTransformation = InputTransformation
+val plateFormatter: InputTransformation = InputTransformation
     .allCaps(Locale.current)
     .maxLength(12)
     .then(
@@ -19,7 +19,7 @@ val PlateFormatter: InputTransformation = InputTransformation
     )
 
 // Digits only formatter: drops every non-digit character
-val OnlyDigits: InputTransformation = InputTransformation
+val onlyDigits: InputTransformation = InputTransformation
     .byValue { _, proposed ->
         proposed.filter { it.isDigit() }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("IParkitSwitchKt")
+
 package com.solvavan.android.iparkit.Components.Generic
 
 import androidx.compose.foundation.layout.Arrangement

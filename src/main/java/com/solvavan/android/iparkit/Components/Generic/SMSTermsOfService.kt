@@ -46,9 +46,8 @@ fun SMSTermsOfService(
             verticalAlignment = Alignment.Top
         ) {
             IParkitCheckBox(
-                value = optInChecked,
-                onInvoke = { onOptInCheckChange(it) },
-                visible = true,
+                checked = optInChecked,
+                onCheckedChange = { onOptInCheckChange(it) },
             )
             // The row aligns its children to the top, so the 4.dp top padding lowers the text to
             // sit level with the checkbox. The terms text below uses the same offset.
@@ -67,9 +66,8 @@ fun SMSTermsOfService(
             verticalAlignment = Alignment.Top
         ) {
             IParkitCheckBox(
-                value = tosChecked,
-                onInvoke = { onTOSCheckChange(it) },
-                visible = true,
+                checked = tosChecked,
+                onCheckedChange = { onTOSCheckChange(it) },
             )
             TOSText(
                 modifier = Modifier.padding(top = 4.dp),

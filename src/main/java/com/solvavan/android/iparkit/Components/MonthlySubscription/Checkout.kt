@@ -340,7 +340,7 @@ fun SubscriptionCheckoutScope.TOSCheckbox(modifier: Modifier = Modifier, tosChec
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
     ) {
-        IParkitCheckBox(checked = tosChecked, enabled = true, onCheckedChange = { onCheckboxChange(it) })
+        IParkitCheckBox(checked = tosChecked, onCheckedChange = { onCheckboxChange(it) })
         TOSText(body = "I agree to the ", tosLink = "Terms and Conditions.", tos = state.uiState.tos)
     }
 }
@@ -354,7 +354,7 @@ fun SubscriptionCheckoutScope.GuestSMSOptInCheckbox(modifier: Modifier = Modifie
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
     ) {
-        IParkitCheckBox(checked = state.uiState.smsOptedInTF, enabled = true, onCheckedChange = { onCheckboxChange(it) })
+        IParkitCheckBox(checked = state.uiState.smsOptedInTF, onCheckedChange = { onCheckboxChange(it) })
         Text(
             "I agree to receive important account updates via SMS. Message & data rates may apply. Reply STOP to opt out.",
             style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal)
@@ -375,7 +375,7 @@ fun SubscriptionCheckoutScope.MemberSMSOptInCheckbox(modifier: Modifier = Modifi
         modifier = modifier.alpha(if(enabled) 1f else 0.5f)
     ) {
         // Changes are only forwarded while the member may still opt in
-        IParkitCheckBox(checked = state.uiState.smsOptedInTF, enabled = true, onCheckedChange = {if(!state.uiState.originalOptInStatus && state.uiState.phoneVerifiedTF) onCheckboxChange(it)})
+        IParkitCheckBox(checked = state.uiState.smsOptedInTF, onCheckedChange = {if(!state.uiState.originalOptInStatus && state.uiState.phoneVerifiedTF) onCheckboxChange(it)})
         Text(
             "I agree to receive important account updates via SMS. Message & data rates may apply. Reply STOP to opt out.",
             style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal)

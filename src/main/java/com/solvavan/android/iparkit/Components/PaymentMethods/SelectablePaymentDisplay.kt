@@ -79,13 +79,13 @@ fun SelectablePaymentDisplay(
     var declined by remember { mutableStateOf(false) }
     if (declined) {
         IParkitPopupDialog(
-            title = "Declined Payment",
-            message = "This payment method has been declined due to a failed Express Pass payment",
-            okText = "OK",
-            cancelText = "",
-            okCallback = { declined = false },
-            onDismiss = { declined = false },
-            cancelCallback = {},
+            headerText = "Declined Payment",
+            bodyText = "This payment method has been declined due to a failed Express Pass payment",
+            primaryButtonText = "OK",
+            secondaryButtonText = "",
+            onPrimaryClick = { declined = false },
+            onDismissRequest = { declined = false },
+            onSecondaryClick = {},
         )
     }
     // Dimmed rows still take taps, which open the declined popup instead of calling

@@ -263,7 +263,7 @@ fun OneTimePassInfo(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 16.dp, vertical = 10.dp),
-                label = "PREPAY AND GET ONE TIME PASS",
+                text = "PREPAY AND GET ONE TIME PASS",
                 enabled = uiState.refreshingTF,
             ) {
                 onPrePayTap()

@@ -83,7 +83,7 @@ fun SubscriptionMultiRateDisplay(modifier: Modifier = Modifier,
                                 valueLabel = "",
                                 valueDescription = "Cost per month",
                                 icon = R.drawable.night,
-                                iconColor = Color.Black
+                                chipTextColor = Color.Black
                             )
                         }
 
@@ -98,7 +98,7 @@ fun SubscriptionMultiRateDisplay(modifier: Modifier = Modifier,
                                 valueLabel = "",
                                 valueDescription = "Cost per month",
                                 icon = R.drawable.firstclass,
-                                iconColor = Color.Black
+                                chipTextColor = Color.Black
                             )
                         }
 

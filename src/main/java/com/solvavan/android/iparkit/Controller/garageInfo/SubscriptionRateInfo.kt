@@ -173,7 +173,7 @@ fun SubscriptionRateInfo(
 
         PrimaryButton(
             Modifier.padding(top = 40.dp),
-            title = "SIGN UP FOR MONTHLY PARKING",
+            text = "SIGN UP FOR MONTHLY PARKING",
             onClick = { onEvent(SubscriptionRateInfoEvent.OnSignUpTap) }
         )
     }

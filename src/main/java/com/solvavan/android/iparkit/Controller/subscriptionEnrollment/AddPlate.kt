@@ -56,7 +56,7 @@ internal fun AddPlate(
     {
         CustomTopAppBar(
             title = "",
-            onBackButtonHandler = {
+            onBack = {
                 onNavigationEvent(NavigationEvent.Back)
             }
         )
@@ -116,8 +116,8 @@ internal fun AddPlate(
                 // The checkbox shows isRental as passed in, so it only changes when the caller
                 // updates that value from onRentalChange.
                 IParkitCheckBox(
-                    checkBoxState = isRental,
-                    onChange = {
+                    checked = isRental,
+                    onCheckedChange = {
                         onRentalChange(it)
                     }
                 )
@@ -153,10 +153,10 @@ internal fun AddPlate(
             // checkTf is true when the plate is not valid or is already in use. In-use counts even
             // if the plate itself is valid.
             PrimaryButton(
-                textToDisplay = "SAVE & CONTINUE",
-                checkTf = (!uiState.plateValidTF) || (uiState.plateInUseTF),
-                processingTF = uiState.processingTF,
-                callBackFunc = {
+                text = "SAVE & CONTINUE",
+                enabled = (!uiState.plateValidTF) || (uiState.plateInUseTF),
+                processing = uiState.processingTF,
+                onClick = {
                     onNavigationEvent(NavigationEvent.Continue)
                 }
             )

@@ -143,8 +143,8 @@ fun NewPayment(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = if (cutoff.value) 25.dp else 100.dp),
             "SAVE & CONTINUE",
-            isEnabled = if (isCreditCard) !cardValid else bankValid == false,
-            isLoading = isLoading,
+            enabled = if (isCreditCard) !cardValid else bankValid == false,
+            processing = isLoading,
             onClick = { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) }
         )
     }

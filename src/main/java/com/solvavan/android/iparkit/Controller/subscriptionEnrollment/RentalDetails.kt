@@ -56,7 +56,7 @@ fun RentalDetails(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
-        CustomTopAppBar(title = "", onBackPress =  { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Back) })
+        CustomTopAppBar(title = "", onBack =  { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Back) })
 
         // The same scroll state drives the content scrolling and the cutoff check for the button padding
         val scrollState = rememberScrollState()
@@ -81,8 +81,8 @@ fun RentalDetails(
                 .padding(bottom = if(scrollCutoff.value) {25.dp} else {100.dp})
                 .padding(horizontal = 16.dp, vertical = 0.dp),
             text = "SAVE & CONTINUE",
-            isSheetOpen = !uiState.validTF,
-            onClicked = { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) }
+            enabled = !uiState.validTF,
+            onClick = { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) }
         )
     }
 }

@@ -22,17 +22,17 @@ fun IParkitCheckBox(
     modifier: Modifier = Modifier,
     checked: Boolean,
     minTouchTarget : Boolean = false,
-    onCheckChange: (Boolean) -> Unit
+    onCheckedChange: (Boolean) -> Unit
 ){
     // When true, Material's minimum interactive size is cleared for this subtree, so the checkbox
     // measures only its visual box with no extra touch padding. When false, the default minimum
     // size applies.
     if(minTouchTarget){
         CompositionLocalProvider (LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
-            InternalCheckbox(modifier, checked, onCheckChange)
+            InternalCheckbox(modifier, checked, onCheckedChange)
         }
     } else {
-        InternalCheckbox(modifier, checked, onCheckChange)
+        InternalCheckbox(modifier, checked, onCheckedChange)
     }
 }
 

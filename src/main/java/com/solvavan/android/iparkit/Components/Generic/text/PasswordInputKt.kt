@@ -1,3 +1,5 @@
+@file:JvmName("PasswordInputKt")
+
 package com.solvavan.android.iparkit.Components.Generic.text
 
 import androidx.compose.foundation.Image

@@ -37,8 +37,8 @@ fun BaseScaffold(
         modifier = modifier,
         topBar = {
             CustomTopAppBar(
-                header = params.header,
-                onNavigationClick = { onBackTap() }
+                title = params.header,
+                onBack = { onBackTap() }
             )
         },
         bottomBar = {
@@ -57,9 +57,9 @@ fun BaseScaffold(
                 }
                 PrimaryButton(
                     text = params.buttonText,
-                    isEnabled = !isEnabled,
-                    isHighlighted = isBusy,
-                    action = { onButtonTap() }
+                    enabled = !isEnabled,
+                    processing = isBusy,
+                    onClick = { onButtonTap() }
                 )
             }
         },

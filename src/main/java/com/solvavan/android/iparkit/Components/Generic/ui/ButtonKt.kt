@@ -1,3 +1,5 @@
+@file:JvmName("ButtonKt")
+
 package com.solvavan.android.iparkit.Components.Generic.ui
 
 import androidx.compose.foundation.background

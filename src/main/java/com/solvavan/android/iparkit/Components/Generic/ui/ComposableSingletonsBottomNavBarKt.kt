@@ -18,7 +18,7 @@ internal object ComposableSingletonsBottomNavBarKt {
       ::navBarPreviewAction
     }
     BottomNavBarCompose(
-        currentTab = R.id.navigation_home,
-        navigateTo = onNavigate)
+        index = R.id.navigation_home,
+        onItemSelected = onNavigate)
   }
 }

@@ -34,13 +34,13 @@ internal object ComposableSingletonsDialog {
      */
     val popupDialogPreview: @Composable () -> Unit = {
         IParkitPopupDialog(
-            toolbarText = "Preview",
-            title = "Preview Body",
-            button1Text = "BUTTON 1",
-            button2Text = "BUTTON 2",
-            button1Click = { },
-            button2Click = { },
-            onDismiss = { },
+            headerText = "Preview",
+            bodyText = "Preview Body",
+            primaryButtonText = "BUTTON 1",
+            secondaryButtonText = "BUTTON 2",
+            onPrimaryClick = { },
+            onSecondaryClick = { },
+            onDismissRequest = { },
         )
     }
 

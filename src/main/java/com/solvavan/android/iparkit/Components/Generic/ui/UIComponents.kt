@@ -81,10 +81,10 @@ fun BackgroundImage(modifier: Modifier = Modifier) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CustomTopAppBar(modifier: Modifier = Modifier, text: String, onBack: () -> Unit) {
+fun CustomTopAppBar(modifier: Modifier = Modifier, title: String, onBack: () -> Unit) {
     // The transparent container lets whatever is drawn behind the bar show through.
     CenterAlignedTopAppBar(
-        title = { Text(text, style = IParkItAndroidTheme.typography.title)},
+        title = { Text(title, style = IParkItAndroidTheme.typography.title)},
         modifier = modifier,
         navigationIcon = { BackButton(onClick = { onBack() }) },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)

@@ -67,7 +67,7 @@ fun AddNewVehiclePopup(
 
             // Only reports the new value. The box changes only when the caller updates
             // rentalChecked, because this popup holds no rental state of its own.
-            IParkitCheckBox(modifier = Modifier.padding(12.dp), checked = rentalChecked, enabled = true){rentalUpdateCheckbox(it)}
+            IParkitCheckBox(modifier = Modifier.padding(12.dp), checked = rentalChecked){rentalUpdateCheckbox(it)}
             Text("This vehicle is a rental or temporary favorite",
                 style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 14.sp,
                     fontWeight = FontWeight.Normal))
@@ -80,7 +80,7 @@ fun AddNewVehiclePopup(
 
             // Unlike the rental box, this writes straight into the form's own state, so it toggles
             // without the caller doing anything.
-            IParkitCheckBox(modifier = Modifier.padding(12.dp), checked = form.tosCheckedTf.value, enabled = true){form.tosCheckedTf.value = it}
+            IParkitCheckBox(modifier = Modifier.padding(12.dp), checked = form.tosCheckedTf.value){form.tosCheckedTf.value = it}
             TOSText(null, "Make this my favorite vehicle and I agree to the ", "Terms and Conditions.", tos = tos)
         }
 

@@ -86,8 +86,8 @@ private fun boxWithConstraintsContent(state: AddPaymentPopupViewModel.AddCardUIS
             // The checkbox is controlled: it shows state.tosCheckedTF, so a tap changes nothing on
             // screen until the caller updates that state.
             IParkitCheckBox(
-                isOn = state.tosCheckedTF,
-                onValueChange = {
+                checked = state.tosCheckedTF,
+                onCheckedChange = {
                     if(!state.failedExpressTF){
                         onTosChecked(it)
                     }

@@ -61,9 +61,8 @@ fun AddPaymentSubscriptionPopup(
             // The checked state is read from uiState.tosCheckedTF, and a click is passed to
             // onTOSUpdate; the caller owns that state.
             IParkitCheckBox(
-                radioIsChecked = uiState.tosCheckedTF,
-                checkBoxIsActive = true,
-                radioButtonClickedCallBack = { gotCked ->
+                checked = uiState.tosCheckedTF,
+                onCheckedChange = { gotCked ->
                     onTOSUpdate(gotCked)
                 }
             )

@@ -112,9 +112,9 @@ fun UpdateDefaultPopup(
                if (imeBottom == 0) {
                    PrimaryButton(
                        modifier = Modifier.padding(horizontal = 17.dp, vertical = 10.dp),
-                       title = buttonText,
+                       text = buttonText,
                        enabled = !buttonEnabled,
-                       isLoading = isLoading,
+                       processing = isLoading,
                        onClick = onSaveTap
                    )
                }

@@ -64,9 +64,9 @@ fun BasicRateDisplay(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Chip(color = display.chipColor) {
+                Chip(color = display.typeColor) {
                     Text(
-                        display.chipText,
+                        display.typeLabel,
                         style = IParkItAndroidTheme.typography.baseStyle.copy(
                             color = display.chipTextColor,
                             fontSize = 12.sp,
@@ -75,7 +75,7 @@ fun BasicRateDisplay(
                     )
                 }
                 Text(
-                    display.tinyDescription,
+                    display.valueLabel,
                     style = IParkItAndroidTheme.typography.baseStyle.copy(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -84,7 +84,7 @@ fun BasicRateDisplay(
             }
 
             Text(
-                display.title,
+                display.planLabel,
                 style = IParkItAndroidTheme.typography.baseStyle.copy(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
@@ -92,7 +92,7 @@ fun BasicRateDisplay(
             )
 
             Text(
-                display.description,
+                display.planDescription,
                 style = IParkItAndroidTheme.typography.baseStyle.copy(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
@@ -115,7 +115,7 @@ fun BasicRateDisplay(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        display.bottomDescription,
+                        display.valueDescription,
                         style = IParkItAndroidTheme.typography.baseStyle.copy(
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,

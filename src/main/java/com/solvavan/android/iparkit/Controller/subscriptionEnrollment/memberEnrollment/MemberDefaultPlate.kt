@@ -47,7 +47,7 @@ fun MemberDefaultPlate(
     ) {
         // An empty label leaves the bar with only its back action, which sends
         // NavigationEvent.Back.
-        CustomTopAppBar(label = "", navigateBack = {
+        CustomTopAppBar(title = "", onBack = {
             onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Back)
         })
 
@@ -89,7 +89,7 @@ fun MemberDefaultPlate(
         // CONTINUE 92dp above the screen bottom, not just under the vehicle row.
         Box(modifier = Modifier.fillMaxSize()) {
             PrimaryButton(
-                label = "CONTINUE",
+                text = "CONTINUE",
                 onClick = { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

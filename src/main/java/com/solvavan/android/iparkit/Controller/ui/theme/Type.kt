@@ -24,22 +24,22 @@ val RundaFontFamily = FontFamily(
 /**
  * The styles below copy this one, so its color and family reach them all.
  */
-val BaseTextStyle = TextStyle(
+val baseTextStyle = TextStyle(
     color = Color.White,
     fontFamily = RundaFontFamily,
 )
 
-val ButtonTextStyle = BaseTextStyle.copy(
+val buttonTextStyle = baseTextStyle.copy(
     fontSize = 14.sp,
     fontWeight = FontWeight.Bold,
 )
 
-val TitleTextStyle = BaseTextStyle.copy(
+val titleTextStyle = baseTextStyle.copy(
     fontSize = 19.sp,
     fontWeight = FontWeight.Medium,
 )
 
-val DropdownTextStyle = BaseTextStyle.copy(
+val dropdownTextStyle = baseTextStyle.copy(
     fontSize = 16.sp,
     fontWeight = FontWeight.Normal,
 )

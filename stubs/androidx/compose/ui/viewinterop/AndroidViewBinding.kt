@@ -1,0 +1,33 @@
+// Stand-in for AndroidViewBinding of androidx.compose.ui:ui-viewbinding (not served by Maven Central):
+// inflates the given view binding into the composition through AndroidView and runs its update block.
+package androidx.compose.ui.viewinterop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.viewbinding.ViewBinding
+
+private class BindingHolder<T : ViewBinding> {
+    var binding: T? = null
+}
+
+@Composable
+fun <T : ViewBinding> AndroidViewBinding(
+    factory: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> T,
+    modifier: Modifier = Modifier,
+    update: T.() -> Unit = {}
+) {
+    val holder = remember { BindingHolder<T>() }
+    AndroidView(
+        factory = { context ->
+            val binding = factory(LayoutInflater.from(context), FrameLayout(context), false)
+            holder.binding = binding
+            binding.root
+        },
+        modifier = modifier,
+        update = { holder.binding?.update() }
+    )
+}
