@@ -623,10 +623,10 @@ class AccountActivity : AppCompatActivity() {
                 }
 
                 SubscriptionPaymentMethodDisplay(
-                    paymentMethod = method,
-                    timeZone = uiState.garage!!.timeZone,
-                    isCancelled = uiState.endDT != null,
-                    onEdit = onPaymentEdit
+                    method = method,
+                    garageTz = uiState.garage!!.timeZone,
+                    hideRenewal = uiState.endDT != null,
+                    onPaymentEdit = onPaymentEdit
                 )
 
                 uiState.garage?.let { garage ->

@@ -291,7 +291,7 @@ class AccountNotificationsActivity : ComponentActivity() {
         // re-enters composition.
         val checked = remember { mutableStateOf(false)  }
 
-        IParkitBottomSheet(modifier = modifier, sheetState = state, onDismiss = { onDismiss() }, containerColor = Color.Black.copy(alpha = .5f)) {
+        IParkitBottomSheet(modifier = modifier, sheetState = state, onDismissRequest = { onDismiss() }, scrimColor = Color.Black.copy(alpha = .5f)) {
             OptInPopupContent(onDismiss, LoadingModifier, loadingTF, onTermsAndConditionsClick, tos, checked)
         }
     }
@@ -331,7 +331,7 @@ class AccountNotificationsActivity : ComponentActivity() {
                     IParkitCheckBox(checked = checked.value, onCheckedChange = {checked.value = it})
 
                     TOSText(
-                        displayText = stringResource(R.string.checkboxOptin) +  " I agree to the ",
+                        preText = stringResource(R.string.checkboxOptin) +  " I agree to the ",
                         linkText = "Terms And Conditions",
                         fontSize = 19.sp,
                         tos = tos

@@ -77,8 +77,8 @@ class AccountSettingsAddPaymentActivity: ComponentActivity() {
         // remember keeps one params instance across recompositions instead of building a new one
         // each time.
         val scaffoldParams = remember { BaseScaffoldParams(
-            screenTitle = "Add Payment Method",
-            actionButtonTitle = "SAVE"
+            header = "Add Payment Method",
+            buttonText = "SAVE"
         ) }
 
         // Save stays disabled until the state reports inputValidTF, so savePayment is only
@@ -87,10 +87,10 @@ class AccountSettingsAddPaymentActivity: ComponentActivity() {
             modifier = modifier,
             params = scaffoldParams,
             errorMsg = uiState.errorMsg,
-            processingTF = uiState.processingTF,
-            actionTapEnable = uiState.inputValidTF,
+            isBusy = uiState.processingTF,
+            isEnabled = uiState.inputValidTF,
             onBackTap = { onBackTap() },
-            onActionTap = { onSaveTap() }
+            onButtonTap = { onSaveTap() }
         ) {
             Column (
                 modifier = Modifier,
@@ -105,17 +105,17 @@ class AccountSettingsAddPaymentActivity: ComponentActivity() {
                         modifier = Modifier
                             .padding(top = 22.dp)
                             .padding(horizontal = 15.dp),
-                        creditCardTF = uiState.creditCardTF,
-                        cardForm = cardForm,
-                        bankForm = bankForm,
-                        onCreditCardTF = { onCreditCardUpdate(it) }
+                        paymentType = uiState.creditCardTF,
+                        creditCardForm = cardForm,
+                        bankInputForm = bankForm,
+                        onCreditCardUpdate = { onCreditCardUpdate(it) }
                     )
                 } else {
                     CreditCardInput(
                         modifier = Modifier
                             .padding(top = 22.dp)
                             .padding(horizontal = 29.dp),
-                        cardForm = cardForm,
+                        form = cardForm,
                     )
                 }
                 Row (

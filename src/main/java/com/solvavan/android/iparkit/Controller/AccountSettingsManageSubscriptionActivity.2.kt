@@ -65,7 +65,7 @@ fun CancelPopup(
 
     }
 
-    IParkitPopupTextOnly(modifier = modifier, onDismiss = { onDismiss() }) {
+    IParkitPopupTextOnly(modifier = modifier, onDismissRequest = { onDismiss() }) {
         // Dimmed to half opacity while a cancel request is in progress.
         Column(
             modifier = Modifier
@@ -90,7 +90,7 @@ fun CancelPopup(
                 fontStyle = FontStyle.Italic
             )
 
-            DeleteButton(label = "YES, UNSUBSCRIBE", isLoading = state.cancelInProgressTF, action = { onUnsubscribe() })
+            DeleteButton(text = "YES, UNSUBSCRIBE", processing = state.cancelInProgressTF, onClick = { onUnsubscribe() })
             // Keep does nothing while a cancel is in progress.
             PrimaryButton(text = "KEEP MY SUBSCRIPTION", onClick = {
                 if(!state.cancelInProgressTF) onKeep()
@@ -98,7 +98,7 @@ fun CancelPopup(
 
             // Shown only when the state carries an error message.
             state.errorMsg?.let {
-                ErrorMessage(text = it)
+                ErrorMessage(errorMsg = it)
             }
         }
     }

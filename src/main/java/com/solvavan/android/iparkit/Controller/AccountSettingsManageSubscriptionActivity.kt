@@ -102,7 +102,7 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                             .padding(
                                 bottom = bottomPadding,
                             ),
-                        title = "UNSUBSCRIBE",
+                        text = "UNSUBSCRIBE",
                         color = IParkItAndroidTheme.colors.iParkitPink,
                         onClick = { onCancelClick() },
                     )
@@ -124,9 +124,9 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                     ) {
                         TOSText(
                             modifier = Modifier.align(Alignment.Center),
-                            formatString = tosDisplayString,
-                            hiddenText = "View Terms",
-                            tosLinks = tos,
+                            preText = tosDisplayString,
+                            linkText = "View Terms",
+                            tos = tos,
                         )
                     }
                 }
@@ -167,10 +167,10 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                         .padding(
                             top = 36.dp,
                         ),
-                    paymentMethod = uiState.paymentMethod,
-                    tZid = uiState.subscription.garage!!.timeZone,
-                    terminated = uiState.subscription.endDT != null,
-                    onEdit = { onPaymentEdit() }
+                    method = uiState.paymentMethod,
+                    garageTz = uiState.subscription.garage!!.timeZone,
+                    hideRenewal = uiState.subscription.endDT != null,
+                    onPaymentEdit = { onPaymentEdit() }
                 )
 
                 PriceBreakdown(
@@ -182,15 +182,15 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                             top = 12.dp,
                         ),
                     title = "Order summary",
-                    totalTitle = "Total",
-                    priceBreakdown = PriceBreakdownData(
-                        lineItems = listOf(
+                    totalText = "Total",
+                    breakdownData = PriceBreakdownData(
+                        charges = listOf(
                             PriceBreakdownLineItem(
-                                title = "Monthly subscription cost",
-                                value = uiState.subscription.baseCost,
+                                name = "Monthly subscription cost",
+                                price = uiState.subscription.baseCost,
                             ),
                         ),
-                        addOnItems = listOf(
+                        discounts = listOf(
                             // none for this
                         ),
                     )
@@ -206,7 +206,7 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                             .padding(
                                 top = 21.dp,
                             ),
-                        errorMessage = "Your subscription has been cancelled and will end on ${streetAddressFormatted}"
+                        text = "Your subscription has been cancelled and will end on ${streetAddressFormatted}"
                     )
                 }
             }

@@ -132,7 +132,7 @@ private fun MenuItem(
         horizontalAlignment = Alignment.Start
     ) {
         content()
-        IParkitDivider(thickness = 1.dp) // Create divider
+        IParkitDivider(height = 1.dp) // Create divider
     }
 }
 

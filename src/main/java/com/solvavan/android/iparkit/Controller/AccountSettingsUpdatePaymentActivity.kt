@@ -141,10 +141,10 @@ class AccountSettingsUpdatePaymentActivity : ComponentActivity() {
             modifier = modifier,
             params = baseScaffoldParams,
             errorMsg = uiState.errorMsg,
-            loading = uiState.processingTF,
+            isBusy = uiState.processingTF,
             true,
             onBackTap = onBackTap,
-            onSaveTap = onSaveTap,
+            onButtonTap = onSaveTap,
         ) {
             Column(
                 modifier = Modifier

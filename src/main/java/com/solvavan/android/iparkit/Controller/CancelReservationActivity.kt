@@ -163,7 +163,7 @@ class CancelReservationActivity : AppCompatActivity() {
             setContent {
                 IParkItAndroidTheme {
                     DeleteButton(
-                        label = getString(2131951734),
+                        text = getString(2131951734),
                         enabled = !buttonEnabledTf,
                         processing = processingTf,
                         onClick = remember(this@CancelReservationActivity, reservation) {

@@ -14,8 +14,8 @@ internal fun existingHourlyAddVehicleItem() {
     // The trailing false is positional, so it must stay VehicleListItem's fourth parameter.
     VehicleListItem(
         Modifier,
-        border = R.drawable.utilities_border_light,
-        message = "Add Vehicle",
+        icon = R.drawable.utilities_border_light,
+        plate = "Add Vehicle",
         false
     )
 }

@@ -16,8 +16,8 @@ internal fun plateListEmptyContent() {
 internal fun plateListAddVehicleItem() {
     VehicleListItem(
         Modifier,
-        border = R.drawable.utilities_border_light,
-        message = "Add Vehicle",
+        icon = R.drawable.utilities_border_light,
+        plate = "Add Vehicle",
         false
     )
 }

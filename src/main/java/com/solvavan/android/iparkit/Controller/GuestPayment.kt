@@ -145,15 +145,15 @@ class GuestPayment : ComponentActivity() {
         BaseScaffold(
             modifier = modifier,
             params = BaseScaffoldParams(
-                title = "Enter Payment Info",
-                buttonLabel = "CONTINUE TO CHECKOUT"
+                header = "Enter Payment Info",
+                buttonText = "CONTINUE TO CHECKOUT"
             ),
-            errorMessage = state.errorMsg,
-            processingTF = state.processingTF,
-            isButtonEnabled = state.paymentOption == PaymentOption.GOOGLE_PAY ||
+            errorMsg = state.errorMsg,
+            isBusy = state.processingTF,
+            isEnabled = state.paymentOption == PaymentOption.GOOGLE_PAY ||
                     state.cardValidTF,
-            onBackClick = { onBack() },
-            onButtonClick = { onConfirm() },
+            onBackTap = { onBack() },
+            onButtonTap = { onConfirm() },
         ) {
             Column(
                 modifier = Modifier

@@ -159,11 +159,11 @@ class LPRExistingHourlyActivity : ComponentActivity() {
                         TappableListItemWithSelection(
                             onClick = { if(!plate.tempPlateTF) onPlateSelected(plate.plateID) },
                             selected = plate.tempPlateTF,
-                            itemContent = {
+                            content = {
                                 VehicleListItem(
                                     horizontalPadding = null,
                                     plate = plate.plate,
-                                    selected = plate.tempPlateTF
+                                    defaultTf = plate.tempPlateTF
                                 )
                             })
 
@@ -175,15 +175,15 @@ class LPRExistingHourlyActivity : ComponentActivity() {
                         // still offers a way to add a plate.
                         TappableListItem(
                             onClick = onAddTempPlate,
-                            itemContent = {
-                                // Left icon of a plus circle
+                            trailingIcon = {
+                                // Trailing icon of a plus circle
                                 Icon(
                                     modifier = Modifier,
                                     imageVector = Icons.Outlined.AddCircle,
                                     contentDescription = "Add temporary plate"
                                 )
                             },
-                            rowContent = {
+                            content = {
                                 // Body text- Add temporary plate
                                 Text(
                                     text = "Add temporary plate",

@@ -122,7 +122,7 @@ class LPRExistingMonthlyActivity : ComponentActivity() {
                                 modifier = Modifier
                                     .padding(top = 40.dp)
                                     .padding(horizontal = 30.dp),monthlyPlates[page].form, states, makes, models, colors,
-                                showDelete = true, onMakeChange = updateMake
+                                readOnly = true, updateMake = updateMake
                             )
                             // The terms row is laid out on every page but visible only on the
                             // first, so the buttons below keep their position. Only page 0's
@@ -140,9 +140,9 @@ class LPRExistingMonthlyActivity : ComponentActivity() {
                                     onCheckedChange = { monthlyPlates[page].form.tosCheckedTf.value = it }
                                 )
                                 TOSText(
-                                    textOne = "I agree to the ",
-                                    textLink = "Terms and Conditions",
-                                    urls = tos
+                                    preText = "I agree to the ",
+                                    linkText = "Terms and Conditions",
+                                    tos = tos
                                 )
                             }
                         }

@@ -225,7 +225,7 @@ class LPRPlateListActivity : ComponentActivity() {
                         // navigation bar instead of scrolling with the list.
                         TOSText(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            prefix = "Review the ",
+                            preText = "Review the ",
                             linkText = "Terms and Conditions.",
                             tos = tos,
                         )
@@ -427,13 +427,13 @@ class LPRPlateListActivity : ComponentActivity() {
                     item {
                         TappableListItem(
                             onClick = { onAdd() },
-                            leadingContent = {
+                            content = {
                                 Text(
                                     text = "ADD VEHICLE",
                                     style = IParkItAndroidTheme.typography.baseStyle
                                 )
                             },
-                            trailingContent = {
+                            trailingIcon = {
                                 Image(
                                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_right_arrow),
                                     contentDescription = null

@@ -274,8 +274,8 @@ class MemberSignupPlateActivity : ComponentActivity() {
                                 makes = makes,
                                 models = models,
                                 colors = state.colors,
-                                showNameTF = false,
-                                onMakeSelected = onMakeSelected
+                                readOnly = false,
+                                updateMake = onMakeSelected
                             )
 
                             Row(
@@ -297,7 +297,7 @@ class MemberSignupPlateActivity : ComponentActivity() {
                         } else {
                             RentalCarDetails(
                                 modifier = Modifier.padding(horizontal = 26.dp),
-                                onReturnTimeUpdated = { newTime ->
+                                onNewDate = { newTime ->
                                     onRentalTimeChanged(newTime)
                                 }
                             )

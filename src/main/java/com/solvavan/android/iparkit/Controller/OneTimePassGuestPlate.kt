@@ -196,8 +196,8 @@ class OneTimePassGuestPlate : ComponentActivity() {
                         makes = makes,
                         models = models,
                         colors = state.colors,
-                        autoFillOnModelTap = false,
-                        onMakeModelTextChanged = onTextChanged
+                        readOnly = false,
+                        updateMake = onTextChanged
                     )
                 }
 
@@ -208,9 +208,9 @@ class OneTimePassGuestPlate : ComponentActivity() {
                     verticalArrangement = Arrangement.spacedBy(15.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    if (state.errorMsg.isNotEmpty()) ErrorMessage(errorMessage = state.errorMsg)
+                    if (state.errorMsg.isNotEmpty()) ErrorMessage(errorMsg = state.errorMsg)
                     // Shown independently of errorMsg, so both messages can appear together.
-                    if (state.plateInUseTF) ErrorMessage(errorMessage = "Plate already exists")
+                    if (state.plateInUseTF) ErrorMessage(errorMsg = "Plate already exists")
                     PrimaryButton(
                         text = "NEXT",
                         enabled = !inputValid || state.plateInUseTF,

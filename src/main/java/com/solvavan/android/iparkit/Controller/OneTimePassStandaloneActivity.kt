@@ -340,7 +340,7 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                     IParkitBottomSheet(
                         modifier = Modifier.statusBarsPadding(),
                         sheetState = sheetState,
-                        onDismiss = {
+                        onDismissRequest = {
                             showScanningHelp.value = false
                         },
                         content = {

@@ -183,15 +183,15 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                     // state. No bank form is passed, so only the card form is
                                     // available here.
                                     NewPayment(
-                                        cardTF = memberNewPaymentViewModel.cardTF.value,
+                                        isCreditCard = memberNewPaymentViewModel.cardTF.value,
                                         creditCardForm = memberNewPaymentViewModel.creditCardForm,
                                         bankForm = null,
-                                        paymentValidTF = uiState.cardValidTF,
-                                        bankValidTF = uiState.bankValidTF,
-                                        processingTF = uiState.processingTF,
-                                        paymentErrorMsg = uiState.paymentErrorMsg,
-                                        onNavigate = { event: NavigationEvent -> handleEvent(event) },
-                                        onCardTFChange = { cardTF -> memberNewPaymentViewModel.cardTF.value = cardTF },
+                                        cardValid = uiState.cardValidTF,
+                                        bankValid = uiState.bankValidTF,
+                                        isLoading = uiState.processingTF,
+                                        errorMessage = uiState.paymentErrorMsg,
+                                        onNavigationEvent = { event: NavigationEvent -> handleEvent(event) },
+                                        onPaymentTypeChange = { cardTF -> memberNewPaymentViewModel.cardTF.value = cardTF },
                                     )
                                 }
 
@@ -291,12 +291,12 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                     // switch callback does nothing. Continue moves to Checkout
                                     // without saving a payment on this screen.
                                     NewPayment(
-                                        cardTF = true,
+                                        isCreditCard = true,
                                         creditCardForm = guestPaymentViewModel.form,
-                                        paymentValidTF = guestPaymentUIState.paymentValidTF,
-                                        processingTF = false,
-                                        onNavigate = { event: NavigationEvent -> handleEvent(event) },
-                                        onCardTFChange = {},
+                                        cardValid = guestPaymentUIState.paymentValidTF,
+                                        isLoading = false,
+                                        onNavigationEvent = { event: NavigationEvent -> handleEvent(event) },
+                                        onPaymentTypeChange = {},
                                     )
                                 }
                             }
@@ -347,11 +347,11 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
 
                                 EnrollmentCheckout(
                                     modifier = Modifier.padding(top = 9.dp),
-                                    checkoutState = checkoutState,
-                                    onSMSOptInStateChange = { isOptIn ->
+                                    uiState = checkoutState,
+                                    onSMSChange = { isOptIn ->
                                         checkoutViewModel.updateSMSOptIn(isOptIn)
                                     },
-                                    onCompleteEnrollment = { handleEvent(NavigationEvent.Continue) },
+                                    onSlider = { handleEvent(NavigationEvent.Continue) },
                                 )
                             }
 

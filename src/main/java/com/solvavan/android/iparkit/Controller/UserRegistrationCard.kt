@@ -195,10 +195,10 @@ class UserRegistrationCard : GooglePayBaseActivity() {
     @Composable
     private fun composeMainContent() {
         IParkItAndroidTheme {
-            SMSTermsOfService(smsOptInChecked = this.smsOptInCheckedTF,
+            SMSTermsOfService(optInChecked = this.smsOptInCheckedTF,
                 tosChecked = this.tosCheckedTF,
-                onSmsOptInChange = this::onSmsOptInChanged,
-                onTosChange = this::onTosChanged,
+                onOptInCheckChange = this::onSmsOptInChanged,
+                onTOSCheckChange = this::onTosChanged,
                 tos = this.tos)
         }
     }

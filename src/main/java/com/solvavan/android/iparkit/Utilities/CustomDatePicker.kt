@@ -59,7 +59,7 @@ class CustomDatePicker(
         val hourPicker = datePicker.hourPicker
         val minutePicker = datePicker.minutePicker
         val ampmPicker = datePicker.ampmPicker
-        val minute = tzDate.minute
+        val minute = tzDate.getMinute()
 
         datePicker.timePicker.visibility = GONE
         datePicker.hourPicker.visibility = VISIBLE
@@ -88,7 +88,7 @@ class CustomDatePicker(
         // All 24 slots are filled, so the cast from nullable entries holds.
         hourPicker.displayedValues = hourLabels as Array<String>
         hourPicker.wrapSelectorWheel = false
-        hourPicker.value = tzDate.hour
+        hourPicker.value = tzDate.getHour()
 
         minutePicker.wrapSelectorWheel = false
         minutePicker.minValue = 0
@@ -105,7 +105,7 @@ class CustomDatePicker(
         ampmPicker.maxValue = 1
         ampmPicker.wrapSelectorWheel = false
         ampmPicker.displayedValues = arrayOf("AM", "PM")
-        if (tzDate.hour >= 12) {
+        if (tzDate.getHour() >= 12) {
             ampmPicker.value = 1
         } else {
             ampmPicker.value = 0
@@ -164,7 +164,7 @@ class CustomDatePicker(
                           otherPicker: NumberPicker, oldVal: Int, newVal: Int) {
             val selectedDate = customDatePicker.getSelectedDate()
             customDatePicker.listener?.onNewDate(selectedDate, customDatePicker.id)
-            val time = selectedDate.hour
+            val time = selectedDate.getHour()
             if (time >= 12) {
                 otherPicker.value = 1
             } else {

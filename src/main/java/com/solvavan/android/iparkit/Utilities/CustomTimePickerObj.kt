@@ -92,7 +92,7 @@ object CustomTimePickerObj {
         val hourPicker = datePicker.hourPicker
         val minutePicker = datePicker.minutePicker
         val ampmPicker = datePicker.ampmPicker
-        val minute = tzdate.minute
+        val minute = tzdate.getMinute()
 
         datePicker.timePicker.visibility = GONE
         datePicker.hourPicker.visibility = VISIBLE
@@ -118,7 +118,7 @@ object CustomTimePickerObj {
         hourLabels[13] = "1\r"
         hourPicker.displayedValues = hourLabels as Array<String>
         hourPicker.wrapSelectorWheel = false
-        hourPicker.value = tzdate.hour
+        hourPicker.value = tzdate.getHour()
 
         minutePicker.wrapSelectorWheel = false
         minutePicker.minValue = 0
@@ -135,7 +135,7 @@ object CustomTimePickerObj {
         ampmPicker.maxValue = 1
         ampmPicker.wrapSelectorWheel = false
         ampmPicker.displayedValues = arrayOf("AM", "PM")
-        if (tzdate.hour >= 12) {
+        if (tzdate.getHour() >= 12) {
             ampmPicker.value = 1
         } else {
             ampmPicker.value = 0

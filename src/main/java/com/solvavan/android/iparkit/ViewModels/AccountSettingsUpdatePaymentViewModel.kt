@@ -50,10 +50,10 @@ class AccountSettingsUpdatePaymentViewModel(
             // so prepare the list to display
             val pmList = paymentMethodList.map { pmMethod ->
                 SelectablePaymentListItem(
-                    paymentDisplay = pmMethod.last_4 ?: "",
+                    last4 = pmMethod.last_4 ?: "",
                     paymentType = pmMethod.paymentType,
                     paymentID = pmMethod.id,
-                    selectedTF = (pmMethod.status == "default" || pmMethod.status == (if (_monthlyTF) "autobill_default" else "hourly_default")),
+                    defaultTF = (pmMethod.status == "default" || pmMethod.status == (if (_monthlyTF) "autobill_default" else "hourly_default")),
                 )
 
             }
@@ -63,10 +63,10 @@ class AccountSettingsUpdatePaymentViewModel(
                 pmMethod.status == "default" || pmMethod.status == (if (_monthlyTF) "autobill_default" else "hourly_default")
             }?.let { pmMethod ->
                 SelectablePaymentListItem(
-                    paymentDisplay = pmMethod.last_4 ?: "",
+                    last4 = pmMethod.last_4 ?: "",
                     paymentType = pmMethod.paymentType,
                     paymentID = pmMethod.id,
-                    selectedTF = true,
+                    defaultTF = true,
                 )
             }
 

@@ -51,12 +51,12 @@ class OneTimePassStandaloneViewModel(
 				.withZoneSameInstant(ZoneId.of(res.timezone))
 			ReservationUIState(
 				reservation = res,
-				start = start,
-				end = end,
+				correctedStartDT = start,
+				correctedEndDT = end,
 				garage = it.second,
-				reservationState = GetReservationState(start, end, res.refundedTF).invoke(),
+				state = GetReservationState(start, end, res.refundedTF).invoke(),
 				instructions = RESERVATION_INSTRUCTIONS,
-				isUserLoggedIn = App.prefs.isLoggedIn())
+				loggedInTF = App.prefs.isLoggedIn())
 		}
 		.stateIn(
 			scope = viewModelScope,

@@ -71,8 +71,8 @@ fun SMSTermsOfService(
             )
             TOSText(
                 modifier = Modifier.padding(top = 4.dp),
-                tosPrefix = "I agree to the ",
-                tosText = "Terms and Conditions",
+                preText = "I agree to the ",
+                linkText = "Terms and Conditions",
                 tos = tos
             )
         }

@@ -52,7 +52,7 @@ fun AddEditPlateForm(
                 if (readOnly) {
                     // Both row children take weight 0.5, so they split the width evenly.
                     Column(modifier = Modifier.weight(0.5f), verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
-                        FieldHeader(data = "License Plate Number")
+                        FieldHeader(text = "License Plate Number")
                         Text(form.plateInput.text.toString(),
                             style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Normal))
                     }
@@ -111,7 +111,7 @@ fun AddEditPlateForm(
                         }
                     }
                 },
-                emptyList = models.isEmpty(),
+                disabled = models.isEmpty(),
                 selectedIndex = models.indexOfFirst { it == form.model.value },
                 selected = remember(form) { { form.model.value = it } }
             )

@@ -49,7 +49,7 @@ fun RentalCarDetails(
     val chosenTime = remember {
         // The default is the rounded current time plus 30 minutes, whichever way roundTo30Minute
         // rounds.
-        mutableStateOf(Extensions.roundTo30Minute(ZonedDateTime.now()).plusMinutes(30))
+        mutableStateOf(with(Extensions) { ZonedDateTime.now().roundTo30Minute() }.plusMinutes(30))
     }
 
     // Emit the chosen date, for use by any other elements
@@ -101,7 +101,7 @@ fun RentalCarDetails(
                 )
                 Text(
                     text = chosenTime.value.format(DateTimeFormatter.ofPattern("EEEE, MMMM d")) +
-                            Extensions.getDaySuffix(chosenTime.value) + chosenTime.value.format(DateTimeFormatter.ofPattern(" h:mma z")),
+                            with(Extensions) { chosenTime.value.getDaySuffix() } + chosenTime.value.format(DateTimeFormatter.ofPattern(" h:mma z")),
                     style = theme.typography.baseStyle.copy(
                         color = theme.colors.iParkitGreen,
                         fontWeight = FontWeight.Medium,
@@ -117,8 +117,8 @@ fun RentalCarDetails(
 
             DateTimePickerCompose(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                timezoneId = returnDateTimeTimezone,
-                latestTime = returnDateTimeLatestTime,
+                tz = returnDateTimeTimezone,
+                time = returnDateTimeLatestTime,
             ) { date ->
                 chosenTime.value = date
                 onNewDate(chosenTime.value)
@@ -132,7 +132,7 @@ fun RentalCarDetails(
 
         ErrorMessage(
             modifier = Modifier.alpha(if (hasError.value) 1f else 0f),
-            message = "Return date must be in the future"
+            errorMsg = "Return date must be in the future"
         )
     }
 

@@ -8,6 +8,6 @@ import androidx.compose.ui.tooling.preview.Preview
 fun rentalCarDetailsPreview() {
     // The confirmation callback does nothing, so confirming in the preview has no effect.
     RentalCarDetails(
-        onConfirmation = {},
+        onNewDate = {},
     )
 }

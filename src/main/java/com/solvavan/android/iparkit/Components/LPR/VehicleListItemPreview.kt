@@ -14,17 +14,17 @@ fun vehicleListItemPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The two items differ in icon, in the plate's last character, and in rentalCar, so both
+        // The two items differ in icon, in the plate's last character, and in defaultTf, so both
         // variants show side by side.
         VehicleListItem(
             icon = R.drawable.blue_car_preview,
             plate = "123ABC",
-            rentalCar = false
+            defaultTf = false
         )
         VehicleListItem(
             icon = R.drawable.crashedcar,
             plate = "123ABD",
-            rentalCar = true
+            defaultTf = true
         )
     }
 }

@@ -46,6 +46,7 @@ import com.solvavan.android.iparkit.Components.Generic.ui.PriceBreakdownData
 import com.solvavan.android.iparkit.Components.Generic.ui.PriceBreakdownLineItem
 import com.solvavan.android.iparkit.Components.Generic.ui.FullScreenClickBlocker
 import com.solvavan.android.iparkit.Model.Garages
+import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.CheckoutUIState
 import com.solvavan.android.iparkit.Utilities.Utils
 import com.solvavan.android.iparkit.Utilities.useCases.formatters.FormatGarageWithCity
 import com.solvavan.android.iparkit.Utilities.useCases.subscription.GetNextBillDate
@@ -60,7 +61,7 @@ private fun CheckoutOneTimePaymentPrev() {
     // the error message.
     IParkItAndroidTheme {
         OneTimePaymentCheckout(
-            uiState = SubscriptionCheckoutUIState(garage = Garages.UnitGarageList[0], price = 12.0, lastFour = "1234", useCard = true, recordAvailableTF = false, isLoggedIn = false, smsOptIn = false, processing = true, errorMessage = "Error!"),
+            uiState = CheckoutUIState(garage = Garages.createEmpty(), last4 = "1234", cardTF = true, loggedInTF = false, smsOptedInTF = false, processingTF = true, errorMsg = "Error!"),
             onSlider = {},
         )
     }
@@ -73,7 +74,7 @@ private fun CheckoutLPRPrev() {
         // recordAvailableTF is true and a plate is given, so this preview shows the license plate
         // row.
         OneTimePaymentCheckout(
-            uiState = SubscriptionCheckoutUIState(garage = Garages.UnitGarageList[0], price = 12.0, lastFour = "1234", useCard = true, recordAvailableTF = true, isLoggedIn = false, smsOptIn = false, processing = true, errorMessage = "Error!", fullPlate = "TKN9536", fullPlateState = "NY"),
+            uiState = CheckoutUIState(garage = Garages.createEmpty(), last4 = "1234", cardTF = true, loggedInTF = false, smsOptedInTF = false, processingTF = true, errorMsg = "Error!", plate = "TKN9536", plateState = "NY"),
             onSlider = {},
         )
     }
@@ -85,7 +86,7 @@ private fun CheckoutPrev() {
     IParkItAndroidTheme {
         // smsOptIn is true and isLoggedIn is false, so the guest SMS checkbox is shown ticked.
         EnrollmentCheckout(
-            uiState = SubscriptionCheckoutUIState(garage = Garages.UnitGarageList[0], price = 12.0, lastFour = "1234", useCard = true, recordAvailableTF = false, isLoggedIn = false, smsOptIn = true, processing = true, errorMessage = "Error!"),
+            uiState = CheckoutUIState(garage = Garages.createEmpty(), last4 = "1234", cardTF = true, loggedInTF = false, smsOptedInTF = true, processingTF = true, errorMsg = "Error!"),
             onSlider = {},
             onSMSChange = {},
         )
@@ -184,7 +185,7 @@ private fun Checkout(
         ) {
             // The slider stays disabled until the terms box is ticked. That tick is kept in the
             // caller's local state, not in uiState.
-            CheckoutSlider(processing = uiState.processingTF, disabled = !tosChecked, onSlide = { onSlider() })
+            CheckoutSlider(isProcessing = uiState.processingTF, isDisabled = !tosChecked, onComplete = { onSlider() })
 
             // Blank or whitespace-only messages show no error.
             if(uiState.errorMsg.isNotBlank()){
@@ -219,14 +220,14 @@ fun SubscriptionCheckoutScope.CheckoutDetails(
         // The Column's horizontal padding is applied before background and border, so the card is
         // inset by 15 dp on each side.
         GarageAddressDisplay(modifier = Modifier.padding(start = 15.dp, top = 16.dp), garage = uiState.garage)
-        IParkitDivider(thickness = 1.dp, modifier = Modifier.padding(top = 15.dp, bottom = 13.dp))
+        IParkitDivider(height = 1.dp, modifier = Modifier.padding(top = 15.dp, bottom = 13.dp))
 
         CheckoutDisplayItem(primaryText = "Monthly Subscription", secondaryText = Utils.formatCurrency(uiState.calculatedPrice.baseCost, true), modifier = Modifier.padding(start = 11.dp))
 
         // With a plate, two dividers frame the plate row. Without one, a single divider carries
         // both paddings, so the spacing around the payment method stays the same.
         if(uiState.plate != null) {
-            IParkitDivider(thickness = 1.dp, modifier = Modifier.padding(top = 12.dp))
+            IParkitDivider(height = 1.dp, modifier = Modifier.padding(top = 12.dp))
 
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -255,9 +256,9 @@ fun SubscriptionCheckoutScope.CheckoutDetails(
                     .weight(weight = 1f))
             }
 
-            IParkitDivider(thickness = 1.dp, modifier = Modifier.padding(bottom = 13.dp))
+            IParkitDivider(height = 1.dp, modifier = Modifier.padding(bottom = 13.dp))
         } else {
-            IParkitDivider(thickness = 1.dp, modifier = Modifier.padding(top = 12.dp, bottom = 13.dp))
+            IParkitDivider(height = 1.dp, modifier = Modifier.padding(top = 12.dp, bottom = 13.dp))
         }
 
         // A false cardTF is shown as a bank account.
@@ -304,7 +305,7 @@ private fun GarageAddressDisplay(modifier: Modifier = Modifier, garage: Garages)
             // Leading and trailing whitespace in the stored name is dropped before display.
             Text(garage.name.trim(), style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Medium))
             Text(
-                FormatGarageWithCity(city = garage.city, address1 = garage.address1, state = garage.state, zip = garage.zip).invoke(),
+                FormatGarageWithCity(city = garage.city, address = garage.address1, state = garage.state, zip = garage.zip).invoke(),
                 style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal)
             )
         }
@@ -318,17 +319,17 @@ fun SubscriptionCheckoutScope.PriceBreakdown(modifier: Modifier = Modifier) {
     // Keyed only on calculatedPrice, so the breakdown is rebuilt when the price changes and not on
     // other uiState changes.
     val priceBreakdownData = remember(state.uiState.calculatedPrice) { PriceBreakdownData(
-        lineItems = listOf(
-            PriceBreakdownLineItem(text = "Monthly subscription cost", price = state.uiState.calculatedPrice.baseCost)
+        charges = listOf(
+            PriceBreakdownLineItem(name = "Monthly subscription cost", price = state.uiState.calculatedPrice.baseCost)
         ),
-        reductions = listOf(
-            PriceBreakdownLineItem(text = "Month pro-rated amount", price = state.uiState.calculatedPrice.proRateDiscount)
+        discounts = listOf(
+            PriceBreakdownLineItem(name = "Month pro-rated amount", price = state.uiState.calculatedPrice.proRateDiscount)
         )
     ) }
 
     // Resolves to the imported PriceBreakdown because of the title and data arguments. The scope
     // extension takes only a modifier, so this is not a recursive call.
-    PriceBreakdown(modifier = modifier, title = "Order summary", totalText = "Total today", priceBreakdownData = priceBreakdownData)
+    PriceBreakdown(modifier = modifier, title = "Order summary", totalText = "Total today", breakdownData = priceBreakdownData)
 }
 
 //region Checkboxes
@@ -341,7 +342,7 @@ fun SubscriptionCheckoutScope.TOSCheckbox(modifier: Modifier = Modifier, tosChec
         modifier = modifier
     ) {
         IParkitCheckBox(checked = tosChecked, onCheckedChange = { onCheckboxChange(it) })
-        TOSText(body = "I agree to the ", tosLink = "Terms and Conditions.", tos = state.uiState.tos)
+        TOSText(preText = "I agree to the ", linkText = "Terms and Conditions.", tos = state.uiState.tos)
     }
 }
 

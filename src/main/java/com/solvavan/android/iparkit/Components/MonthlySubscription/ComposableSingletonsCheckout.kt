@@ -45,7 +45,7 @@ private fun EnrollmentCheckoutDefaultPreview(){
     }
     // The callbacks are no-ops, so tapping the opt-in toggle or card action in the preview changes
     // nothing.
-    EnrollmentCheckout(uiState = state, optInToggle = {}, cardAction = {})
+    EnrollmentCheckout(uiState = state, onSMSChange = {}, onSlider = {})
 }
 
 @ExperimentalMaterial3Api
@@ -83,7 +83,7 @@ private fun EnrollmentCheckoutOptInPreview(){
         override val plateState: String?
             get() = "NM"
     }
-    EnrollmentCheckout(uiState = state, optInToggle = {}, cardAction = {})
+    EnrollmentCheckout(uiState = state, onSMSChange = {}, onSlider = {})
 }
 
 @ExperimentalMaterial3Api
@@ -121,5 +121,5 @@ private fun OneTimePaymentCheckoutPreview(){
     }
     // OneTimePaymentCheckout takes the same state type but no optInToggle, so the SMS fields here
     // only matter if it reads them.
-    OneTimePaymentCheckout(uiState = state, cardAction = {})
+    OneTimePaymentCheckout(uiState = state, onSlider = {})
 }

@@ -16,9 +16,9 @@ private fun SubscriptionPaymentInputPreview() {
     // value would reset on each recomposition.
     val primary = remember { mutableStateOf(true) }
     SubscriptionPaymentInput(
-        cardPrimary = primary.value,
-        cardForm = CreditCardForm(),
-        bankForm = BankInputForm(),
-        togglePrimary = { primary.value = it }
+        paymentType = primary.value,
+        creditCardForm = CreditCardForm(),
+        bankInputForm = BankInputForm(),
+        onCreditCardUpdate = { primary.value = it }
         )
 }

@@ -17,8 +17,8 @@ private fun SubscriptionPaymentMethodDisplayPreview() {
     method.last_4 = "1234"
     SubscriptionPaymentMethodDisplay(
         method = method,
-        garageTimeZone = "America/Chicago",
-        expanded = false,
-        clickAction = {}
+        garageTz = "America/Chicago",
+        hideRenewal = false,
+        onPaymentEdit = {}
     )
 }

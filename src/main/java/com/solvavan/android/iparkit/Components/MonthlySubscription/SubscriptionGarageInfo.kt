@@ -58,7 +58,7 @@ fun SubscriptionGarageInfo(
     if (time != null)
         ErrorMessageWithBackground(
             modifier = Modifier.padding(top = 10.dp, bottom = 14.dp),
-            message = "Your subscription has been cancelled and will end on $endDate"
+            text = "Your subscription has been cancelled and will end on $endDate"
         )
 
     Text(

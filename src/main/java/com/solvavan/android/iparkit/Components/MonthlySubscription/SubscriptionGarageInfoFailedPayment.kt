@@ -61,7 +61,7 @@ fun SubscriptionGarageInfoFailedPayment(
             fmt.format(failedPaymentDT)
         }
 
-        ErrorMessageWithBackground(message = "Autobill payment failed $date", modifier = Modifier.padding(bottom = 12.dp))
+        ErrorMessageWithBackground(text = "Autobill payment failed $date", modifier = Modifier.padding(bottom = 12.dp))
 
         val style = IParkItAndroidTheme.typography.baseStyle.copy(
             fontSize = 12.sp,
@@ -100,7 +100,7 @@ fun SubscriptionGarageInfoFailedPayment(
         SecondaryButton(
             text = "MAKE ONE TIME PAYMENT",
             onClick = { onOneTimePayment() },
-            backgroundColor = IParkItAndroidTheme.colors.iParkitPink
+            color = IParkItAndroidTheme.colors.iParkitPink
         )
     }
 }

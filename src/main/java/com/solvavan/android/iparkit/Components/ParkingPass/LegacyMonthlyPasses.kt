@@ -50,11 +50,11 @@ fun LegacyMonthlyPass(
 ) {
     // Pink passes use dark text on a pink card, every other pass uses white text on a blue card
     val parkingPassConfig = ParkingPassConfig(
-        background = Color(if (uiState.passColor == PassState.PINK) 0xFFEA8AA2 else 0xFF2879B2),
-        primaryText = if (uiState.passColor == PassState.PINK) IParkItAndroidTheme.colors.darkGrey else IParkItAndroidTheme.colors.iParkitWhite,
-        secondaryText = if (uiState.passColor == PassState.PINK) IParkItAndroidTheme.colors.darkGrey else IParkItAndroidTheme.colors.iParkitWhite,
-        primary = Color(if (uiState.passColor == PassState.PINK) 0xFFE77E98 else 0xFF0A6BA9),
-        passTitle = "Monthly Pass"
+        topColor = Color(if (uiState.passColor == PassState.PINK) 0xFFEA8AA2 else 0xFF2879B2),
+        topTextColor = if (uiState.passColor == PassState.PINK) IParkItAndroidTheme.colors.darkGrey else IParkItAndroidTheme.colors.iParkitWhite,
+        infoColor = if (uiState.passColor == PassState.PINK) IParkItAndroidTheme.colors.darkGrey else IParkItAndroidTheme.colors.iParkitWhite,
+        contentColor = Color(if (uiState.passColor == PassState.PINK) 0xFFE77E98 else 0xFF0A6BA9),
+        title = "Monthly Pass"
     )
 
     // Keyed on the barcode string, so the bitmap is regenerated only when that string changes, not
@@ -68,7 +68,7 @@ fun LegacyMonthlyPass(
 
     ParkingPassBase(
         modifier = modifier,
-        parkingPassConfig = parkingPassConfig,
+        config = parkingPassConfig,
         onInfoTap = onInfoTap
     )
     {

@@ -121,7 +121,6 @@ private fun ParkingPassBasePrev() {
                 topColor = Color.Blue,
                 topTextColor = Color.White,
                 contentColor = Color.White,
-                contentTextColor = Color.Black,
                 infoColor = Color.White,
                 showInfo = true,
             ),

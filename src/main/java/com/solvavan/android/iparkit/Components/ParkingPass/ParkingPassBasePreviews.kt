@@ -14,11 +14,11 @@ fun parkingPassBasePreview() {
     ParkingPassBase(
         Modifier,
         ParkingPassConfig(
-            parkingPassBorderColor = IParkItAndroidTheme.colors.border,
-            parkingPassBackgroundColor = IParkItAndroidTheme.colors.iParkitWhite,
-            parkingPassBadgeColor = IParkItAndroidTheme.colors.iParkitWhite,
-            dialogBarColor = IParkItAndroidTheme.colors.darkGrey,
-            parkingPassName = "Base Pass",
+            topColor = IParkItAndroidTheme.colors.border,
+            topTextColor = IParkItAndroidTheme.colors.iParkitWhite,
+            infoColor = IParkItAndroidTheme.colors.iParkitWhite,
+            contentColor = IParkItAndroidTheme.colors.darkGrey,
+            title = "Base Pass",
         ),
         {},
         {

@@ -38,7 +38,7 @@ fun BankInput(
         //Routing Number
         IParkitTextInput(
             state = form.routingNumber,
-            label = "Routing Number",
+            title = "Routing Number",
             inputTransformation = InputTransformation.maxLength(9).then(onlyDigits),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
         )
@@ -46,7 +46,7 @@ fun BankInput(
         //Account Number
         IParkitTextInput(
             state = form.accountNumber,
-            label = "Account Number",
+            title = "Account Number",
             inputTransformation = onlyDigits,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )

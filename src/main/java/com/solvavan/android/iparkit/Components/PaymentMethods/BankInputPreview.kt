@@ -2,6 +2,7 @@ package com.solvavan.android.iparkit.Components.PaymentMethods
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import unnamed.IParkItAndroidTheme
 
 /**
  * A default BankInputForm shows the input in its initial state.
@@ -9,9 +10,9 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview( showBackground = true)
 @Composable
 fun renderBankInputPreview() {
-	computePreviewContent {
+	IParkItAndroidTheme {
 		BankInput(
-			bankInputForm = BankInputForm()
+			form = BankInputForm()
 		)
 	}
 }

@@ -4,11 +4,12 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
+import unnamed.IParkItAndroidTheme
 
 @Preview( showBackground = true)
 @Composable
 fun renderCreditCardInputPreview() {
-	computePreviewContent {
+	IParkItAndroidTheme {
 		// remember keeps this form and its TextFieldState values across recompositions, so text
 		// typed in an interactive preview is not reset.
 		val form = remember {
@@ -21,7 +22,7 @@ fun renderCreditCardInputPreview() {
 			)
 		}
 		CreditCardInput(
-			creditCardForm = form
+			form = form
 		)
 	}
 }

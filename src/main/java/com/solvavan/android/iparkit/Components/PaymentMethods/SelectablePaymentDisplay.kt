@@ -100,8 +100,8 @@ fun SelectablePaymentDisplay(
                     else
                         1f
                 ),
-            isSelected = listItem == selectedItem,
-            onItemClick = {
+            selected = listItem == selectedItem,
+            onClick = {
                 // A dimmed default method can't be chosen; explain why instead
                 if (dimDefault && listItem.defaultTF)
                     declined = true
@@ -121,8 +121,7 @@ fun SelectablePaymentDisplay(
     val addPaymentItem = @Composable {
         TappableListItem(
             onClick = onAddPayment,
-            listItem = { AddPaymentHeader() },
-            preview = { EmptyPreview() },
+            content = { renderAddPaymentHeader() },
         )
     }
     // Default payment methods come first
@@ -163,6 +162,6 @@ fun SelectablePaymentDisplay(
 @Composable
 private fun SelectablePaymentDisplayPrev() {
     IParkItAndroidTheme {
-        SelectablePaymentListPreview()
+        renderSelectablePaymentListPreview()
     }
 }

@@ -25,26 +25,26 @@ import unnamed.IParkItAndroidTheme
 @Preview( showBackground = true)
 @Composable
 fun renderSelectablePaymentListPreview() {
-	computePreviewContent {
+	IParkItAndroidTheme {
 		// The no-op callbacks are remembered so the same lambda instances are passed on every
 		// recomposition. The explicit type arguments are needed because an empty lambda gives
 		// nothing to infer from.
 		SelectablePaymentDisplay(
-			selectables = listOf(SelectablePaymentListItem(
-				last4Digits = "1234",
+			paymentMethods = listOf(SelectablePaymentListItem(
+				last4 = "1234",
 				paymentType = PaymentType.AMEX,
-				paymentMethodID = "0",
-				markAsDefault = true
+				paymentID = "0",
+				defaultTF = true
 			)),
 			selectedItem = SelectablePaymentListItem(
-				last4Digits = "1234",
+				last4 = "1234",
 				paymentType = PaymentType.AMEX,
-				paymentMethodID = "0",
-				markAsDefault = true
+				paymentID = "0",
+				defaultTF = true
 			),
-			showKeyBoard = false,
-			onPaymentItemSelected = remember<(SelectablePaymentListItem) -> Unit> { {} },
-			onDismiss = remember<() -> Unit> { {} },
+			dimDefault = false,
+			onItemSelection = remember<(SelectablePaymentListItem) -> Unit> { {} },
+			onAddPayment = remember<() -> Unit> { {} },
 		)
 	}
 }

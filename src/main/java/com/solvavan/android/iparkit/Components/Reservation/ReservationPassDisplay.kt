@@ -128,14 +128,14 @@ fun ReservationPassDisplay(
             uiState.loggedInTF
         ) {
             SecondaryButton(
-                buttonText = "EDIT ONE TIME PASS",
+                text = "EDIT ONE TIME PASS",
                 onClick = { onEvent(OneTimePassEvent.OnEditPass) },
             )
         }
 
         if ((uiState.state == ReservationState.ACTIVE) && !uiState.loggedInTF) {
             SecondaryButton(
-                buttonText = "CANCEL ONE TIME PASS",
+                text = "CANCEL ONE TIME PASS",
                 onClick = {
                     onEvent(OneTimePassEvent.OnEditPass)
                 },
@@ -151,7 +151,7 @@ fun ReservationPassDisplay(
                 .padding(top = 15.dp)
                 .padding(horizontal = 8.dp)
                 .align(Alignment.CenterHorizontally),
-            images = images
+            imageUrl = images
         )
 
         val context = LocalContext.current

@@ -204,13 +204,13 @@ fun GarageHome(
         // check on selectedTab below relies on this order.
         TabbedSwitch(
             modifier = Modifier.padding(horizontal = 14.dp, vertical = 19.dp),
-            options = listOf("PARKING DETAILS", "DESCRIPTION"),
+            tabData = listOf("PARKING DETAILS", "DESCRIPTION"),
             selectedIndex = selectedTab,
             TabbedSwitchDataDefaults().copy(
                 borderColor = IParkItAndroidTheme.colors.border,
                 backgroundColor = IParkItAndroidTheme.colors.iParkitWhite
             ),
-            onOptionSelected = { selectedTab = it }
+            onItemSelected = { selectedTab = it }
         )
 
         // Garage Image Section

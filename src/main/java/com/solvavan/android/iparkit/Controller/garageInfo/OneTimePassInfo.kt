@@ -117,7 +117,7 @@ fun OneTimePassInfo(
                     style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium)
                 )
                 TappableTimeSelector(
-                    startDT = uiState.startDT
+                    time = uiState.startDT
                 ) {
                     selectedField.value = "ARRIVAL"
                 }
@@ -135,7 +135,7 @@ fun OneTimePassInfo(
                 )
                 //Tappable Time Selector
                 TappableTimeSelector(
-                    startDT = uiState.endDT,
+                    time = uiState.endDT,
                 ) {
                     selectedField.value = "EXIT"
                 }
@@ -190,7 +190,7 @@ fun OneTimePassInfo(
             if (uiState.promoDiscount != 0.0)
                 adjustments.add(
                     PriceBreakdownLineItem(
-                        description = "Promo Code Applied",
+                        name = "Promo Code Applied",
                         price = uiState.promoDiscount
                     )
                 )
@@ -198,25 +198,25 @@ fun OneTimePassInfo(
             if (uiState.creditDiscount != 0.0)
                 adjustments.add(
                     PriceBreakdownLineItem(
-                        description = "Credits Applied",
+                        name = "Credits Applied",
                         price = uiState.creditDiscount
                     )
                 )
 
             // The price must be non-null whenever this screen composes, or the `!!` throws.
             PriceBreakdown(
-                start = "",
-                end = "Total today",
+                title = "",
+                totalText = "Total today",
                 modifier = Modifier.padding(top = 16.dp),
-                data = PriceBreakdownData(
+                breakdownData = PriceBreakdownData(
                     charges = listOf(
                         PriceBreakdownLineItem(
-                            description = uiState.duration,
+                            name = uiState.duration,
                             price = uiState.price!!
                         )
 
                     ),
-                    adjustments = adjustments
+                    discounts = adjustments
                 )
             )
 
@@ -345,21 +345,21 @@ fun PromoCodeDialog(
                 promoEmailAddress.apply {
                     this.onFocusChangeListener =
                         ActiveColor(
-                            context = pContext,
-                            prev = R.color.pwg_border,
-                            curr = R.color.pwg_light_green,
-                            main = emailTxt,
-                            icon = null
+                            ctx = pContext,
+                            activeColorInt = R.color.pwg_border,
+                            inactiveColorInt = R.color.pwg_light_green,
+                            headerView = emailTxt,
+                            customView = null
                         )
                 }
                 promoCodeEntered.apply {
                     this.onFocusChangeListener =
                         ActiveColor(
-                            context = pContext,
-                            prev = R.color.pwg_border,
-                            curr = R.color.pwg_light_green,
-                            main = promoTxt,
-                            icon = null
+                            ctx = pContext,
+                            activeColorInt = R.color.pwg_border,
+                            inactiveColorInt = R.color.pwg_light_green,
+                            headerView = promoTxt,
+                            customView = null
                         )
                 }
 
@@ -401,7 +401,7 @@ fun PromoCodeDialog(
                         )
                         setContent {
                             IParkItAndroidTheme {
-                                ErrorMessage(errorMsgText = promoError)
+                                ErrorMessage(errorMsg = promoError)
                             }
                         }
                     }

@@ -42,7 +42,7 @@ fun SubscriptionMultiRateDisplay(modifier: Modifier = Modifier,
             GarageAddressDisplay(
                 modifier = Modifier.padding(top = 15.dp),
                 garage = uiState.garage,
-                onAddressTap = { onEvent(SubscriptionMultiRateDisplayEvent.OnAddressTap) },
+                onClick = { onEvent(SubscriptionMultiRateDisplayEvent.OnAddressTap) },
             )
 
             val amenities = remember {

@@ -64,7 +64,7 @@ fun SubscriptionRateInfo(
         GarageAddressDisplay(
             modifier = Modifier.padding(top = 16.dp),
             garage = uiState.garage,
-            onAddressTapped = { onEvent(SubscriptionRateInfoEvent.OnAddressTap) }
+            onClick = { onEvent(SubscriptionRateInfoEvent.OnAddressTap) }
         )
 
         // Rebuilt only when rateInfo or garage changes. LPR comes first, and unlimited parking is
@@ -140,12 +140,12 @@ fun SubscriptionRateInfo(
                 }
             }
             PriceBreakdownData(
-                costs = listOf(PriceBreakdownLineItem("Monthly Subscription Cost", uiState.calculatedPrice.baseCost)),
+                charges = listOf(PriceBreakdownLineItem("Monthly Subscription Cost", uiState.calculatedPrice.baseCost)),
                 discounts = discounts
             )
         }
 
-        PriceBreakdown(title = "", heading = "Total Today", data = breakdownData)
+        PriceBreakdown(title = "", totalText = "Total Today", breakdownData = breakdownData)
 
         val annotatedString = buildAnnotatedString {
             withStyle(

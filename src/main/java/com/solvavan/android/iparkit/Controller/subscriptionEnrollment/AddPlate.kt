@@ -94,13 +94,13 @@ internal fun AddPlate(
                 modifier = Modifier
                     .padding(horizontal = 30.dp)
                     .padding(top = 36.dp),
-                initForm = form,
+                form = form,
                 states = states,
-                allMakes = makeModelUIState.makes,
+                makes = makeModelUIState.makes,
                 models = makeModelUIState.models,
-                allColors = uiState.colors,
-                hasLostPlate = false,
-                onPlateChange = { plateIn ->
+                colors = uiState.colors,
+                readOnly = false,
+                updateMake = { plateIn ->
                     onMakeChange(plateIn)
                 },
             )

@@ -16,11 +16,11 @@ internal fun renderCardPreview() {
     NewPayment(
         isCreditCard = true,
         creditCardForm = CreditCardForm(),
-        rentalLoading = false,
-        isLookingUp = false,
-        initialSetupIntent = "",
-        onNext = {},
-        onNextBankAccount = {}
+        isLoading = false,
+        cardValid = false,
+        errorMessage = "",
+        onNavigationEvent = {},
+        onPaymentTypeChange = {}
     )
 }
 
@@ -34,10 +34,10 @@ internal fun renderBankPreview() {
         isCreditCard = true,
         creditCardForm = CreditCardForm(),
         bankForm = BankInputForm(),
-        rentalLoading = false,
-        isLookingUp = false,
-        initialSetupIntent = "",
-        onNext = {},
-        onNextBankAccount = {}
+        isLoading = false,
+        cardValid = false,
+        errorMessage = "",
+        onNavigationEvent = {},
+        onPaymentTypeChange = {}
     )
 }

@@ -94,11 +94,11 @@ fun NewPayment(
                 // is bank, and a selection is reported back as true for card.
                 if (bankForm != null) {
                     TabbedSwitch(
-                        options = listOf(
+                        tabData = listOf(
                             "CREDIT/DEBIT CARD", "BANK ACCOUNT"
                         ),
                         selectedIndex = if (isCreditCard) 0 else 1,
-                        onOptionSelected = { onPaymentTypeChange(it == 0) }
+                        onItemSelected = { onPaymentTypeChange(it == 0) }
                     )
                 }
             }
@@ -115,11 +115,11 @@ fun NewPayment(
                         // nothing, so the area stays empty.
                         if (it) {
                             CreditCardInput(
-                                creditCardForm = creditCardForm
+                                form = creditCardForm
                             )
                         } else if (bankForm != null) {
                             BankInput(
-                                bankForm = bankForm
+                                form = bankForm
                             )
                         }
                     }

@@ -71,7 +71,7 @@ fun RentalDetails(
                 .padding(bottom = 10.dp)
                 .weight(1f)
                 .verticalScroll(scrollState),
-            onDateChange = {date -> onDateChange(date) }
+            onNewDate = {date -> onDateChange(date) }
         )
 
         // The button receives the negation of uiState.validTF, so it gets true whenever that flag

@@ -27,7 +27,7 @@ import unnamed.IParkItAndroidTheme
 fun DateTimePickerCompose(
     modifier: Modifier = Modifier,
     tz: String,
-    time: CompatLocalDateTime? = CompatLocalDateTime.now(),
+    time: CompatLocalDateTime = CompatLocalDateTime.now(),
     onNewDate: (ZonedDateTime) -> Unit
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current

@@ -9,6 +9,6 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun passwordInputPreview() {
     // Not remembered, so every recomposition starts from an empty state.
     PasswordInput(
-        state = TextFieldState()
+        textFieldState = TextFieldState()
     )
 }

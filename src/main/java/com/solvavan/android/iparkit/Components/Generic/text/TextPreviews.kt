@@ -14,9 +14,9 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun tosTextPreview() {
     TOSText(
         modifier = Modifier,
-        nonTappableText = "Non Tappable ",
-        tappableText = "Tappable",
-        token = Pair("<h1>Hello</h1>", "Today")
+        preText = "Non Tappable ",
+        linkText = "Tappable",
+        tos = Pair("<h1>Hello</h1>", "Today")
     )
 }
 
@@ -39,7 +39,7 @@ private fun iParkitTextInputPreview() {
         val state = remember { TextFieldState("Hello world") }
         IParkitTextInput(
             state = state,
-            label = "Test"
+            title = "Test"
         )
     }
 }
@@ -48,6 +48,6 @@ private fun iParkitTextInputPreview() {
 @Composable
 private fun fieldHeaderPreview() {
     FieldHeader(
-        title = "Test Test"
+        text = "Test Test"
     )
 }

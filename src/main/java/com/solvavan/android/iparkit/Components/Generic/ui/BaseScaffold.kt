@@ -53,7 +53,7 @@ fun BaseScaffold(
                 // An empty message leaves out the error row, so no 16dp gap appears above the
                 // button.
                 if (errorMsg.isNotEmpty()) {
-                    ErrorMessage(text = errorMsg)
+                    ErrorMessage(errorMsg = errorMsg)
                 }
                 PrimaryButton(
                     text = params.buttonText,

@@ -248,7 +248,7 @@ private fun BaseButton(modifier: Modifier = Modifier, text: String, enabled: Boo
  * processing keeps its size. onClick is empty, so taps while processing do nothing.
  */
 @Composable
-private fun ButtonProcessing(modifier: Modifier = Modifier, colors: ButtonColors, textStyle: TextStyle, height: Dp = 45.dp) {
+internal fun ButtonProcessing(modifier: Modifier = Modifier, colors: ButtonColors, textStyle: TextStyle, height: Dp = 45.dp) {
     // The composition stays null until the raw resource is loaded, and the animation draws nothing
     // before then.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.processing))

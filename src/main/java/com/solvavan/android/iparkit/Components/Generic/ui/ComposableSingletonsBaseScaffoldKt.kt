@@ -23,7 +23,7 @@ internal object ComposableSingletonsBaseScaffoldKt {
 
   @Composable
   private fun scaffoldPreview() {
-    val scaffoldConfig = BaseScaffoldParams(sectionName = "Test", screenName = "Test")
+    val scaffoldConfig = BaseScaffoldParams(header = "Test", buttonText = "Test")
     // Wrapping in remember keeps one handler instance across recompositions, so BaseScaffold
     // always receives an unchanged callback.
     val onSettingsClick = remember {
@@ -33,7 +33,7 @@ internal object ComposableSingletonsBaseScaffoldKt {
       ::secondTapNoop
     }
     // The scaffold's content is helloContent, so this preview renders "Hello" inside it.
-    BaseScaffold(Modifier, config = scaffoldConfig, "", false, false, onSettingsClick = onSettingsClick, onRefreshClick =
+    BaseScaffold(Modifier, params = scaffoldConfig, "", false, false, onBackTap = onSettingsClick, onButtonTap =
         onRefreshClick, content = helloContent)
   }
 }

@@ -24,8 +24,8 @@ internal object ComposableSingletonsDialog {
 
     val popupTextOnlyPreview: @Composable () -> Unit = {
         IParkitPopupTextOnly(
-            onDismiss = { },
-            composableContent = popupTextOnlyContent,
+            onDismissRequest = { },
+            content = popupTextOnlyContent,
         )
     }
 
@@ -66,8 +66,8 @@ internal object ComposableSingletonsDialog {
         )
         IParkitBottomSheet(
             sheetState = sheetState,
-            onDismiss = { },
-            composableContent = bottomSheetContent,
+            onDismissRequest = { },
+            content = bottomSheetContent,
         )
     }
 }

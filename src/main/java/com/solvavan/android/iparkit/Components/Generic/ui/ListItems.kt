@@ -44,11 +44,11 @@ import unnamed.IParkItAndroidTheme
 @Composable
 fun <T> IParkitDropdownMenu(
     modifier: Modifier = Modifier,
-    headerText: String,
-    items: List<DropdownModel<T>>,
+    label: String,
+    options: List<DropdownModel<T>>,
     selectedIndex: Int? = null,
     disabled: Boolean = false,
-    onItemSelect: (T) -> Unit,
+    selected: (T) -> Unit,
 ) {
     // Open state lives only in this composable. Dismissing or picking an item closes it.
     var expanded by remember { mutableStateOf(false) }
@@ -64,7 +64,7 @@ fun <T> IParkitDropdownMenu(
         horizontalAlignment = Alignment.Start,
     ) {
         // The header uses the same half alpha as the field, so both dim together when disabled.
-        FieldHeader(Modifier.alpha(if (disabled) .5f else 1f), headerText)
+        FieldHeader(Modifier.alpha(if (disabled) .5f else 1f), label)
 
         Box(
             modifier = Modifier
@@ -101,7 +101,7 @@ fun <T> IParkitDropdownMenu(
 
             // A null selectedIndex becomes -1 and getOrNull turns that, or any out-of-range index,
             // into null. In that case the field shows only the divider and chevron, with no crash.
-            items.getOrNull(selectedIndex ?: -1)?.let {
+            options.getOrNull(selectedIndex ?: -1)?.let {
                 Box(
                     modifier = Modifier.align(Alignment.CenterStart),
                     contentAlignment = Alignment.TopStart
@@ -126,12 +126,12 @@ fun <T> IParkitDropdownMenu(
             // The menu never updates selectedIndex itself. It passes the chosen item's value, not
             // its index, and the caller must supply the new selectedIndex for the field to show
             // it.
-            items.forEach {
+            options.forEach {
                 DropdownMenuItem(
                     text = { it.composable() },
                     onClick = {
                         expanded = false
-                        onItemSelect(it.item)
+                        selected(it.item)
                     },
                     modifier = Modifier.height(30.dp)
                 )

@@ -102,10 +102,9 @@ fun PriceBreakdown(
                 )
             )
 
-            // The total is shown as supplied and is never recomputed from the listed charges or
-            // discounts.
+            // The total is the charges less the discounts, as PriceBreakdownData computes it.
             Text(
-                text = Utils.formatCurrency(breakdownData.totalPrice),
+                text = Utils.formatCurrency(breakdownData.getTotalPrice()),
                 style = IParkItAndroidTheme.typography.baseStyle.copy(
                     fontSize = 21.sp,
                     fontWeight = FontWeight.Medium

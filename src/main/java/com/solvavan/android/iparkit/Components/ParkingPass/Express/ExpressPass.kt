@@ -44,11 +44,11 @@ fun ExpressPass(
     ParkingPassBase(
         modifier = modifier.animateContentSize(),
         config = ParkingPassConfig(
-            outlineColor = IParkItAndroidTheme.colors.border,
-            textColor = IParkItAndroidTheme.colors.iParkitWhite,
-            topContainer = IParkItAndroidTheme.colors.iParkitWhite,
-            bottomColor = IParkItAndroidTheme.colors.darkGrey,
-            passName = "Express Pass",
+            topColor = IParkItAndroidTheme.colors.border,
+            topTextColor = IParkItAndroidTheme.colors.iParkitWhite,
+            infoColor = IParkItAndroidTheme.colors.iParkitWhite,
+            contentColor = IParkItAndroidTheme.colors.darkGrey,
+            title = "Express Pass",
         ),
         onInfoTap = onInfoTap
     ) {
@@ -58,7 +58,7 @@ fun ExpressPass(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            GoogleWalletName(name = name, onTap = onGoogleWalletTap)
+            GoogleWalletName(name = name, onGoogleWalletTap = onGoogleWalletTap)
             // isDisabled is also handed to BarcodeDisplay, so the barcode and the content below it
             // follow the same state.
             BarcodeDisplay(
@@ -83,7 +83,7 @@ fun ExpressPass(
                 if(showCredits) {
                     CreditsAppliedButton(
                         modifier = Modifier.padding(horizontal = 19.dp),
-                        onClick = { onCreditsTap() }
+                        onCreditsTap = { onCreditsTap() }
                     )
                 }
             }

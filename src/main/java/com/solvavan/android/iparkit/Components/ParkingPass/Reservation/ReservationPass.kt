@@ -48,10 +48,10 @@ fun ReservationPass(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            GoogleWalletName(name = name, onTap = onGoogleWalletTap)
+            GoogleWalletName(name = name, onGoogleWalletTap = onGoogleWalletTap)
             // isEnabled reaches only the barcode button. The wallet name stays tappable whatever
             // its value.
-            BarcodeDisplay(barcode = barcode, isButtonEnabled = isEnabled, onTap = onBarcodeTap)
+            BarcodeDisplay(barcode = barcode, unscannable = !isEnabled, onBarcodeTap = onBarcodeTap)
             Text(
                 text = "Hold about 3 inches from red flashing light",
                 style = IParkItAndroidTheme.typography.baseStyle.copy(

@@ -30,13 +30,13 @@ fun AdminExpressDisabled(
         horizontalAlignment = Alignment.Start
     ) {
         ErrorMessageWithBackground(
-            message = "There's an issue. Contact Support",
+            text = "There's an issue. Contact Support",
         )
         // customBackgroundColor overrides the button's default background. The leading FF makes
         // this ARGB colour fully opaque.
         SecondaryButton(
-            content = "CONTACT SUPPORT",
-            customBackgroundColor = Color(0xFFE77E98),
+            text = "CONTACT SUPPORT",
+            color = Color(0xFFE77E98),
             onClick = onButtonClick
         )
     }

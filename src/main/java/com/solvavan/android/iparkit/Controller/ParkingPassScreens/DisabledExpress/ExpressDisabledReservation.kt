@@ -18,7 +18,7 @@ fun ExpressDisabledReservation(
 ){
     SecondaryButton(
         modifier = modifier,
-        content = "TAP TO REVEAL BARCODE",
+        text = "TAP TO REVEAL BARCODE",
         onClick = onClick
     )
 }

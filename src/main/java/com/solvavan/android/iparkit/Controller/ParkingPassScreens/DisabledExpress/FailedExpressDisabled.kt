@@ -35,7 +35,7 @@ fun FailedExpressDisabled(
         horizontalAlignment = Alignment.Start
     ) {
         // A null time shows "unknown" instead of the MM/dd/yy date.
-        ErrorMessageWithBackground(subMessage = "Express payment failed ${dueDate ?: "unknown"}")
+        ErrorMessageWithBackground(text = "Express payment failed ${dueDate ?: "unknown"}")
         SecondaryButton(text = "UPDATE PAYMENT METHOD", onClick = onButtonClick, color = IParkItAndroidTheme.colors.iParkitPink)
     }
 }

@@ -57,7 +57,7 @@ fun AddNewVehiclePopup(
         // AddEditPlateForm's parameter list. Reordering either side silently swaps same-typed
         // lists.
         AddEditPlateForm(Modifier.padding(top = 22.dp).padding(horizontal = 30.dp),
-            addPlateForm = form, states, makes, models, colors, false, updateMake)
+            form = form, states, makes, models, colors, false, updateMake)
 
         Row(modifier = Modifier
             .padding(top = 36.dp, start = 11.dp, end = 18.dp)

@@ -47,7 +47,7 @@ fun AddPaymentSubscriptionPopup(
         // Both paddings apply, so the input sits 13dp in from each side and 25dp below the title.
         SubscriptionPaymentInput(
             modifier = Modifier.padding(horizontal = 13.dp, 0.dp).padding(top = 25.dp),
-            creditCardTF = uiState.creditCardTF,
+            paymentType = uiState.creditCardTF,
             creditCardForm = creditCardForm,
             bankInputForm = bankInputForm,
             onCreditCardUpdate = { inputGood -> onCreditCardUpdate(inputGood)}

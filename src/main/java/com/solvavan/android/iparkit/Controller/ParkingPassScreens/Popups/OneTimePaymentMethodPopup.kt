@@ -80,7 +80,7 @@ fun OneTimePaymentMethodPopup (modifier: Modifier = Modifier, ccForm: CreditCard
                 // Read inside the destination so the checkout step picks up the latest uiState on
                 // each recomposition.
                 val checkoutUIState = uiState.checkoutUIState
-                OneTimePaymentCheckout(checkoutUIState = checkoutUIState, onSlider = { onSlider() })
+                OneTimePaymentCheckout(uiState = checkoutUIState, onSlider = { onSlider() })
             }
         }
     }

@@ -64,10 +64,10 @@ fun UpdatePaymentPopup(
             // show.
             SelectablePaymentDisplay(
                 paymentMethods = uiState.paymentMethods,
-                selectedPaymentMethod = uiState.selectedCard,
-                failedExpressPay = uiState.failedExpressTF,
-                onSelectionCallback = onNewSelection,
-                onAddPaymentBtnPressed = onAddPayment
+                selectedItem = uiState.selectedCard,
+                dimDefault = uiState.failedExpressTF,
+                onItemSelection = onNewSelection,
+                onAddPayment = onAddPayment
             )
         }
     }

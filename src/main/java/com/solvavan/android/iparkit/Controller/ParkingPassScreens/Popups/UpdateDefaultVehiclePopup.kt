@@ -39,8 +39,8 @@ private fun SelectableVehicle(
 ) {
     // The selection highlight comes from this wrapper, while VehicleListItem draws the default
     // badge, so a row can be default without being selected.
-    TappableListItemWithSelection(modifier, onClick = onClick, isSelected = selected) {
-        VehicleListItem(colorIconRes = colorIcon, plate = plate, default = defaultTF)
+    TappableListItemWithSelection(modifier, onClick = onClick, selected = selected) {
+        VehicleListItem(icon = colorIcon, plate = plate, defaultTf = defaultTF)
     }
 }
 
@@ -107,7 +107,7 @@ fun UpdateDefaultVehicle(
             item {
                 TappableListItem(
                     onClick = onPlateAddTap,
-                    icon = {
+                    trailingIcon = {
                         Icon(
                             Icons.Default.Add,
                             "add button",

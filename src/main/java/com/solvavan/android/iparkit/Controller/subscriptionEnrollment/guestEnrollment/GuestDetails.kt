@@ -102,7 +102,7 @@ fun GuestDetails(
             IParkitTextInput(
                 modifier = Modifier.padding(top = 30.dp),
                 state = email,
-                label = "Email Address",
+                title = "Email Address",
                 inputTransformation = updatedEmailFilter, // Apply the filter,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,

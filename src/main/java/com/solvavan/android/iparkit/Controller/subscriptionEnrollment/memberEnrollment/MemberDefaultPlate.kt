@@ -81,7 +81,7 @@ fun MemberDefaultPlate(
             // isFavorite is always true here because this screen only shows the favorite vehicle
             // named in the text above.
             VehicleListItem(
-                imageID = uiState.icon, plateText = uiState.plate, isFavorite = true
+                icon = uiState.icon, plate = uiState.plate, defaultTf = true
             )
         }
 

@@ -87,18 +87,18 @@ fun MemberPayment(
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
                     .padding(top = 22.dp),
-                paymentMethodList = uiState.paymentMethodList,
-                selectedPayment = uiState.selectedPaymentMethod,
-                showContinuePayment = false,
-                showSelectedCheckBox = false,
-                onPaymentSelectedCallback = { item: SelectablePaymentListItem ->
+                paymentMethods = uiState.paymentMethodList,
+                selectedItem = uiState.selectedPaymentMethod,
+                dimDefault = false,
+                scrollable = false,
+                onItemSelection = { item: SelectablePaymentListItem ->
                     onEvent(
                         MemberPaymentEvent.OnPaymentSelection(
                             id = item.paymentID
                         )
                     )
                 },
-                onAddNewPaymentClick = {
+                onAddPayment = {
                     onEvent(MemberPaymentEvent.OnAddPayment)
                 }
             )
