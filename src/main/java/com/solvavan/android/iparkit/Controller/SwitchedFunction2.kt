@@ -10,7 +10,7 @@ import com.solvavan.android.iparkit.Model.Garages
 import com.solvavan.android.iparkit.Model.Reservation
 import com.solvavan.android.iparkit.ViewModels.AccountSettingsUpdatePaymentUIState
 import com.solvavan.android.iparkit.ViewModels.LPRExistingHourlyViewModel
-import com.solvavan.android.iparkit.ViewModels.SelectablePaymentListItem
+import com.solvavan.android.iparkit.Components.PaymentMethods.SelectablePaymentListItem
 import kotlin.jvm.internal.Ref
 
 /**

@@ -67,7 +67,7 @@ fun CheckoutSlider(
             disabledContentColor = Color.Unspecified
         )
         ButtonProcessing(
-            buttonColors = buttonColors,
+            colors = buttonColors,
             textStyle = IParkItAndroidTheme.typography.button.copy(color = IParkItAndroidTheme.colors.iParkitWhite),
             height = 50.dp
         )

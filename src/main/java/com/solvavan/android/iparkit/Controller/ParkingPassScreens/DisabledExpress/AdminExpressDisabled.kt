@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.solvavan.android.iparkit.Components.Generic.Error.ErrorMessageWithBackground
 import com.solvavan.android.iparkit.Components.Generic.ui.SecondaryButton
 
-import theme.IParkItAndroidTheme
+import unnamed.IParkItAndroidTheme
 
 /**
  * Shows a fixed error notice above a support button. What contacting support does is left to the

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.solvavan.android.iparkit.Components.Generic.ui.SecondaryButton
 
-import theme.IParkItAndroidTheme
+import unnamed.IParkItAndroidTheme
 
 /**
  * Only the button is drawn here. Revealing the barcode is left entirely to the caller's onClick.
