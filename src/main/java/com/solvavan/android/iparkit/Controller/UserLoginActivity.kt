@@ -3,6 +3,8 @@ package com.solvavan.android.iparkit.Controller
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -11,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +23,8 @@ import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.microsoft.clarity.Clarity
 import com.solvavan.android.iparkit.Components.Generic.ui.BottomNavBarCompose
 import com.solvavan.android.iparkit.Components.Generic.ui.PrimaryButton
 import com.solvavan.android.iparkit.Model.ExpressPass
@@ -37,6 +42,8 @@ import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.BottomNavBar
 import com.solvavan.android.iparkit.Utilities.DetectKeyboard
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperBottomNav
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
 import com.solvavan.android.iparkit.databinding.ActivityUserLoginBinding
 import kotlinx.coroutines.launch
 import unnamed.IParkItAndroidTheme
@@ -416,4 +423,52 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
         trackerGoogle.send(HitBuilders.EventBuilder().setCategory("Action").setAction(name).build())
     }
 
+    /**
+     * Opens the pass home screen once the user is signed in, by e-mail or by Google, and sends the
+     * pass details to a paired watch. The login screens are cleared from the back stack.
+     */
+    private fun loginAndNavigate(activity: UserLoginActivity) {
+        Clarity.sendCustomEvent("Login")
+        FirebaseAnalytics.getInstance(activity).logEvent("Login", null)
+        activity.sendData()
+        activity.enableSpinner(false)
+        activity.startActivity(Intent(activity, ParkingPassHomeActivity::class.java))
+        activity.finishAffinity()
+    }
+
+    private fun handleSignedIn(activity: UserLoginActivity) {
+        loginAndNavigate(activity)
+    }
+
+    /**
+     * Mirrors processingTF onto the screen: while a sign-in runs the form is dimmed and the window
+     * takes no touches.
+     */
+    private suspend fun collectLoginState(activity: UserLoginActivity) {
+        snapshotFlow { activity.processingTF }.collect { processing ->
+            activity.binding.loginLayout.alpha = if (processing) 0.5f else 1.0f
+            if (processing) activity.window.setDisabled() else activity.window.setEnabled()
+        }
+    }
+
+    /**
+     * The sign-in button is enabled once both the email and the password fields hold text; each
+     * field's watcher re-checks both after every change.
+     */
+    private fun updateSignInEnabled() {
+        enabledTF = binding.userLoginEmailTxt.text.isNotEmpty() && !binding.userLoginPasswordTxt.text.isNullOrEmpty()
+    }
+
+    class UserLoginEmailWatcher(private val activity: UserLoginActivity) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = activity.updateSignInEnabled()
+    }
+
+    class UserLoginPasswordWatcher(private val activity: UserLoginActivity) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = activity.updateSignInEnabled()
+    }
 }
+

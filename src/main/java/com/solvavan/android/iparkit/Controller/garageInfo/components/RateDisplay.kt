@@ -3,7 +3,8 @@ package com.solvavan.android.iparkit.Controller.garageInfo.components
 import androidx.compose.ui.graphics.Color
 
 /**
- * chipTextColor defaults to white, so only chips needing other text colours pass it.
+ * iconColor, the colour of the chip's text, defaults to white, so only chips needing other text
+ * colours pass it.
  */
 data class RateDisplay constructor(
     val typeLabel: String,
@@ -13,5 +14,5 @@ data class RateDisplay constructor(
     val valueLabel: String,
     val valueDescription: String,
     val icon: Int,
-    val chipTextColor: Color = Color.White
+    val iconColor: Color = Color.White
 )
