@@ -84,7 +84,7 @@ fun SubscriptionMultiRateDisplay(modifier: Modifier = Modifier,
                                 valueLabel = "",
                                 valueDescription = "Cost per month",
                                 icon = R.drawable.night,
-                                chipTextColor = Color.Black
+                                iconColor = Color.Black
                             )
                         }
 
@@ -99,7 +99,7 @@ fun SubscriptionMultiRateDisplay(modifier: Modifier = Modifier,
                                 valueLabel = "",
                                 valueDescription = "Cost per month",
                                 icon = R.drawable.firstclass,
-                                chipTextColor = Color.Black
+                                iconColor = Color.Black
                             )
                         }
 
