@@ -134,7 +134,7 @@ private fun MenuItem(
         horizontalAlignment = Alignment.Start
     ) {
         content()
-        IParkitDivider(thickness = 1.dp) // Create divider
+        IParkitDivider(height = 1.dp) // Create divider
     }
 }
 
@@ -145,7 +145,7 @@ fun PrivacyScreen(modifier: Modifier = Modifier, onBackClick: () -> Unit) {
         topBar = {
             CustomTopAppBar(
                 title = "Privacy",
-                onBackClick = onBackClick
+                onBack = onBackClick
             )
         },
         content = { innerPadding ->

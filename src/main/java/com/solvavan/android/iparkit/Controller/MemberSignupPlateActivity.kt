@@ -210,7 +210,7 @@ class MemberSignupPlateActivity : ComponentActivity() {
             topBar = {
                 CustomTopAppBar(
                     title = "",
-                    onClick = { onBack() }
+                    onBack = { onBack() }
                 )
             },
             containerColor = Color.Transparent,
@@ -274,8 +274,8 @@ class MemberSignupPlateActivity : ComponentActivity() {
                                 makes = makes,
                                 models = models,
                                 colors = state.colors,
-                                showNameTF = false,
-                                onMakeSelected = onMakeSelected
+                                readOnly = false,
+                                updateMake = onMakeSelected
                             )
 
                             Row(
@@ -297,7 +297,7 @@ class MemberSignupPlateActivity : ComponentActivity() {
                         } else {
                             RentalCarDetails(
                                 modifier = Modifier.padding(horizontal = 26.dp),
-                                onReturnTimeUpdated = { newTime ->
+                                onNewDate = { newTime ->
                                     onRentalTimeChanged(newTime)
                                 }
                             )
@@ -327,9 +327,9 @@ class MemberSignupPlateActivity : ComponentActivity() {
                         val disabled = !inputValid || state.plateInUseTF
 
                         PrimaryButton(
-                            name = "NEXT",
-                            disable = disabled,
-                            showLoader = state.processingTF,
+                            text = "NEXT",
+                            enabled = disabled,
+                            processing = state.processingTF,
                             onClick = {
                                 chooseNextAction(
                                     isRentalFlag = rentalFlag,

@@ -147,7 +147,7 @@ class OneTimePassGuestPlate : ComponentActivity() {
     ) {
         Scaffold(
             modifier = modifier,
-            topBar = { CustomTopAppBar(subtitle = "", onBack = { onBack() }) },
+            topBar = { CustomTopAppBar(title = "", onBack = { onBack() }) },
             containerColor = Color.Transparent
         ) { paddingValues ->
             BackgroundImage()
@@ -196,8 +196,8 @@ class OneTimePassGuestPlate : ComponentActivity() {
                         makes = makes,
                         models = models,
                         colors = state.colors,
-                        autoFillOnModelTap = false,
-                        onMakeModelTextChanged = onTextChanged
+                        readOnly = false,
+                        updateMake = onTextChanged
                     )
                 }
 
@@ -208,13 +208,13 @@ class OneTimePassGuestPlate : ComponentActivity() {
                     verticalArrangement = Arrangement.spacedBy(15.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    if (state.errorMsg.isNotEmpty()) ErrorMessage(errorMessage = state.errorMsg)
+                    if (state.errorMsg.isNotEmpty()) ErrorMessage(errorMsg = state.errorMsg)
                     // Shown independently of errorMsg, so both messages can appear together.
-                    if (state.plateInUseTF) ErrorMessage(errorMessage = "Plate already exists")
+                    if (state.plateInUseTF) ErrorMessage(errorMsg = "Plate already exists")
                     PrimaryButton(
                         text = "NEXT",
-                        disabled = !inputValid || state.plateInUseTF,
-                        loading = state.processingTF,
+                        enabled = !inputValid || state.plateInUseTF,
+                        processing = state.processingTF,
                         onClick = { onNext() }
                     )
                 }

@@ -149,7 +149,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
         PrimaryButton(
             text = "SIGN IN",
             enabled = !activity.enabledTF,
-            isProcessing = activity.processingTF,
+            processing = activity.processingTF,
             onClick = remember(activity) { { onCredentialsEntered(activity) } }
         )
     }
@@ -164,9 +164,9 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     @Composable
     private fun composeBottomNav(activity: UserLoginActivity) {
         BottomNavBarCompose(
-            selectedItem = 2131361948,
-            enabled = !App.prefs.isLoggedIn(),
-            onSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
+            index = 2131361948,
+            isLoggedIn = !App.prefs.isLoggedIn(),
+            onItemSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
         )
     }
 

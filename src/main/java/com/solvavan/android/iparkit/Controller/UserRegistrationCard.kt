@@ -195,10 +195,10 @@ class UserRegistrationCard : GooglePayBaseActivity() {
     @Composable
     private fun composeMainContent() {
         IParkItAndroidTheme {
-            SMSTermsOfService(smsOptInChecked = this.smsOptInCheckedTF,
+            SMSTermsOfService(optInChecked = this.smsOptInCheckedTF,
                 tosChecked = this.tosCheckedTF,
-                onSmsOptInChange = this::onSmsOptInChanged,
-                onTosChange = this::onTosChanged,
+                onOptInCheckChange = this::onSmsOptInChanged,
+                onTOSCheckChange = this::onTosChanged,
                 tos = this.tos)
         }
     }
@@ -209,8 +209,8 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             val text = getString(R.string.complete_registration).uppercase(Locale.ROOT)
             PrimaryButton(
                 text = text,
-                disabled = !this.enabledTF,
-                spinner = this.processingTF,
+                enabled = !this.enabledTF,
+                processing = this.processingTF,
                 onClick = ::onSubmitClick
             )
         }
