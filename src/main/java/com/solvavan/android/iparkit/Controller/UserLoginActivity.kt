@@ -219,6 +219,8 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
                 signUpIntent.putExtra("googleToken", token)
                 activity.startActivity(signUpIntent)
             }
+            // An account the server refuses ends the attempt like an error.
+            is GoogleSignInResponse.InvalidUser -> {}
             is GoogleSignInResponse.Error -> {
                 googleSignInResponse.message
             }

@@ -240,7 +240,7 @@ class UserRegistrationCard : GooglePayBaseActivity() {
         // Only the first and last words are used, so "Mary Ann Smith" is sent as "Mary" and
         // "Smith". first() and last() rely on at least one word, which the two-word rule for
         // enabling the button provides.
-        val cardName = binding.cardNameInput.text.trim().split(" ").filter{it.isNotEmpty()}
+        val cardName = binding.cardNameInput.text!!.trim().split(" ").filter{it.isNotEmpty()}
         registerUser(registration.email, cardName.first() ,cardName.last(),
             registration.password,
             registration.plateInfo,
@@ -271,10 +271,10 @@ class UserRegistrationCard : GooglePayBaseActivity() {
      */
     private fun onTosChanged(checked: Boolean) {
         val name = binding.cardNameInput.text.toString();
-        val ccnum = binding.cardNumberInput.text.trim().toString();
-        val expDate = binding.expDateInput.text.trim().toString();
-        val cvc = binding.cvcInput.text.trim().toString();
-        val zip = binding.zipInput.text.trim().toString();
+        val ccnum = binding.cardNumberInput.text!!.trim().toString();
+        val expDate = binding.expDateInput.text!!.trim().toString();
+        val cvc = binding.cvcInput.text!!.trim().toString();
+        val zip = binding.zipInput.text!!.trim().toString();
         checkEnableContinueButton(name, ccnum, expDate, cvc, zip, checked);
         tosCheckedTF = checked;
     }
@@ -462,10 +462,10 @@ class UserRegistrationCard : GooglePayBaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 val name = s.toString().trim();
-                val ccnum = binding.cardNumberInput.text.trim().toString();
-                val dueDate = binding.expDateInput.text.trim().toString();
-                val cvc = binding.cvcInput.text.trim().toString();
-                val zip = binding.zipInput.text.trim().toString();
+                val ccnum = binding.cardNumberInput.text!!.trim().toString();
+                val dueDate = binding.expDateInput.text!!.trim().toString();
+                val cvc = binding.cvcInput.text!!.trim().toString();
+                val zip = binding.zipInput.text!!.trim().toString();
                 val tosChecked = tosCheckedTF;
                 checkEnableContinueButton(name, ccnum, dueDate, cvc, zip, tosChecked);
             }
@@ -481,11 +481,11 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val name = binding.cardNameInput.text.trim().toString();
+                val name = binding.cardNameInput.text!!.trim().toString();
                 val ccnum = s.toString().trim();
-                val dueDate = binding.expDateInput.text.trim().toString();
-                val cvc = binding.cvcInput.text.trim().toString();
-                val zip = binding.zipInput.text.trim().toString();
+                val dueDate = binding.expDateInput.text!!.trim().toString();
+                val cvc = binding.cvcInput.text!!.trim().toString();
+                val zip = binding.zipInput.text!!.trim().toString();
                 val tosChecked = tosCheckedTF;
                 checkEnableContinueButton(name, ccnum, dueDate, cvc, zip, tosChecked);
             }
@@ -498,11 +498,11 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val name = binding.cardNameInput.text.trim().toString();
-                val ccnum = binding.cardNumberInput.text.trim().toString();
+                val name = binding.cardNameInput.text!!.trim().toString();
+                val ccnum = binding.cardNumberInput.text!!.trim().toString();
                 val dueDate = s.toString().trim();
-                val cvc = binding.cvcInput.text.trim().toString();
-                val zip = binding.zipInput.text.trim().toString();
+                val cvc = binding.cvcInput.text!!.trim().toString();
+                val zip = binding.zipInput.text!!.trim().toString();
                 val tosChecked = tosCheckedTF;
                 checkEnableContinueButton(name, ccnum, dueDate, cvc, zip, tosChecked);
             }
@@ -515,11 +515,11 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val name = binding.cardNameInput.text.trim().toString();
-                val ccnum = binding.cardNumberInput.text.trim().toString();
-                val dueDate = binding.expDateInput.text.trim().toString();
+                val name = binding.cardNameInput.text!!.trim().toString();
+                val ccnum = binding.cardNumberInput.text!!.trim().toString();
+                val dueDate = binding.expDateInput.text!!.trim().toString();
                 val cvc = s.toString().trim();
-                val zip = binding.zipInput.text.trim().toString();
+                val zip = binding.zipInput.text!!.trim().toString();
                 val tosChecked = tosCheckedTF;
                 checkEnableContinueButton(name, ccnum, dueDate, cvc, zip, tosChecked);
             }
@@ -532,10 +532,10 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val name = binding.cardNameInput.text.trim().toString();
-                val ccnum = binding.cardNumberInput.text.trim().toString();
-                val dueDate = binding.expDateInput.text.trim().toString();
-                val cvc = binding.cvcInput.text.trim().toString();
+                val name = binding.cardNameInput.text!!.trim().toString();
+                val ccnum = binding.cardNumberInput.text!!.trim().toString();
+                val dueDate = binding.expDateInput.text!!.trim().toString();
+                val cvc = binding.cvcInput.text!!.trim().toString();
                 val zip = s.toString().trim();
                 val tosChecked = tosCheckedTF;
                 checkEnableContinueButton(name, ccnum, dueDate, cvc, zip, tosChecked);

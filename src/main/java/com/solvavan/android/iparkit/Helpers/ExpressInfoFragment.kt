@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.solvavan.android.iparkit.Model.ExpressInfoModel
+import com.solvavan.android.iparkit.R
 
 class ExpressInfoFragment: Fragment() {
     @SuppressLint("SetTextI18n")
