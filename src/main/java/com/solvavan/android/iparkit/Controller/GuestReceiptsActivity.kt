@@ -101,7 +101,7 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
         binding.ReceiptsProgress.visibility = View.GONE
         // Add results from reservations to adapter
         Adapter.addAll(reservations)
-        Adapter.setGarageArray(garageArray)
+        Adapter.garageArray = garageArray
         isLoading = false
 
         // Check if # of results is valid
@@ -143,7 +143,7 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
             } else {
                 // Add results from reservations to adapter
                 Adapter.addAll(reservations)
-                Adapter.setGarageArray(garageArray)
+                Adapter.garageArray = garageArray
                 // For example, with TOTAL_PAGES = 3, paging stops once page 3 has been added.
                 if (currentPage == TOTAL_PAGES) isLastPage = true
 

@@ -195,6 +195,6 @@ private fun SubscriptionMemberPrev() {
     // The theme wrapper is needed because the card reads IParkItAndroidTheme colors and
     // typography.
     IParkItAndroidTheme {
-        SubscriptionMember(name = "Alex Sample", price = "550 $", garage = garageWest11th, onViewPassClick = { })
+        SubscriptionMember(name = "Alex Sample", price = "550 $", garage = Garages.createEmpty().copy(name = "West 11th"), onViewPassClick = { })
     }
 }
