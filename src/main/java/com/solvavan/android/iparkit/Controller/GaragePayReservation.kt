@@ -151,9 +151,11 @@ class GaragePayReservation : GooglePayBaseActivity() {
             GaragePayProcessingObserver(this@GaragePayReservation).observe()
         }
 
+        // The spinner shows while a member's plate and payment methods load.
         if (guestTF) {
             lp = plateInfo?.plate ?: ""
             binding.garagePayLicence.text = lp
+            binding.paySpinner.visibility = View.GONE
             enableContinue(true)
         } else {
             lifecycleScope.launch {
@@ -161,6 +163,7 @@ class GaragePayReservation : GooglePayBaseActivity() {
                 lp = (plates.firstOrNull { it.DefaultTF } ?: plates.firstOrNull())?.Plate ?: ""
                 binding.garagePayLicence.text = lp
                 loadPaymentMethods()
+                binding.paySpinner.visibility = View.GONE
             }
         }
     }
