@@ -46,7 +46,7 @@ class AccountManageSubscriptionViewModel : ViewModel() {
 
             // Any result other than Error counts as a completed cancellation.
             when(result) {
-                is NetworkResult.Error<Unit> -> {
+                is NetworkResult.Error -> {
                     _cancelUIState.update { it.copy(errorMsg = result.msg) }
                 }
                 else -> {
