@@ -1,16 +1,17 @@
 package com.solvavan.android.iparkit.Services
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 
-import com.google.android.material.navigation.a_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.solvavan.android.iparkit.Controller.AccountActivity
@@ -34,14 +35,14 @@ class MyFirebaseMessagingService: FirebaseMessagingService()
         {
             // Create channel to show notifications
             val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            a_2.p()
-            val chanA = a_2.d()
-            a_2.r(chanA)
-            a_2.A(chanA)
-            a_2.B(chanA)
-            a_2.C(chanA)
+            val importance = NotificationManager.IMPORTANCE_HIGH
+            val chanA = NotificationChannel(WorkManagerNotificationService.CHANNEL_ID, WorkManagerNotificationService.CHANNEL_NAME, importance)
+            chanA.enableLights(true)
+            chanA.lightColor = Color.GREEN
+            chanA.enableVibration(true)
+            chanA.setShowBadge(true)
             chanA.description = getString(R.string.default_notification_channel_id)
-            a_2.D(chanA)
+            chanA.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             notificationManager.createNotificationChannel(chanA)
 
         }
@@ -100,7 +101,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService()
         // builder sets them directly.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            mNotification = a_2.c(this)
+            mNotification = Notification.Builder(this, WorkManagerNotificationService.CHANNEL_ID)
                 .setContentIntent(pIntent)
                 .setSmallIcon(R.drawable.notification_refactored_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(res, R.mipmap.iparkit_app_logo_refactored))

@@ -1,16 +1,17 @@
 package com.solvavan.android.iparkit.Services
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.google.android.material.navigation.a_2
 import com.solvavan.android.iparkit.Controller.OneTimePassStandaloneActivity
 import com.solvavan.android.iparkit.R
 import java.text.SimpleDateFormat
@@ -57,24 +58,24 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
             val ctx = applicationContext
             val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            a_2.p()
-            val channel = a_2.d()
-            a_2.r(channel)
-            a_2.A(channel)
-            a_2.B(channel)
-            a_2.C(channel)
+            val importance = NotificationManager.IMPORTANCE_HIGH
+            val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance)
+            channel.enableLights(true)
+            channel.lightColor = Color.GREEN
+            channel.enableVibration(true)
+            channel.setShowBadge(true)
             channel.description = ctx.getString(R.string.channel_description)
-            a_2.D(channel)
+            channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             notificationManager.createNotificationChannel(channel)
 
-            a_2.p()
-            val secondChannel = a_2.d()
-            a_2.r(secondChannel)
-            a_2.A(secondChannel)
-            a_2.B(secondChannel)
-            a_2.C(channel)
+            val secondImportance = NotificationManager.IMPORTANCE_HIGH
+            val secondChannel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, secondImportance)
+            secondChannel.enableLights(true)
+            secondChannel.lightColor = Color.GREEN
+            secondChannel.enableVibration(true)
+            channel.setShowBadge(true)
             secondChannel.description = ctx.getString(R.string.channel_description)
-            a_2.D(secondChannel)
+            secondChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             notificationManager.createNotificationChannel(secondChannel)
         }
     }
@@ -148,7 +149,7 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
                         // from the channel.
                         val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                            a_2.b(applicationContext)
+                            Notification.Builder(applicationContext, CHANNEL_ID)
                                     .setContentIntent(pendingIntent)
                                     .setSmallIcon(R.drawable.ic_notification)
                                     .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher_background))

@@ -3,10 +3,10 @@ package com.solvavan.android.iparkit.Controller.ParkingPassScreens
 import androidx.compose.runtime.Composable
 
 /**
- * The no-op handler means tapping enter-a-garage does nothing here.
+ * The no-op handler means tapping Learn More does nothing here.
  */
 @Composable
 fun lprBottomBannerContent() {
     // Sample content for LPRBottomBanner.
-    LPRBottomBanner(onEnterAGarageClick = { /* no-op */ })
+    LPRBottomBanner(onLearnMore = { /* no-op */ })
 }

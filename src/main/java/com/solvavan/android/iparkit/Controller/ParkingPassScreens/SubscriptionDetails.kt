@@ -37,12 +37,12 @@ fun SubscriptionDetails(
 
         DisplayItem(
             content = {
-                VehicleDetails(vehicleId = vehicleId,
+                VehicleDetails(iconId = vehicleId,
                     plate = plate)
             },
-            title = "My Favorite Vehicle",
-            value = plate,
-            onClick = { plateEditTapped() }
+            header = "My Favorite Vehicle",
+            updateKey = plate,
+            editTapped = { plateEditTapped() }
         )
     }
 }

@@ -9,8 +9,8 @@ fun subscriptionDetailsContent() {
     val carIconRes = LPRUtilities.getCarIconFromString("Green")
 
     SubscriptionDetails(
-        subscriptionNameText = "123ABC",
-        carIconRes = carIconRes,
-        onManage = { /* no-op */ }
+        plate = "123ABC",
+        vehicleId = carIconRes,
+        plateEditTapped = { /* no-op */ }
     )
 }

@@ -17,7 +17,7 @@ fun topTabRowPreviewContent() {
 fun topTabRowContent() {
     // Sample content for TopTabRow.
     TopTabRow(
-        selectedTabIndex = 0,
+        selectedIndex = 0,
         onTabSelected = { /* no-op */ }
     )
 }
