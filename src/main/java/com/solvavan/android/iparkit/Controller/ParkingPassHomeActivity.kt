@@ -317,6 +317,7 @@ class ParkingPassHomeActivity : ComponentActivity() {
                     .padding(padding)
                     .statusBarsPadding(),
                 parkingPassState = parkingPassState,
+                homeUIState = homeUIState,
                 reservationUIState = reservationUIState,
                 legacyMonthlyUIState = legacyMonthlyUIState,
                 monthlyUIState = monthlyUIState,
@@ -328,10 +329,6 @@ class ParkingPassHomeActivity : ComponentActivity() {
             )
         }
 
-        if (homeUIState.loadingTF) {
-            LoadingSpinnerFullScreen()
-        }
-
         PopupManager(nextPopup)
     }
 
@@ -339,6 +336,7 @@ class ParkingPassHomeActivity : ComponentActivity() {
     private fun ParkingPassHomeContent(
         modifier: Modifier,
         parkingPassState: ExpressPassViewModel.ParkingPassState?,
+        homeUIState: ExpressPassViewModel.ParkingPassHomeUIState,
         reservationUIState: ReservationUIState?,
         legacyMonthlyUIState: LegacyMonthlyViewModel.LegacyMonthlyUIState?,
         monthlyUIState: MonthlySubscriptionUIState?,
@@ -376,6 +374,11 @@ class ParkingPassHomeActivity : ComponentActivity() {
             if (tab == 0 && parkingPassState != null && parkingPassState.numPlates == 0) {
                 LPRBottomBanner(onLearnMore = { onExpressPassEvent(ExpressPassEvent.OnLearnMore) })
             }
+        }
+
+        // Covers the screen while a Google Wallet pass is being made.
+        if (homeUIState.loadingTF) {
+            LoadingSpinnerFullScreen()
         }
     }
 
@@ -494,7 +497,7 @@ class ParkingPassHomeActivity : ComponentActivity() {
                 if (state?.expressDisabledState != null) showDisabledPopup(state) else flipBrightness()
             }
             ExpressPassEvent.OnInfoTap -> nextPopup = availablePopups[Popups.PARKING_DETAILS]!!
-            ExpressPassEvent.OnCreditsTap -> startActivity(Intent(this, UserSettingCreditActivity::class.java))
+            ExpressPassEvent.OnCreditsTap -> startActivity(Intent(this, ExpressPassCredits::class.java))
             ExpressPassEvent.OnVehicleTap -> showVehiclePopup()
             ExpressPassEvent.OnPaymentTap -> nextPopup = availablePopups[Popups.UPDATE_DEFAULT_PAYMENT]!!
             ExpressPassEvent.OnLearnMore -> nextPopup = availablePopups[Popups.LPR_PLUG]!!

@@ -148,7 +148,7 @@ private fun LegacyMonthlyPinkPassPrev(){
 private fun LegacyMonthlyBluePassPrev(){
     // This also needs the theme wrapper, for the blue variant.
     IParkItAndroidTheme{
-        legacyMonthlyBluePreview()
+        legacyMonthlyBluePassPreview()
     }
 }
 

@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 
 class UpdateDefaultPaymentPopupViewModel: ViewModel(),
     ParkingPassHomeActivity.PopupViewModelInterface {
-    data class UpdatePaymentUIState(val paymentMethods: List<SelectablePaymentListItem>,
-                                    val processingTF: Boolean,
-                                    val errorMsg: String,
-                                    val cardSavedTF: Boolean,
-                                    val failedExpressTF: Boolean,
-                                    val selectedCard: SelectablePaymentListItem?)
+    data class UpdatePaymentUIState(val paymentMethods: List<SelectablePaymentListItem> = listOf(),
+                                    val processingTF: Boolean = false,
+                                    val errorMsg: String = "",
+                                    val cardSavedTF: Boolean = false,
+                                    val failedExpressTF: Boolean = false,
+                                    val selectedCard: SelectablePaymentListItem? = null)
 
     data class LocalUIState(val processingTF: Boolean = false,
                             val errorMsg: String = "",

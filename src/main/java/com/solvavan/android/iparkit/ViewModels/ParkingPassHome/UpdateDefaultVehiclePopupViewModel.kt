@@ -78,9 +78,9 @@ class UpdateDefaultVehiclePopupViewModel : ViewModel(), PopupViewModelInterface 
     @Immutable
     data class DefaultVehicleUIState(
         val vehicles: List<Vehicle>,
-        val loadingTF: Boolean,
-        val errorMsg: String,
-        val plateSavedTF: Boolean,
+        val loadingTF: Boolean = false,
+        val errorMsg: String = "",
+        val plateSavedTF: Boolean = false,
         val selectedVehicle: Vehicle?
     )
 

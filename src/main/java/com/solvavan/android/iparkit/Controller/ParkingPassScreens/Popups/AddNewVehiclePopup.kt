@@ -91,6 +91,6 @@ fun AddNewVehiclePopup(
 @Preview
 private fun AddNewVehiclePopupPrev(){
     IParkItAndroidTheme {
-        composeAddNewVehiclePreview()
+        AddNewVehiclePopup(AddPlateForm(), false, ImmutableList.of(), emptyList(), emptyList(), emptyList(), "" to "", {}, {})
     }
 }

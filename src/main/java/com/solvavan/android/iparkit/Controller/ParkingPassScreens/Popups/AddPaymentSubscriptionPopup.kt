@@ -79,6 +79,6 @@ fun AddPaymentSubscriptionPopup(
 @Composable
 private fun AddPaymentSubscriptionPopupPrev() {
     IParkItAndroidTheme {
-        composeAddSubscriptionPreview()
+        AddPaymentSubscriptionPopup(Modifier, AddPaymentPopupSubscriptionUIState(), CreditCardForm(), BankInputForm(), { }, { })
     }
 }

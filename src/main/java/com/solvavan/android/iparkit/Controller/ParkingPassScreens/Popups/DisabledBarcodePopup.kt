@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
@@ -18,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
@@ -35,6 +37,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.IParkItAndroidTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun DisabledBarcodePopup(
     modifier: Modifier = Modifier, title: String,
@@ -119,6 +122,6 @@ internal fun DisabledBarcodePopup(
 @Composable
 private fun DisabledBarcodePopupPrev() {
     IParkItAndroidTheme() {
-        composeDisabledBarcodePreview()
+        DisabledBarcodePopup(Modifier, "Preview", "CLOSE", { }, { }) { Text("Hello", color = Color.White) }
     }
 }

@@ -124,5 +124,5 @@ fun PaymentInput (modifier: Modifier = Modifier, ccForm: CreditCardForm, cardVal
 
 @Preview() @Composable
 private fun OneTimePaymentMethodPopupPrev() {
-    IParkItAndroidTheme { composeOneTimePaymentPreview() }
+    IParkItAndroidTheme { PaymentInput(Modifier.fillMaxSize(), CreditCardForm(), false) { } }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.IParkItAndroidTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdateDefaultPopup(
     modifier: Modifier = Modifier,

@@ -139,13 +139,14 @@ private fun UpdateDefaultVehiclePrev() {
         UpdateDefaultVehicle(
             uiState = DefaultVehicleUIState(
                 vehicles = listOf(
-                    Vehicle(false, R.color.red_light, "ABC"),
-                    Vehicle(false, R.color.red, "DEF"),
+                    Vehicle("ABC", 0, R.color.red_light, false),
+                    Vehicle("DEF", 1, R.color.red, false),
                 ),
                 selectedVehicle = Vehicle(
                     defaultTF = true,
                     colorIcon = R.color.green,
-                    plate = "XYZ"
+                    plate = "XYZ",
+                    id = 2
                 )
             ),
             onNewSelection = {
