@@ -49,6 +49,7 @@ import com.solvavan.android.iparkit.Components.garage.AmenityDisplay
 import com.solvavan.android.iparkit.Controller.App
 import com.solvavan.android.iparkit.Controller.garageInfo.components.GarageAddressDisplay
 import com.solvavan.android.iparkit.R
+import com.solvavan.android.iparkit.Model.Garages
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.ViewModels.garageInfo.OneTimePassInfoUIState
 import com.solvavan.android.iparkit.databinding.DialogAddPromoCodeBinding
@@ -264,7 +265,7 @@ fun OneTimePassInfo(
                     .align(Alignment.Center)
                     .padding(horizontal = 16.dp, vertical = 10.dp),
                 label = "PREPAY AND GET ONE TIME PASS",
-                enabled = uiState.refreshingTF,
+                enabled = !uiState.refreshingTF,
             ) {
                 onPrePayTap()
             }
@@ -292,17 +293,15 @@ private fun OneTimePassInfoPrev() {
         OneTimePassInfo(
             uiState = OneTimePassInfoUIState(
                 refreshingTF = false,
-                garage = Garage(
+                garage = Garages.createEmpty().copy(
                     name = "Garage A",
-                    address = "123 Main St",
-                    type = 1
-                ).toGarages(),
+                    address1 = "123 Main St",
+                    type = "1"
+                ),
                 startDT = ZonedDateTime.now(),
                 endDT = ZonedDateTime.now().plusHours(8),
                 promoDiscount = 0.0,
                 creditDiscount = 2.0,
-                startMinDate = ZonedDateTime.now(),
-                endMinDate = ZonedDateTime.now(),
                 price = 10.0,
                 duration = "1763.2 hours (default date was previously Today to Today for some odd reason and the time duration was all messed up) =>eg. stays in the past and is totally wrong here"
             ),
