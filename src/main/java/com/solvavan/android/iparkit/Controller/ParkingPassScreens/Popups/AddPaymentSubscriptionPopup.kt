@@ -78,6 +78,6 @@ fun AddPaymentSubscriptionPopup(
 @Composable
 private fun AddPaymentSubscriptionPopupPrev() {
     IParkItAndroidTheme {
-        composeAddSubscriptionPreview()
+        AddPaymentSubscriptionPopup(Modifier, AddPaymentPopupSubscriptionUIState(), CreditCardForm(), BankInputForm(), { }, { })
     }
 }
