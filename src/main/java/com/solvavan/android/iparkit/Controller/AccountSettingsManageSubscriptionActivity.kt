@@ -96,7 +96,7 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
             topBar = {
                 CustomTopAppBar(
                     title = "Manage Subscription",
-                    onBackClick = { onBackClick() },
+                    onBack = { onBackClick() },
                 )
             },
             bottomBar = {
@@ -113,7 +113,7 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                             .padding(
                                 bottom = bottomPadding,
                             ),
-                        title = "UNSUBSCRIBE",
+                        text = "UNSUBSCRIBE",
                         color = IParkItAndroidTheme.colors.iParkitPink,
                         onClick = { onCancelClick() },
                     )
@@ -135,9 +135,9 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                     ) {
                         TOSText(
                             modifier = Modifier.align(Alignment.Center),
-                            formatString = tosDisplayString,
-                            hiddenText = "View Terms",
-                            tosLinks = tos,
+                            preText = tosDisplayString,
+                            linkText = "View Terms",
+                            tos = tos,
                         )
                     }
                 }
@@ -178,10 +178,10 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                         .padding(
                             top = 36.dp,
                         ),
-                    paymentMethod = uiState.paymentMethod,
-                    tZid = uiState.subscription.garage!!.timeZone,
-                    terminated = uiState.subscription.endDT != null,
-                    onEdit = { onPaymentEdit() }
+                    method = uiState.paymentMethod,
+                    garageTz = uiState.subscription.garage!!.timeZone,
+                    hideRenewal = uiState.subscription.endDT != null,
+                    onPaymentEdit = { onPaymentEdit() }
                 )
 
                 PriceBreakdown(
@@ -193,15 +193,15 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                             top = 12.dp,
                         ),
                     title = "Order summary",
-                    totalTitle = "Total",
-                    priceBreakdown = PriceBreakdownData(
-                        lineItems = listOf(
+                    totalText = "Total",
+                    breakdownData = PriceBreakdownData(
+                        charges = listOf(
                             PriceBreakdownLineItem(
-                                title = "Monthly subscription cost",
-                                value = uiState.subscription.baseCost,
+                                name = "Monthly subscription cost",
+                                price = uiState.subscription.baseCost,
                             ),
                         ),
-                        addOnItems = listOf(
+                        discounts = listOf(
                             // none for this
                         ),
                     )
@@ -217,7 +217,7 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
                             .padding(
                                 top = 21.dp,
                             ),
-                        errorMessage = "Your subscription has been cancelled and will end on ${streetAddressFormatted}"
+                        text = "Your subscription has been cancelled and will end on ${streetAddressFormatted}"
                     )
                 }
             }
@@ -376,7 +376,7 @@ fun CancelPopup(
 
     }
 
-    IParkitPopupTextOnly(modifier = modifier, onDismiss = { onDismiss() }) {
+    IParkitPopupTextOnly(modifier = modifier, onDismissRequest = { onDismiss() }) {
         // Dimmed to half opacity while a cancel request is in progress.
         Column(
             modifier = Modifier
@@ -401,15 +401,15 @@ fun CancelPopup(
                 fontStyle = FontStyle.Italic
             )
 
-            DeleteButton(label = "YES, UNSUBSCRIBE", isLoading = state.cancelInProgressTF, action = { onUnsubscribe() })
+            DeleteButton(text = "YES, UNSUBSCRIBE", processing = state.cancelInProgressTF, onClick = { onUnsubscribe() })
             // Keep does nothing while a cancel is in progress.
-            PrimaryButton(label = "KEEP MY SUBSCRIPTION", action = {
+            PrimaryButton(text = "KEEP MY SUBSCRIPTION", onClick = {
                 if(!state.cancelInProgressTF) onKeep()
             })
 
             // Shown only when the state carries an error message.
             state.errorMsg?.let {
-                ErrorMessage(text = it)
+                ErrorMessage(errorMsg = it)
             }
         }
     }

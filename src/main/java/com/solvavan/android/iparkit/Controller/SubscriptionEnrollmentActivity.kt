@@ -347,11 +347,11 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
 
                                 EnrollmentCheckout(
                                     modifier = Modifier.padding(top = 9.dp),
-                                    checkoutState = checkoutState,
-                                    onSMSOptInStateChange = { isOptIn ->
+                                    uiState = checkoutState,
+                                    onSMSChange = { isOptIn ->
                                         checkoutViewModel.updateSMSOptIn(isOptIn)
                                     },
-                                    onCompleteEnrollment = { handleEvent(NavigationEvent.Continue) },
+                                    onSlider = { handleEvent(NavigationEvent.Continue) },
                                 )
                             }
 

@@ -79,13 +79,13 @@ fun SelectablePaymentDisplay(
     var declined by remember { mutableStateOf(false) }
     if (declined) {
         IParkitPopupDialog(
-            title = "Declined Payment",
-            message = "This payment method has been declined due to a failed Express Pass payment",
-            okText = "OK",
-            cancelText = "",
-            okCallback = { declined = false },
-            onDismiss = { declined = false },
-            cancelCallback = {},
+            headerText = "Declined Payment",
+            bodyText = "This payment method has been declined due to a failed Express Pass payment",
+            primaryButtonText = "OK",
+            secondaryButtonText = "",
+            onPrimaryClick = { declined = false },
+            onDismissRequest = { declined = false },
+            onSecondaryClick = {},
         )
     }
     // Dimmed rows still take taps, which open the declined popup instead of calling
@@ -100,8 +100,8 @@ fun SelectablePaymentDisplay(
                     else
                         1f
                 ),
-            isSelected = listItem == selectedItem,
-            onItemClick = {
+            selected = listItem == selectedItem,
+            onClick = {
                 // A dimmed default method can't be chosen; explain why instead
                 if (dimDefault && listItem.defaultTF)
                     declined = true
@@ -121,8 +121,7 @@ fun SelectablePaymentDisplay(
     val addPaymentItem = @Composable {
         TappableListItem(
             onClick = onAddPayment,
-            listItem = { AddPaymentHeader() },
-            preview = { EmptyPreview() },
+            content = { renderAddPaymentHeader() },
         )
     }
     // Default payment methods come first
@@ -163,6 +162,6 @@ fun SelectablePaymentDisplay(
 @Composable
 private fun SelectablePaymentDisplayPrev() {
     IParkItAndroidTheme {
-        SelectablePaymentListPreview()
+        renderSelectablePaymentListPreview()
     }
 }

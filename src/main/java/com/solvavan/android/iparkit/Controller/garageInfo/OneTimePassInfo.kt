@@ -118,7 +118,7 @@ fun OneTimePassInfo(
                     style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium)
                 )
                 TappableTimeSelector(
-                    startDT = uiState.startDT
+                    time = uiState.startDT
                 ) {
                     selectedField.value = "ARRIVAL"
                 }
@@ -136,7 +136,7 @@ fun OneTimePassInfo(
                 )
                 //Tappable Time Selector
                 TappableTimeSelector(
-                    startDT = uiState.endDT,
+                    time = uiState.endDT,
                 ) {
                     selectedField.value = "EXIT"
                 }
@@ -191,7 +191,7 @@ fun OneTimePassInfo(
             if (uiState.promoDiscount != 0.0)
                 adjustments.add(
                     PriceBreakdownLineItem(
-                        description = "Promo Code Applied",
+                        name = "Promo Code Applied",
                         price = uiState.promoDiscount
                     )
                 )
@@ -199,25 +199,25 @@ fun OneTimePassInfo(
             if (uiState.creditDiscount != 0.0)
                 adjustments.add(
                     PriceBreakdownLineItem(
-                        description = "Credits Applied",
+                        name = "Credits Applied",
                         price = uiState.creditDiscount
                     )
                 )
 
             // The price must be non-null whenever this screen composes, or the `!!` throws.
             PriceBreakdown(
-                start = "",
-                end = "Total today",
+                title = "",
+                totalText = "Total today",
                 modifier = Modifier.padding(top = 16.dp),
-                data = PriceBreakdownData(
+                breakdownData = PriceBreakdownData(
                     charges = listOf(
                         PriceBreakdownLineItem(
-                            description = uiState.duration,
+                            name = uiState.duration,
                             price = uiState.price!!
                         )
 
                     ),
-                    adjustments = adjustments
+                    discounts = adjustments
                 )
             )
 
@@ -264,7 +264,7 @@ fun OneTimePassInfo(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 16.dp, vertical = 10.dp),
-                label = "PREPAY AND GET ONE TIME PASS",
+                text = "PREPAY AND GET ONE TIME PASS",
                 enabled = !uiState.refreshingTF,
             ) {
                 onPrePayTap()
@@ -344,21 +344,21 @@ fun PromoCodeDialog(
                 promoEmailAddress.apply {
                     this.onFocusChangeListener =
                         ActiveColor(
-                            context = pContext,
-                            prev = R.color.pwg_border,
-                            curr = R.color.pwg_light_green,
-                            main = emailTxt,
-                            icon = null
+                            ctx = pContext,
+                            activeColorInt = R.color.pwg_border,
+                            inactiveColorInt = R.color.pwg_light_green,
+                            headerView = emailTxt,
+                            customView = null
                         )
                 }
                 promoCodeEntered.apply {
                     this.onFocusChangeListener =
                         ActiveColor(
-                            context = pContext,
-                            prev = R.color.pwg_border,
-                            curr = R.color.pwg_light_green,
-                            main = promoTxt,
-                            icon = null
+                            ctx = pContext,
+                            activeColorInt = R.color.pwg_border,
+                            inactiveColorInt = R.color.pwg_light_green,
+                            headerView = promoTxt,
+                            customView = null
                         )
                 }
 
@@ -400,7 +400,7 @@ fun PromoCodeDialog(
                         )
                         setContent {
                             IParkItAndroidTheme {
-                                ErrorMessage(errorMsgText = promoError)
+                                ErrorMessage(errorMsg = promoError)
                             }
                         }
                     }

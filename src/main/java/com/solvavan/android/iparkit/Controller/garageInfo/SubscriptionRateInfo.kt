@@ -140,12 +140,12 @@ fun SubscriptionRateInfo(
                 }
             }
             PriceBreakdownData(
-                costs = listOf(PriceBreakdownLineItem("Monthly Subscription Cost", uiState.calculatedPrice.baseCost)),
+                charges = listOf(PriceBreakdownLineItem("Monthly Subscription Cost", uiState.calculatedPrice.baseCost)),
                 discounts = discounts
             )
         }
 
-        PriceBreakdown(title = "", heading = "Total Today", data = breakdownData)
+        PriceBreakdown(title = "", totalText = "Total Today", breakdownData = breakdownData)
 
         val annotatedString = buildAnnotatedString {
             withStyle(
@@ -173,7 +173,7 @@ fun SubscriptionRateInfo(
 
         PrimaryButton(
             Modifier.padding(top = 40.dp),
-            title = "SIGN UP FOR MONTHLY PARKING",
+            text = "SIGN UP FOR MONTHLY PARKING",
             onClick = { onEvent(SubscriptionRateInfoEvent.OnSignUpTap) }
         )
     }

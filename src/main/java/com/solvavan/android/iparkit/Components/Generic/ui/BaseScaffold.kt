@@ -37,8 +37,8 @@ fun BaseScaffold(
         modifier = modifier,
         topBar = {
             CustomTopAppBar(
-                header = params.header,
-                onNavigationClick = { onBackTap() }
+                title = params.header,
+                onBack = { onBackTap() }
             )
         },
         bottomBar = {
@@ -53,13 +53,13 @@ fun BaseScaffold(
                 // An empty message leaves out the error row, so no 16dp gap appears above the
                 // button.
                 if (errorMsg.isNotEmpty()) {
-                    ErrorMessage(text = errorMsg)
+                    ErrorMessage(errorMsg = errorMsg)
                 }
                 PrimaryButton(
                     text = params.buttonText,
-                    isEnabled = !isEnabled,
-                    isHighlighted = isBusy,
-                    action = { onButtonTap() }
+                    enabled = !isEnabled,
+                    processing = isBusy,
+                    onClick = { onButtonTap() }
                 )
             }
         },

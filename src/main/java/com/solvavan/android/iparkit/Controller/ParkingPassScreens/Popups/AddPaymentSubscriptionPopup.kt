@@ -47,7 +47,7 @@ fun AddPaymentSubscriptionPopup(
         // Both paddings apply, so the input sits 13dp in from each side and 25dp below the title.
         SubscriptionPaymentInput(
             modifier = Modifier.padding(horizontal = 13.dp, 0.dp).padding(top = 25.dp),
-            creditCardTF = uiState.creditCardTF,
+            paymentType = uiState.creditCardTF,
             creditCardForm = creditCardForm,
             bankInputForm = bankInputForm,
             onCreditCardUpdate = { inputGood -> onCreditCardUpdate(inputGood)}
@@ -61,9 +61,8 @@ fun AddPaymentSubscriptionPopup(
             // The checked state is read from uiState.tosCheckedTF, and a click is passed to
             // onTOSUpdate; the caller owns that state.
             IParkitCheckBox(
-                radioIsChecked = uiState.tosCheckedTF,
-                checkBoxIsActive = true,
-                radioButtonClickedCallBack = { gotCked ->
+                checked = uiState.tosCheckedTF,
+                onCheckedChange = { gotCked ->
                     onTOSUpdate(gotCked)
                 }
             )
@@ -79,6 +78,6 @@ fun AddPaymentSubscriptionPopup(
 @Composable
 private fun AddPaymentSubscriptionPopupPrev() {
     IParkItAndroidTheme {
-        composeAddSubscriptionPreview()
+        AddPaymentSubscriptionPopup(Modifier, AddPaymentPopupSubscriptionUIState(), CreditCardForm(), BankInputForm(), { }, { })
     }
 }

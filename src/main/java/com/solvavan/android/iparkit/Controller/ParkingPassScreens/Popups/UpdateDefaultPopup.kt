@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.IParkItAndroidTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdateDefaultPopup(
     modifier: Modifier = Modifier,
@@ -112,9 +114,9 @@ fun UpdateDefaultPopup(
                if (imeBottom == 0) {
                    PrimaryButton(
                        modifier = Modifier.padding(horizontal = 17.dp, vertical = 10.dp),
-                       title = buttonText,
+                       text = buttonText,
                        enabled = !buttonEnabled,
-                       isLoading = isLoading,
+                       processing = isLoading,
                        onClick = onSaveTap
                    )
                }

@@ -47,7 +47,7 @@ fun MemberDefaultPlate(
     ) {
         // An empty label leaves the bar with only its back action, which sends
         // NavigationEvent.Back.
-        CustomTopAppBar(label = "", navigateBack = {
+        CustomTopAppBar(title = "", onBack = {
             onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Back)
         })
 
@@ -81,7 +81,7 @@ fun MemberDefaultPlate(
             // isFavorite is always true here because this screen only shows the favorite vehicle
             // named in the text above.
             VehicleListItem(
-                imageID = uiState.icon, plateText = uiState.plate, isFavorite = true
+                icon = uiState.icon, plate = uiState.plate, defaultTf = true
             )
         }
 
@@ -89,7 +89,7 @@ fun MemberDefaultPlate(
         // CONTINUE 92dp above the screen bottom, not just under the vehicle row.
         Box(modifier = Modifier.fillMaxSize()) {
             PrimaryButton(
-                label = "CONTINUE",
+                text = "CONTINUE",
                 onClick = { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
