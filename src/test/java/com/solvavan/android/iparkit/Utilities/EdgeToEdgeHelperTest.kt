@@ -44,11 +44,14 @@ class EdgeToEdgeHelperTest {
         val bar = FrameLayout(activity)
         activity.setContentView(LinearLayout(activity).apply { addView(content); addView(bar) })
 
-        EdgeToEdgeHelperBottomNav(content, bar, activity).enableEdgeToEdge()
+        val helper = EdgeToEdgeHelperBottomNav(content, bar, activity)
+        helper.enableEdgeToEdge()
         ViewCompat.dispatchApplyWindowInsets(content, bars)
         ViewCompat.dispatchApplyWindowInsets(bar, bars)
 
         assertEquals(listOf(0, 40, 0, 0), paddings(content))
         assertEquals(listOf(0, 0, 0, 60), paddings(bar))
+        // Screens that hide the bar pad the content with the insets the helper last saw.
+        assertEquals(Insets.of(0, 40, 0, 60), helper.getInsets())
     }
 }
