@@ -160,7 +160,7 @@ class ActivateExpressSignUp : GooglePayBaseActivity() {
 
     override fun onGoogleCardSuccess(paymentData: PaymentData) {
         loadingIndicator(true)
-        cardpointeService.generateGoogleToken(paymentData.getGoogleToken()) { token ->
+        cardpointeService.generateGoogleToken(getGoogleToken(paymentData)) { token ->
             if (token.isNullOrEmpty()) {
                 loadingIndicator(false)
                 errorMsg("Error saving Google Pay card")
@@ -174,8 +174,8 @@ class ActivateExpressSignUp : GooglePayBaseActivity() {
                     "",
                     "",
                     "",
-                    paymentData.getZip(),
-                    "${paymentData.getFirstName()} ${paymentData.getLastName()}",
+                    getZip(paymentData),
+                    "${getFirstName(paymentData)} ${getLastName(paymentData)}",
                     "",
                     "",
                     false,
