@@ -265,7 +265,7 @@ class GaragePayReservation : GooglePayBaseActivity() {
 
     override fun onGoogleCardSuccess(paymentData: PaymentData) {
         enableSpinner(true)
-        cardpointeService.generateGoogleToken(paymentData.getGoogleToken()) { token ->
+        cardpointeService.generateGoogleToken(getGoogleToken(paymentData)) { token ->
             onGoogleTokenReceived(paymentData, token)
         }
     }
@@ -285,15 +285,15 @@ class GaragePayReservation : GooglePayBaseActivity() {
             // name.
             lifecycleScope.launch {
                 GaragePayBookGooglePayReservation(
-                    this@GaragePayReservation, token, guestEmail, paymentData.getZip(),
-                    paymentData.getFirstName(), paymentData.getLastName()
+                    this@GaragePayReservation, token, guestEmail, getZip(paymentData),
+                    getFirstName(paymentData), getLastName(paymentData)
                 ).book()
             }
         } else {
             ReservationService.bookReservation(
                 this, selectedStartDateTime, selectedEndDateTime, garageId, payPrice, "VAR",
                 acceptedPromo, token, true, garage.timezone, lp, binding.root,
-                paymentData.getZip(), paymentData.getFirstName(), paymentData.getLastName()
+                getZip(paymentData), getFirstName(paymentData), getLastName(paymentData)
             ) { isSuccess, reservation, errorMsg ->
                 onBookingResult(isSuccess, reservation, errorMsg)
             }

@@ -208,7 +208,7 @@ fun GarageHome(
             selectedIndex = selectedTab,
             TabbedSwitchDataDefaults().copy(
                 borderColor = IParkItAndroidTheme.colors.border,
-                backgroundColor = IParkItAndroidTheme.colors.iParkitWhite
+                selectedBackgroundColor = IParkItAndroidTheme.colors.iParkitWhite
             ),
             onItemSelected = { selectedTab = it }
         )
