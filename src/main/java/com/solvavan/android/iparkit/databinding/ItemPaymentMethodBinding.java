@@ -95,7 +95,7 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
       // with ClassCastException, after arrow_icon has been found.
       ConstraintLayout itemPaymentMethod = (ConstraintLayout) rootView;
 
-      id = R.id.payment_checkBox;
+      id = R.id.paymentCheckBox;
       CheckBox paymentCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (paymentCheckBox == null) {
         break missingId;
