@@ -200,7 +200,7 @@ class CodeVerificationActivity : AppCompatActivity() {
         AuthService.updateUserPhone(phoneData.countryCode, phoneData.phoneNumber) { success, errorMessage ->
             if (success) {
                 // The new number is saved locally only after the server accepts it.
-                App.prefs.setPhone(phoneData.fullPhone)
+                App.prefs.phone = phoneData.fullPhone
 
                 // return to the calling screen
                 setResult(Activity.RESULT_OK, Intent())

@@ -391,7 +391,7 @@ internal class AppDatabase_Impl : AppDatabase() {
   }
 
   protected override
-      fun getRequiredTypeConverters(): Map<KClass<out Any>, List<KClass<out Any>>> = mapOf(ExpressPassDao::class
+      fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mapOf(ExpressPassDao::class
       to ExpressPassDao_Impl.getRequiredConverters(), ReservationDao::class to
       ReservationDao_Impl.getRequiredConverters(), LPRDao::class to
       LPRDao_Impl.getRequiredConverters(), PaymentMethodDao::class to

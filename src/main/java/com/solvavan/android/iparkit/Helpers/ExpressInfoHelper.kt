@@ -18,8 +18,8 @@ object ExpressInfoHelper {
         var response = ArrayList<ExpressInfoModel>()
         ExpressPassService.expressInfo { success ->
             if (success) {
-                (0 until ExpressPassService.expressInfoPanels.size).forEach { i ->
-                    response.add(ExpressPassService.expressInfoPanels[i])
+                (0 until ExpressPassService.ExpressInfoPanels.size).forEach { i ->
+                    response.add(ExpressPassService.ExpressInfoPanels[i])
                 }
                 complete(true, response)
             }

@@ -18,7 +18,7 @@ fun CachedGarage.toDomain(): Garages {
      * strings, e.g. 40.5 becomes "40.5".
      */
     return Garages.createEmpty().copy(
-        uuid = this.garageId,
+        id = this.garageId,
         name = this.name,
         address1 = this.address1,
         city = this.city,
@@ -26,6 +26,6 @@ fun CachedGarage.toDomain(): Garages {
         zip = this.zip,
         latitude = this.lat.toString(),
         longitude = this.long.toString(),
-        picture = this.picture
+        pictures = this.picture
     )
 }

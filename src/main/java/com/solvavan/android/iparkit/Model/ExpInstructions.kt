@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 open class ExpInstructions constructor(
     var title: String? = null,
     var instruction: String? = null,

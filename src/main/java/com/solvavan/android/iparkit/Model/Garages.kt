@@ -49,11 +49,11 @@ data class Garages( 	var id: String,
                      var expressOnly: Boolean,
                      var featuredOnly: Boolean,
                      var lprGarage: Boolean,
-                     var totalDollarOff:Double,
-                     var totalPercentOff:Int,
-                     var preCreditPrice:Double?,
-                     var appliedCreditID:ArrayList<Int>?,
-                     var buCd:String ): Parcelable {
+                     var totalDollarOff:Double = 0.0,
+                     var totalPercentOff:Int = 0,
+                     var preCreditPrice:Double? = null,
+                     var appliedCreditID:ArrayList<Int>? = null,
+                     var buCd:String = "" ): Parcelable {
 
     companion object {
         /**

@@ -4,13 +4,13 @@ package com.solvavan.android.iparkit.Model
  * Every property has a default, so a no-argument constructor exists.
  */
 data class LPRPlate(
-    var PlateID: Int = 0,
-    var Plate: String = "",
-    var State: String = "",
-    var Color: String = "",
-    var Make: String = "",
-    var Model: String = "",
-    var DefaultTF: Boolean = false,
-    var TempPlateTF: Boolean = false,
-    var OriginalPlateID: Int = 0
+    var plateID: Int = 0,
+    var plate: String = "",
+    var state: String = "",
+    var color: String = "",
+    var make: String = "",
+    var model: String = "",
+    var defaultTF: Boolean = false,
+    var tempPlateTF: Boolean = false,
+    var originalPlateID: Int = 0
 )

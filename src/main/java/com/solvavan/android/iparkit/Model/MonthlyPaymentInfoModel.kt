@@ -4,4 +4,4 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class MonthlyPaymentInfoModel(var custId : Int, var ccTypeID : String, var ccFirstName : String, var ccLastName : String, var ccNum : String, var ccExpMonthy : String, var ccExpYear : String, var ddBankName : String, var ddBankCd: String, var dddAccountcd: String) : Parcelable
+data class MonthlyPaymentInfoModel(var CustID : Int, var CCTypeCD : String, var CCFirstName : String, var CCLastName : String, var CCNumber : String, var CCExpMonth : String, var CCExpYear : String, var DDBankName : String, var DDBankCD: String, var DDAccountCD: String) : Parcelable

@@ -16,8 +16,8 @@ class NewCard(
                 var  City :String,
                 var  State:String,
 
-                var Zip :String,
-                var Name :String,
+                var zip :String,
+                var name :String,
                 var Cvc :String,
                 var brand:String,
 

@@ -57,11 +57,9 @@ data class Reservation (
          * collections, so code reading those fields gets values instead of null.
          */
         fun createEmpty(): Reservation {
-            val card = ResCard(null, "", "", 1, null)
+            val card = ResCard()
             val user = User(
-                mi = "",
-                email = "",
-                preferred_language = ""
+                email = ""
             )
             val instructions = arrayOf<ReservationInstruction>()
             val restrictions = arrayOf<ReservationRestriction>()

@@ -17,7 +17,7 @@ class AddPlateRequest(jsonRequest: JSONObject?,
 
     override fun getHeaders(): MutableMap<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        headers["Authorization"] = "Bearer " + App.prefs.getAuthToken()
+        headers["Authorization"] = "Bearer " + App.prefs.authToken
         return headers
     }
 

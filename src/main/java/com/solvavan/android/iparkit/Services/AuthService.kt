@@ -60,7 +60,7 @@ object AuthService {
         val url = "https://evpapi.solvavan.com/api/users/_current/GoogleSignIn"
         val body = googleAuth.toJSON()
 
-        val logInGoogleUser = object : JsonObjectRequest(Method.POST, url, body, { response ->
+        val logInGoogleUser = object : JsonObjectRequest(Method.POST, url, body, JsonObjectRequest@{ response ->
             if (response.getBoolean("success")) {
                 val jsonData = response.getJSONObject("data")
                 val success = jsonData.getBoolean("success")
@@ -77,7 +77,7 @@ object AuthService {
                     // A valid account with no record here returns NonExistentUser carrying the JWT
                     // that was just sent.
                     if (!exists) {
-                        complete(GoogleSignInResponse.NonExistentUser(accessToken = googleAuth.jwt))
+                        complete(GoogleSignInResponse.NonExistentUser(token = googleAuth.jwt))
                         return@JsonObjectRequest
                     }
 
@@ -927,7 +927,7 @@ object AuthService {
         val checkPhoneIsVerifiedRequest = object : JsonObjectRequest(Method.GET, url, null, { accountDetails ->
             val json = Gson().fromJson(accountDetails.toString(), TwilioVerificationResponse::class.java)
 
-            response(true, json.details, json.phoneStatus)
+            response(true, json.details, json.getPhoneStatus())
         }, { error ->
             response(false, "", PhoneStatus.NO_NUMBER_FOUND)
         }) {

@@ -1,13 +1,13 @@
 package com.solvavan.android.iparkit.Services
 
-import androidx.work.c
+import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 class BookingRequest(
     body: JSONObject?,
     private val bodyText: String,
-    listener: c,
+    listener: Response.Listener<JSONObject>,
     errorListener: BookingCallback
 ) : JsonObjectRequest(
     Method.POST,

@@ -4,7 +4,7 @@ import com.solvavan.android.iparkit.Controller.App
 
 suspend fun ReservationService.cacheRefundedReservation(eventId: String) {
     // Only an already cached reservation is marked refunded; an unknown eventId changes nothing.
-    App.db.reservationDao().getReservation(eventId)?.copy(refunded = true)?.let {
+    App.db.reservationDao().getReservation(eventId)?.copy(refundedTf = true)?.let {
         App.db.reservationDao().upsertReservation(it)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.solvavan.android.iparkit.Model.ApiResponse
 import com.solvavan.android.iparkit.Model.SubscriptionCalculatedPrice
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.getError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -21,7 +21,7 @@ class CalculatePriceGarageErrorListener: Response.ErrorListener {
      */
     override fun onErrorResponse(error: VolleyError?) {
         val price = SubscriptionCalculatedPrice()
-        val message = error?.networkResponse?.let { Extensions.getError(it) } ?: "Unknown error"
+        val message = error?.networkResponse?.let { it.getError() } ?: "Unknown error"
         val result = ApiResponse<SubscriptionCalculatedPrice>(false, message, data = price)
         continuation.resume(result)
     }

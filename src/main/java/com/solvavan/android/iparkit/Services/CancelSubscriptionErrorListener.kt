@@ -4,7 +4,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.solvavan.android.iparkit.Model.MonthlySubscription
 import com.solvavan.android.iparkit.Model.NetworkResult
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.getError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -20,7 +20,7 @@ class CancelSubscriptionErrorListener: Response.ErrorListener {
      * getError gives null, it falls back to "Unknown error".
      */
     override fun onErrorResponse(error: VolleyError?) {
-        val message = error?.networkResponse?.let { Extensions.getError(it) } ?: "Unknown error"
-        continuation.resume(NetworkResult.Error(message = message))
+        val message = error?.networkResponse?.let { it.getError() } ?: "Unknown error"
+        continuation.resume(NetworkResult.Error(msg = message))
     }
 }

@@ -22,13 +22,13 @@ class CancelSubscriptionResponseListener: Response.Listener<JSONObject?> {
         if(response != null) {
             try {
                 val data = response.getJSONObject("data")
-                val subscription = data.jsonToSubscription()
+                val subscription = jsonToSubscription(data)
                 continuation.resume(NetworkResult.Success(subscription))
             }
             catch (_:Exception) {
-                continuation.resume(NetworkResult.Error(message = "Unknown error"))
+                continuation.resume(NetworkResult.Error(msg = "Unknown error"))
             }
         }
-        else continuation.resume(NetworkResult.Error(message = "Unknown error"))
+        else continuation.resume(NetworkResult.Error(msg = "Unknown error"))
     }
 }

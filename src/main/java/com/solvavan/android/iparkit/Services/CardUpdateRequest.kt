@@ -1,6 +1,7 @@
 package com.solvavan.android.iparkit.Services
 
 import com.android.volley.Request
+import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.solvavan.android.iparkit.Controller.App
 import org.json.JSONObject
@@ -13,12 +14,12 @@ class CardUpdateRequest(
     private val payload: String,
     url:String,
     listener: Function2ResponseHandler,
-    errorListener: androidx.compose.foundation.text.b
+    errorListener: Response.ErrorListener
 ) : JsonObjectRequest(Request.Method.PUT, url, jsonRequest, listener, errorListener) {
 
     override fun getHeaders(): MutableMap<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        headers["Authorization"] = "Bearer " + App.prefs.getAuthToken()
+        headers["Authorization"] = "Bearer " + App.prefs.authToken
         return headers
     }
 

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import com.solvavan.android.iparkit.Model.ApiResponse
 import com.solvavan.android.iparkit.Model.ExpressLiveRechargeModel
 import com.solvavan.android.iparkit.Model.PaymentMethod
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.getError
 import kotlin.Result
 import kotlinx.coroutines.CancellableContinuation
 
@@ -20,7 +20,7 @@ class DefaultCardUpdateErrorListener(
         // finds text in it. Errors without a networkResponse, such as no connection, get the
         // generic message.
         errorMessage = if(error.networkResponse != null)
-            Extensions.getError(error.networkResponse) ?: "An error occurred, please try again"
+            error.networkResponse.getError() ?: "An error occurred, please try again"
         else
             "An error occurred, please try again"
         val dataPayload = Pair(

@@ -24,7 +24,7 @@ class DefaultCardUpdateSuccessListener(
                 val rechargeObject = data.getJSONObject("RechargeResponse")
                 val chargeSuccess = rechargeObject.getBoolean("ChargeSuccessTf")
                 val message = rechargeObject.getString("Message")
-                expressLiveRechargeModel = ExpressLiveRechargeModel(success = chargeSuccess, message = message)
+                expressLiveRechargeModel = ExpressLiveRechargeModel(status = chargeSuccess, errorMsg = message)
             }
 
             // PaymentMethods is required. Without it the catch reports success as false with no

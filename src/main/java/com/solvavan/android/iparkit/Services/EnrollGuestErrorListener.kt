@@ -4,7 +4,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.solvavan.android.iparkit.Model.ApiResponse
 import com.solvavan.android.iparkit.Model.MonthlySubscription
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.getError
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ class EnrollGuestErrorListener: Response.ErrorListener {
      * "Unknown error", and no data argument is passed.
      */
     override fun onErrorResponse(error: VolleyError?) {
-        val message = error?.networkResponse?.let { Extensions.getError(it) } ?: "Unknown error"
-        continuation.resume(ApiResponse<Pair<MonthlySubscription, JSONObject>>(false, message))
+        val message = error?.networkResponse?.let { it.getError() } ?: "Unknown error"
+        continuation.resume(ApiResponse<Pair<MonthlySubscription, JSONObject>>(false, message, Pair(MonthlySubscription(), JSONObject())))
     }
 }

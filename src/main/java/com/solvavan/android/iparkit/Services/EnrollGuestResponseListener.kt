@@ -25,14 +25,14 @@ class EnrollGuestResponseListener: Response.Listener<JSONObject?> {
                 // The registration details are handed back as raw JSON. Only the subscription is
                 // converted.
                 val transaction = data.getJSONObject("HourlyRegistrationDetails")
-                val subscription = data.getJSONObject("SubscriptionUserDetails").jsonToSubscription()
+                val subscription = jsonToSubscription(data.getJSONObject("SubscriptionUserDetails"))
                 val pair = Pair<MonthlySubscription, JSONObject>(subscription, transaction)
                 continuation.resume(ApiResponse(true, data = pair))
             }
             catch (_:Exception) {
-                continuation.resume(ApiResponse(false, "Unknown error"))
+                continuation.resume(ApiResponse(false, "Unknown error", Pair(MonthlySubscription(), JSONObject())))
             }
         }
-        else continuation.resume(ApiResponse(false, "Unknown error"))
+        else continuation.resume(ApiResponse(false, "Unknown error", Pair(MonthlySubscription(), JSONObject())))
     }
 }

@@ -22,13 +22,13 @@ class EnrollMemberResponseListener: Response.Listener<JSONObject?> {
         if(response != null) {
             try {
                 val data = response.getJSONObject("data")
-                val subscription = data.jsonToSubscription()
+                val subscription = jsonToSubscription(data)
                 continuation.resume(ApiResponse(true, data = subscription))
             }
             catch (_:Exception) {
-                continuation.resume(ApiResponse(false, "Unknown error"))
+                continuation.resume(ApiResponse(false, "Unknown error", MonthlySubscription()))
             }
         }
-        else continuation.resume(ApiResponse(false, "Unknown error"))
+        else continuation.resume(ApiResponse(false, "Unknown error", MonthlySubscription()))
     }
 }

@@ -14,7 +14,7 @@ fun refreshExpressInstructions(items: ArrayList<ExpInstructions>, reservationIns
     App.db.expressPassDao().deleteExpressInstructions()
     items.forEach {expInstruction ->
         val dbInstruction = ExpressInstruction(
-            locId = id!!,
+            barcodeText = id!!,
             title = expInstruction.title ?: "",
             instruction = expInstruction.instruction ?: ""
         )
@@ -22,10 +22,10 @@ fun refreshExpressInstructions(items: ArrayList<ExpInstructions>, reservationIns
     }
     reservationInstructions.forEach {reservationInstruction ->
         val dbInstruction = ExpressInstruction(
-            locId = id!!,
+            barcodeText = id!!,
             title = reservationInstruction.title,
             instruction = reservationInstruction.instruction,
-            reservation = true
+            restrictionTF = true
         )
         App.db.expressPassDao().insertExpressInstruction(dbInstruction)
     }

@@ -16,8 +16,8 @@ fun refreshExpressLocations(items: ArrayList<LocationUpdated>) = runBlocking {
         // Only locations that support the express feature are stored
         if (locationUpdate.features) {
             val dbLocation = ExpressLocation(
-                locId = locationUpdate.locId,
-                name = locationUpdate.name,
+                locationID = locationUpdate.locId,
+                expressPassLocations = locationUpdate.name,
             )
             App.db.expressPassDao().insertExpressLocations(dbLocation)
         }

@@ -14,7 +14,7 @@ class ExpressPassGuestPriceListener(private val continuation: Continuation<ApiRe
             // Reads "data" as a number and stores its text form, e.g. 12.5 gives "12.5" and 12
             // gives "12.0". The other rate fields stay zero or empty.
             val prices = ExpressPassRate(response.getDouble("data").toString(), 0, 0, 0.0, ArrayList())
-            continuation.resume(ApiResponse(true, null, prices))
+            continuation.resume(ApiResponse(true, "", prices))
         } catch (e: JSONException) {
             val prices = ExpressPassRate("", 0, 0, 0.0, ArrayList())
             // A missing or non-numeric "data" still resumes, once, with a generic failure.

@@ -21,6 +21,6 @@ class ExpressPassPriceCallback(private val continuation: Continuation<ApiRespons
     ) {
         // rawPrice and promoRate are dropped here, and the message is always null.
         val prices = ExpressPassRate(price, mall, risk, rate, creditID)
-        continuation.resume(ApiResponse(success, null, prices))
+        continuation.resume(ApiResponse(success, "", prices))
     }
 }

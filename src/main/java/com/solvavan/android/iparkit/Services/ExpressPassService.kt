@@ -21,6 +21,9 @@ import com.solvavan.android.iparkit.Database.entity.ExpressInstruction
 import com.solvavan.android.iparkit.Model.ExpressInfoModel
 import com.solvavan.android.iparkit.Model.ExpressPass
 import com.solvavan.android.iparkit.Model.ExpressPassUpdated
+import com.solvavan.android.iparkit.Model.ExpInstructions
+import com.solvavan.android.iparkit.Model.LocationUpdated
+import com.solvavan.android.iparkit.Model.ReservationInstruction
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -47,7 +50,7 @@ object ExpressPassService {
      * SupervisorJob keeps one failed launch from cancelling the scope and every later launch. Work
      * started here runs on Dispatchers.IO.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + job)
+    val scope = CoroutineScope(Dispatchers.IO + job)
     var ExpressInfoPanels = ArrayList<ExpressInfoModel>()
     var expressEmail = ""
     var expressPassword = ""
@@ -63,7 +66,7 @@ object ExpressPassService {
     val device = Build.DEVICE
     val os = Build.VERSION.RELEASE
     var errorCode = 0
-    lateinit var ExpressPassNew: ExpressPassUpdated
+    lateinit var expressPassNew: ExpressPassUpdated
     /**
      * Assigned only by a successful getWatchExpressPass. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -71,7 +74,7 @@ object ExpressPassService {
     lateinit var newExpressPass: ExpressPass
 
 
-    fun getCurrentExpressPass(): Flow<com.solvavan.android.iparkit.Database.entity.ExpressPass> {
+    val currentExpressPass: Flow<com.solvavan.android.iparkit.Database.entity.ExpressPass> get() {
         val expressPass = App.db.expressPassDao().getExpressPass()
 
         // first() throws NoSuchElementException when the table emits an empty list, so collecting
@@ -79,7 +82,7 @@ object ExpressPassService {
         return expressPass.map { it.first() }
     }
 
-    fun getExpressPassInstructions(): Flow<List<ExpressInstruction>> {
+    val expressPassInstructions: Flow<List<ExpressInstruction>> get() {
         val expressInstructions = App.db.expressPassDao().getExpressInstructions()
 
         return expressInstructions.map { it }
@@ -343,14 +346,14 @@ object ExpressPassService {
 
     /**
      * Resolves to (success, pass, HTTP status). Network failures resume normally with success
-     * false and an empty ExpressPassUpdated. A malformed body instead throws the JSONException
-     * into the caller.
+     * false and no pass, as does a malformed body; ExpressPassUpdateListener parses the reply and
+     * stores the pass, its locations and instructions.
      */
-    suspend fun getMExpressPass(): Triple<Boolean, ExpressPassUpdated, Int> =
+    suspend fun getMExpressPass(): Triple<Boolean, ExpressPassUpdated?, Int> =
         suspendCancellableCoroutine { continuation ->
-            val ids = ArrayList<String>()
-            val featuredLocation = ArrayList<String>()
-            val locations = ArrayList<String>()
+            val locations = ArrayList<LocationUpdated>()
+            val instructions = ArrayList<ExpInstructions>()
+            val restrictions = ArrayList<ReservationInstruction>()
 
             expressPassLocations.clear()
 
@@ -359,35 +362,7 @@ object ExpressPassService {
 
             println(url)
 
-            val expressPassResponse = Response.Listener<JSONObject> { response ->
-                try {
-                    val data = response.getJSONObject("data")
-
-                    val idArray = data.getJSONArray("id")
-                    for (i in 0 until idArray.length()) {
-                        ids.add(idArray.get(i).toString())
-                    }
-
-                    val featuredArray = data.getJSONArray("featured")
-                    for (i in 0 until featuredArray.length()) {
-                        featuredLocation.add(featuredArray.get(i).toString())
-                    }
-
-                    val locationsArray = data.getJSONArray("locations_id")
-                    for (i in 0 until locationsArray.length()) {
-                        locations.add(locationsArray.get(i).toString())
-                    }
-
-                    // All three arrays are required; a missing key throws before any result is
-                    // returned. Entries are converted to strings whatever their JSON type.
-                    val expressInfo = ExpressPassUpdated(iDArray = ids, featured = featuredLocation, locations_id = locations)
-
-                    continuation.resume(Triple(true, expressInfo, 0))
-                } catch (e: JSONException) {
-                    println(e.localizedMessage)
-                    continuation.resumeWithException(e)
-                }
-            }
+            val expressPassResponse = ExpressPassUpdateListener(locations, instructions, restrictions, continuation)
 
             val errorResponse =
                 Response.ErrorListener { error ->
@@ -399,7 +374,7 @@ object ExpressPassService {
                         errorCode = networkResponse.statusCode
                     }
                     error.toString()
-                    continuation.resume(Triple(false, ExpressPassUpdated(), errorCode))
+                    continuation.resume(Triple(false, null, errorCode))
                 }
 
             val expressPassRequest =

@@ -92,7 +92,7 @@ class ExpressPassUpdateListener(
                         state, zip, phone, hours, url, latitude,  longitude, pictures, featured, priceAlerts, blackout, description, lpr, lastUsed)) //Add to locations
                 }
                 // Runs on ExpressPassService.scope, and parsing continues without waiting for it.
-                ExpressPassService.scope.launch { updateExpressLocations(locations) }
+                ExpressPassService.scope.launch { refreshExpressLocations(locations) }
                 locationHeader = expressProgram.getString("locationRateHeader")
                 locationFooter = expressProgram.getString("locationRateFooter")
                 priceAlert = expressProgram.getString("priceAlertText")
@@ -122,7 +122,7 @@ class ExpressPassUpdateListener(
                 instructions.add(ExpInstructions("Rate Info", description))
                 // Launched after "Rate Info" is appended, so that entry is part of the list passed
                 // here.
-                ExpressPassService.scope.launch { updateExpressInstructions(
+                ExpressPassService.scope.launch { refreshExpressInstructions(
                     instructions,
                     restrictions,
                     barcodeText
@@ -245,29 +245,30 @@ class ExpressPassUpdateListener(
                 restrictions,
                 defaultTf!!,
                 lpr = ExpressPassService.lpr,
-                licusage = isLiteUsage,
-                monthlyTF = monthlyTF,
+                liteUser = isLiteUsage,
+                monthly = monthlyTF,
                 custID =  custID,
                 accessLevel = accessLevel,
                 customerType = customerType,
                 productDescription = productDescription,
                 monthlyProduct = monthlyProduct,
-                lockoutTF = lockoutTf,
-                enrollmentLevel = enrollmentLevel,
+                lockout = lockoutTf,
+                enrollementLevel = enrollmentLevel,
                 stallNumber = stallNumber,
                 homeLocation = homeLocation,
-                homeLocationAddress = homeLocationAddress,
-                homeLocationBUCode = homeLocationBUCode,
-                barcode = barcode,
+                homeLocAddress = homeLocationAddress,
+                homeBUCode = homeLocationBUCode,
+                mBarcode = barcode,
                 digitalBarcodeTF = digitalBarcodeTF,
                 primaryUserTF = primaryUserTF,
-                parkOnectDigitalEligibleTF = parkOnectDigitalEligibleTF,
+                parkonectDigitalEligibleTFL = parkOnectDigitalEligibleTF,
                 parkStartDate = parkStartDate,
                 parkEndDate = parkEndDate,
                 custAccountCD = custAccountCD,
-                isFlash = isFlash,
-                paymentAttemptDt = paymentAttemptDt,
-                expressProgram = programFound
+                disabledIsFlash = isFlash,
+                disabledDate = paymentAttemptDt,
+                hasExpressProgram = programFound,
+                failedExitDate = exitDateTime
             )
             continuation.resume(Triple(true, ExpressPassService.expressPassNew, 0))
         } catch (exception: JSONException) {

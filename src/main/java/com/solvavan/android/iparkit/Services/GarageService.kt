@@ -80,7 +80,7 @@ object GarageService {
         return suspendCoroutine { continuation ->
             newGaragePrice(garageId = garageId, startDate = startDate, endDate = endDate, timeZone = timeZone,
                 promoCode = promoCode, email = email) { success, garage ->
-                continuation.resume(ApiResponse(success, garage))
+                continuation.resume(ApiResponse(success, "", garage ?: Garages.createEmpty()))
             }
         }
     }
@@ -90,8 +90,8 @@ object GarageService {
         // are the placeholder zeros and empty strings.
         return suspendCoroutine { continuation ->
             expressPassPrice(null, locId, startDate, endDate, timeZone) { success, price, name, address1, dollarOff, percentOff, preCreditPrice, usedCredits ->
-                continuation.resume(ApiResponse(success,
-                    ExpressPassRate(price, name, address1, dollarOff, percentOff, preCreditPrice, usedCredits)))
+                continuation.resume(ApiResponse(success, "",
+                    ExpressPassRate(price, dollarOff, percentOff, preCreditPrice, usedCredits)))
             }
         }
     }
@@ -143,18 +143,18 @@ object GarageService {
                 Response.Listener { response ->
                     try {
                         val obj = response.getJSONObject("data")
-                        val rate = ExpressPassRate(obj.getString("price"), obj.getString("name"),
-                            obj.getString("address1"), obj.getInt("totalDollarOff"), obj.getInt("totalPercentOff"),
+                        val rate = ExpressPassRate(obj.getString("price"),
+                            obj.getInt("totalDollarOff"), obj.getInt("totalPercentOff"),
                             obj.getDouble("preCreditPrice"), ArrayList())
-                        continuation.resume(ApiResponse(true, rate))
+                        continuation.resume(ApiResponse(true, "", rate))
                     } catch (e: JSONException) {
                         // A malformed body is recorded in Crashlytics. A network error below
                         // resumes with failure without logging.
                         crashlytics.recordException(e)
-                        continuation.resume(ApiResponse(false, null))
+                        continuation.resume(ApiResponse(false, "", ExpressPassRate("", 0, 0, 0.0, ArrayList())))
                     }
                 }, Response.ErrorListener { error ->
-                    continuation.resume(ApiResponse(false, null))
+                    continuation.resume(ApiResponse(false, "", ExpressPassRate("", 0, 0, 0.0, ArrayList())))
                 }) {}
 
             // Volley's default backoff multiplier is 1, so each retry doubles the timeout: 15 s,
@@ -173,7 +173,7 @@ object GarageService {
             validatePromo(garageId = garageId, startDate = startDate, endDate = endDate,
                 email = email, promo = promo) { success, garage ->
                 if (continuation.isActive) {
-                    continuation.resume(ApiResponse(success, garage))
+                    continuation.resume(ApiResponse(success, "", garage ?: Garages.createEmpty()))
                 }
             }
         }
@@ -398,7 +398,7 @@ object GarageService {
             if (!searched) {
 
                 val expressId: Int = App.prefs.expressId
-                val email: String = App.prefs.userEmail
+                val email: String? = App.prefs.userEmail
                 url = "$baseUrl$endString&express_product_id=$expressId&latitude=$latitudeString&longitude=$longitudeString&start=$startString&platform=3&email=$email"
             }
         }
@@ -508,7 +508,7 @@ object GarageService {
                             url, destinationArray, timezone, varDates, rateCD, rateCDDescription, promo,
                             promoResponse, rateStatusId, rateStatus, rateStatusHeader, rateStatusInstruction,
                             featuredLocation, masterEventId, "",
-                            eventDT, eventStart, eventEnd, expressOnly, featuredOnly, lpr, buc = buc)
+                            eventDT, eventStart, eventEnd, expressOnly, featuredOnly, lpr, buCd = buc)
                         gArray.add(newGarageObj)
 
                     }

@@ -26,7 +26,7 @@ internal class GetPlatesErrorListener(private val continuation: Continuation<Api
 
         continuation.resume(
             ApiResponse(
-                success = false, data = emptyList(), errorMessage = errorMessage
+                successTf = false, data = emptyList(), errorMsg = errorMessage
             )
         )
 

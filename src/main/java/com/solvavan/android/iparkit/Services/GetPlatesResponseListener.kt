@@ -36,7 +36,7 @@ internal class GetPlatesResponseListener(private val continuation: Continuation<
                 val failureMessage: String = response.getString("data")
                 continuation.resume(
                     ApiResponse(
-                        success = false, errorMessage = failureMessage, data = emptyList()
+                        successTf = false, errorMsg = failureMessage, data = emptyList()
                     )
                 )
                 // This return stops the continuation from being resumed a second time below.
@@ -61,16 +61,16 @@ internal class GetPlatesResponseListener(private val continuation: Continuation<
             // the parsed plates before the database update has finished.
             continuation.resume(
                 ApiResponse(
-                    success = true, data = cachedPlates.map { it.toDomain() }
+                    successTf = true, data = cachedPlates.map { it.toDomain() }
                 )
             )
 
         } catch (_: Exception) {
             continuation.resume(
                 ApiResponse(
-                    success = false,
+                    successTf = false,
                     data = emptyList(),
-                    errorMessage = "Error Getting Plates"
+                    errorMsg = "Error Getting Plates"
                 )
             )
         }

@@ -38,12 +38,12 @@ object LPRService {
     /**
      * With a SupervisorJob, a failure in one launched job does not cancel the other.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + job)
-    private val _currentTempPlate = MutableStateFlow<LPRPlate?>(null)
+    val scope = CoroutineScope(Dispatchers.IO + job)
+    val _currentTempPlate = MutableStateFlow<LPRPlate?>(null)
     val currentTempPlate: StateFlow<LPRPlate?> = _currentTempPlate
 
     // The API sends missing values as the text "null"; they are stored as empty strings.
-    private fun mapPlateToRoom(data: JSONObject): CachedPlate {
+    fun mapPlateToRoom(data: JSONObject): CachedPlate {
         return CachedPlate(
             plate = data.getString("Plate").toString(),
             state = data.getString("State").toString(),
@@ -80,7 +80,7 @@ object LPRService {
     }
 
     suspend fun GetPlatesFromAPI(custID: Int? = null): ApiResponse<List<LPRPlate>> {
-        // Resumed by whichever Volley listener fires; failures come back as ApiResponse.Error with
+        // Resumed by whichever Volley listener fires; failures come back as an unsuccessful ApiResponse with
         // the error text instead of being thrown.
         return suspendCoroutine { continuation ->
             val url = if (custID != null) {
@@ -96,10 +96,10 @@ object LPRService {
                     val plates = List(response.length()) { index ->
                         mapPlateToRoom(response.getJSONObject(index)).toDomain()
                     }
-                    continuation.resume(ApiResponse.Success(plates))
+                    continuation.resume(ApiResponse(true, data = plates))
                 },
                 { error ->
-                    continuation.resume(ApiResponse.Error(error.toString()))
+                    continuation.resume(ApiResponse(false, error.toString(), emptyList()))
                 }
             ).apply {
                 // Volley adds the current timeout times the multiplier on each retry, so 15000 ms
@@ -153,10 +153,10 @@ object LPRService {
                 url,
                 jsonBody,
                 { response ->
-                    continuation.resume(ApiResponse.Success(mapPlateToRoom(response).toDomain()))
+                    continuation.resume(ApiResponse(true, data = mapPlateToRoom(response).toDomain()))
                 },
                 { error ->
-                    continuation.resume(ApiResponse.Error(error.toString()))
+                    continuation.resume(ApiResponse(false, error.toString(), LPRPlate()))
                 }
             ).apply {
                 // Zero retries means the add is sent only once, so a slow server is not asked to
@@ -184,10 +184,10 @@ object LPRService {
                 null,
                 { _ ->
                     Log.d("LPRService", "Removed plate $plateID")
-                    continuation.resume(ApiResponse.Success(Unit))
+                    continuation.resume(ApiResponse(true, data = Unit))
                 },
                 { error ->
-                    continuation.resume(ApiResponse.Error(error.toString()))
+                    continuation.resume(ApiResponse(false, error.toString(), Unit))
                 }
             ).apply {
                 // The DELETE is sent once with a 15 s timeout; a timeout reports an error even if
@@ -217,7 +217,7 @@ object LPRService {
                     continuation.resume(NetworkResult.Success(response.getBoolean("PlateExistsTf")))
                 },
                 { error ->
-                    continuation.resume(NetworkResult.Error(error.toString()))
+                    continuation.resume(NetworkResult.Error(msg = error.toString()))
                 }
             ).apply {
                 retryPolicy = DefaultRetryPolicy(
@@ -251,10 +251,10 @@ object LPRService {
                 null,
                 { response ->
                     val models = List(response.length()) { index -> response.getString(index) }
-                    continuation.resume(ApiResponse.Success(models))
+                    continuation.resume(ApiResponse(true, data = models))
                 },
                 { error ->
-                    continuation.resume(ApiResponse.Error(error.toString()))
+                    continuation.resume(ApiResponse(false, error.toString(), emptyList()))
                 }
             ).apply {
                 retryPolicy = DefaultRetryPolicy(
@@ -312,7 +312,7 @@ object LPRService {
                     )
                 },
                 { error ->
-                    continuation.resume(NetworkResult.Error(error.toString()))
+                    continuation.resume(NetworkResult.Error(msg = error.toString()))
                 }
             ).apply {
                 retryPolicy = DefaultRetryPolicy(
@@ -347,10 +347,10 @@ object LPRService {
                 "https://api.parking.example/api/Users/_current/LPRExpressActive",
                 null,
                 { response ->
-                    continuation.resume(ApiResponse.Success(response.getBoolean("LPRActiveTF")))
+                    continuation.resume(ApiResponse(true, data = response.getBoolean("LPRActiveTF")))
                 },
                 { error ->
-                    continuation.resume(ApiResponse.Error(error.toString()))
+                    continuation.resume(ApiResponse(false, error.toString(), false))
                 }
             ).apply {
                 retryPolicy = DefaultRetryPolicy(
@@ -372,10 +372,10 @@ object LPRService {
                 null,
                 { _ ->
                     Log.d("LPRService", "LPR opt-in set to $newStatus")
-                    continuation.resume(ApiResponse.Success(Unit))
+                    continuation.resume(ApiResponse(true, data = Unit))
                 },
                 { error ->
-                    continuation.resume(ApiResponse.Error(error.toString()))
+                    continuation.resume(ApiResponse(false, error.toString(), Unit))
                 }
             ).apply {
                 retryPolicy = DefaultRetryPolicy(
@@ -396,10 +396,10 @@ object LPRService {
                 null,
                 { _ ->
                     Log.d("LPRService", "Default plate set to $plateID")
-                    continuation.resume(ApiResponse.Success(Unit))
+                    continuation.resume(ApiResponse(true, data = Unit))
                 },
                 { error ->
-                    continuation.resume(ApiResponse.Error(error.toString()))
+                    continuation.resume(ApiResponse(false, error.toString(), Unit))
                 }
             ).apply {
                 retryPolicy = DefaultRetryPolicy(
@@ -423,7 +423,7 @@ object LPRService {
             is NetworkResult.Success -> {
                 // The fixed id 1 makes every refresh target the same cache row.
                 App.db.vehicleDetailsDao().createOrUpdateCache(
-                    data = CachedVehicleDetails(
+                    entity = CachedVehicleDetails(
                         1,
                         makes = result.data!!.makes,
                         colors = result.data.colors,

@@ -16,21 +16,21 @@ suspend fun logout() {
     // never deliver to their listeners.
     App.prefs.requestQueue.cancelAll(::matchAllRequests)
     App.prefs.clearPrefs()
-    App.prefs.setUserEmail("")
-    App.prefs.setLastName("")
-    App.prefs.setFirstName("")
-    App.prefs.setAuthToken("")
-    App.prefs.setCustId(0)
-    App.prefs.setDefaultCard("")
-    App.prefs.setDefaultExpress(false)
-    App.prefs.setExpressId(0)
-    App.prefs.setHasBarcode(false)
-    App.prefs.setHasCode(false)
-    App.prefs.setHasCode(false)
-    App.prefs.setIparkitId("")
-    App.prefs.setLoggedIn(false)
-    App.prefs.setMonthlyTF(false)
-    App.prefs.setStripeToken("")
+    App.prefs.userEmail = ""
+    App.prefs.lastName = ""
+    App.prefs.firstName = ""
+    App.prefs.authToken = ""
+    App.prefs.custId = 0
+    App.prefs.defaultCard = ""
+    App.prefs.defaultExpress = false
+    App.prefs.expressId = 0
+    App.prefs.hasBarcode = false
+    App.prefs.hasCode = false
+    App.prefs.hasCode = false
+    App.prefs.iparkitId = ""
+    App.prefs.loggedIn = false
+    App.prefs.monthlyTF = false
+    App.prefs.stripeToken = ""
 
     // These error codes live on the service objects and would otherwise carry over to the next
     // session.

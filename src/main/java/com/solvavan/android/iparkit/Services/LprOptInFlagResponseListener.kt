@@ -28,7 +28,7 @@ internal class LprOptInFlagResponseListener(private val continuation: Continuati
                 val failureMessage: String = response.getString("data")
                 continuation.resume(
                     ApiResponse(
-                        success = false, errorMessage = failureMessage, data = false
+                        successTf = false, errorMsg = failureMessage, data = false
                     )
                 )
                 return
@@ -41,16 +41,16 @@ internal class LprOptInFlagResponseListener(private val continuation: Continuati
 
             continuation.resume(
                 ApiResponse(
-                    success = true, data = optInFlag
+                    successTf = true, data = optInFlag
                 )
             )
 
         } catch (_: Exception) {
             continuation.resume(
                 ApiResponse(
-                    success = false,
+                    successTf = false,
                     data = false,
-                    errorMessage = "Error Getting LPR Status"
+                    errorMsg = "Error Getting LPR Status"
                 )
             )
         }

@@ -12,7 +12,7 @@ internal class LprUpdateErrorListener(
 ): Response.ErrorListener {
     override fun onErrorResponse(e: VolleyError) {
         // Without an HTTP response, as on a timeout, the fixed message is used instead.
-        val err = e.networkResponse?.let { getError(it) } ?: "Error Setting LPR Status"
+        val err = e.networkResponse?.let { it.getError() } ?: "Error Setting LPR Status"
         continuation.resume(
             ApiResponse(false, err, Unit))
     }

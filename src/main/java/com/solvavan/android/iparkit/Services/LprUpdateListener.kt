@@ -17,7 +17,7 @@ internal class LprUpdateListener(
                 // The local opt-in flag changes only after the server reports success. On failure
                 // or a parse error it keeps its previous value.
                 App.prefs.lprOptedInTf = optedIn
-                continuation.resume(ApiResponse(true, null, Unit))
+                continuation.resume(ApiResponse(true, "", Unit))
             } else {
                 val err = response.getString("data")
                 continuation.resume(

@@ -684,31 +684,11 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                 val info = try {
                     val data = response.getJSONObject("data")
                     MonthlyCustomerBillingInfo(
-                        custID = data.getInt("customer_ID"),
-                        email = data.getString("email"),
-                        customerName = data.getString("customer_name"),
-                        contactName = data.getString("contact_name"),
-                        accountCD = data.getString("cust_accountcd"),
-                        customerStatusCD = data.getString("customer_status_CD"),
-                        parkerStatusCD = data.getString("parker_status_CD"),
-                        parkerAccountType = data.getString("parker_account_type"),
-                        garageCD = data.getString("GarageCD"),
-                        garageName = data.getString("GarageName"),
-                        garageAddress = data.getString("GarageAddress"),
-                        garageCity = data.getString("GarageCity"),
-                        garageState = data.getString("GarageState"),
-                        garageZip = data.getString("GarageZip"),
-                        accessControl = data.getString("access_ctrl"),
-                        amount = data.getDouble("amount"),
-                        oneTimePaymentEligible = data.getBoolean("OneTimePaymentEligibleTF"),
-                        lastOneTimePaymentDT = data.getString("LastOneTimePaymentDT"),
-                        autobill = data.getBoolean("autobillTF"),
-                        seasonal = data.getBoolean("SeasonalTF"),
-                        parentCust = data.getInt("ParentCustID"),
                         address1 = data.getString("Address1"),
                         address2 = data.getString("Address2"),
                         city = data.getString("City"),
                         state = data.getString("State"),
+                        zip = data.getString("Zip"),
                     )
                 } catch (e: Exception) {
                     null
@@ -1341,7 +1321,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
             val monthlyProduct = MonthlyProduct(
                 id = id,
                 description = description,
-                descr50 = descr50,
+                desc50 = descr50,
                 price = price
             )
             monthlyProducts.add(monthlyProduct)
@@ -1461,7 +1441,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                     latitude = lat,
                     longitude = long,
                     id = id,
-                    details = ""
+                    timeZone = ""
                 )
 
                 array?.add(market1)
@@ -1638,7 +1618,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                     val monthlyProduct = MonthlyProduct(
                         id = id,
                         description = description,
-                        descr50 = descr50,
+                        desc50 = descr50,
                         price = price
                     )
                     monthlyProducts.add(monthlyProduct)
@@ -1787,7 +1767,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                             name = name,
                             url = url,
                             category = category,
-                            GarageCD = id
+                            garageId = id
                         )
                         array.add(destinations)
                     }
@@ -1807,7 +1787,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                     val monthlyProduct = MonthlyProduct(
                         id = id,
                         description = description,
-                        descr50 = descr50,
+                        desc50 = descr50,
                         price = price
                     )
                     productList.add(monthlyProduct)

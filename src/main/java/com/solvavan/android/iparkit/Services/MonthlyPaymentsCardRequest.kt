@@ -18,7 +18,7 @@ class MonthlyPaymentsCardRequest(
      */
     override fun getHeaders(): MutableMap<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        headers["Authorization"] = "Bearer " + App.prefs.getAuthToken()
+        headers["Authorization"] = "Bearer " + App.prefs.authToken
         return headers
     }
 

@@ -9,9 +9,9 @@ class NewGaragePriceCallback(private val continuation: Continuation<ApiResponse<
     override fun invoke(success: Boolean, garage: Garages?) {
         // A successful call is expected to carry a garage. Failure resumes with an empty garage.
         if (success) {
-            continuation.resume(ApiResponse(true, null, garage!!))
+            continuation.resume(ApiResponse(true, "", garage!!))
         } else {
-            continuation.resume(ApiResponse(false, null, Garages.createEmpty()))
+            continuation.resume(ApiResponse(false, "", Garages.createEmpty()))
         }
     }
 }

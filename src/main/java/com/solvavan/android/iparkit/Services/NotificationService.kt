@@ -120,7 +120,7 @@ object NotificationService
                 continuation.resume(NetworkResult.Success())
             } catch (e: Exception) {
                 continuation.resume(
-                    NetworkResult.Error(errorMessage = "Error setting opt in status")
+                    NetworkResult.Error(msg = "Error setting opt in status")
                 )
             }
 
@@ -146,12 +146,12 @@ object NotificationService
                 val errorMessage = dataJSON?.optString("message").toString()
                 val twilioBlocked= dataJSON?.optString("param").toString()
 
-                continuation.resume(NetworkResult.Error(errorMessage = errorMessage, type = "twilio_blocked", twilioBlockedPhone =  twilioBlocked))
+                continuation.resume(NetworkResult.Error(msg = errorMessage, type = "twilio_blocked", data =  twilioBlocked))
             }
             else {
 
                 val errorResponse = it?.networkResponse?.getError() ?: "Error setting opt in status"
-                continuation.resume(NetworkResult.Error(errorMessage = errorResponse))
+                continuation.resume(NetworkResult.Error(msg = errorResponse))
 
             }
         }) {

@@ -18,6 +18,6 @@ internal class OneTimePaymentErrorListener(
         if (errorMessage == null) {
             errorMessage = "Unknown error"
         }
-        continuation.resume(NetworkResult.Error(message = errorMessage))
+        continuation.resume(NetworkResult.Error(msg = errorMessage))
     }
 }

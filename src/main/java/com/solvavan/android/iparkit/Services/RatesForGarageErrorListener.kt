@@ -23,6 +23,6 @@ internal class RatesForGarageErrorListener(
         }
 
         // Data is an empty list, not null.
-        continuation.resume(ApiResponse(error = errorMessage, data = data))
+        continuation.resume(ApiResponse(errorMsg = errorMessage, data = data))
     }
 }

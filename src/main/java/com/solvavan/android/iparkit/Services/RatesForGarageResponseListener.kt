@@ -16,7 +16,7 @@ internal class RatesForGarageResponseListener(
 
         try {
 
-            val rates: MutableList<SubscriptionRate?> = ArrayList()
+            val rates: MutableList<SubscriptionRate> = ArrayList()
 
             // A null response, a missing key or a wrong type throws here or below, ending in the
             // catch.
@@ -47,9 +47,9 @@ internal class RatesForGarageResponseListener(
             // Reached only if every row parsed, and cached before resume so the resumed caller
             // sees it.
             MonthlySubscriptionService._cachedRateInfo[cacheKey] = rates
-            continuation.resume(ApiResponse(success = true, data = rates))
+            continuation.resume(ApiResponse(successTf = true, data = rates))
         } catch (ex: Exception) {
-            continuation.resume(ApiResponse(error = "Unknown error", data = listOf()))
+            continuation.resume(ApiResponse(errorMsg = "Unknown error", data = listOf()))
         }
     }
 }

@@ -20,6 +20,6 @@ internal class RefreshSubscriptionErrorListener(
             errorMessage = "Unknown error"
         }
 
-        continuation.resume(ApiResponse(error = errorMessage, data = null))
+        continuation.resume(ApiResponse(errorMsg = errorMessage, data = null))
     }
 }

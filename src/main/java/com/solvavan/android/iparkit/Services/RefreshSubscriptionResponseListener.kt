@@ -23,17 +23,17 @@ internal class RefreshSubscriptionResponseListener(
 
                 continuation.resume(
                     ApiResponse(
-                        success = true,
+                        successTf = true,
                         data = subscription
                     )
                 )
             } else {
                 // optJSONObject also gives null for a JSON null or a non-object "data", and all of
                 // these count as success with no subscription.
-                continuation.resume(ApiResponse(success = true, data = null))
+                continuation.resume(ApiResponse(successTf = true, data = null))
             }
         } catch (ex: Exception) {
-            continuation.resume(ApiResponse(error = "Unknown error", data = null))
+            continuation.resume(ApiResponse(errorMsg = "Unknown error", data = null))
         }
     }
 }

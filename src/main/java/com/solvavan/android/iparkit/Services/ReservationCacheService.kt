@@ -56,10 +56,10 @@ object ReservationCacheService {
             city = garage.city,
             state = garage.state,
             zip = garage.zip,
-            latitude = garage.latitude.toDoubleOrNull() ?: 0.0,
-            longitude = garage.longitude.toDoubleOrNull() ?: 0.0,
-            pictures = garage.pictures,
-            id = garage.id
+            lat = garage.latitude.toDoubleOrNull() ?: 0.0,
+            long = garage.longitude.toDoubleOrNull() ?: 0.0,
+            picture = garage.pictures,
+            garageId = garage.id
         )
         val res = App.db.reservationDao().getReservation(id)
         // If no reservation with this id is cached yet, the garage is not stored anywhere.
@@ -79,14 +79,14 @@ object ReservationCacheService {
             barcode = res.barcodeString,
             startDT = startDT,
             endDT = endDT,
-            paymentCardLast4 = card.last_4,
-            paymentCardType = PaymentType.getPaymentTypeFromString(card.type),
+            last4 = card.last_4,
+            paymentType = PaymentType.getPaymentTypeFromString(card.type),
             price = res.price.toDoubleOrNull() ?: 0.0,
-            refundedTf = res.refundedTF,
-            userFirstName = user.firstName,
-            userLastname = user.lastname,
-            userEmail = user.email,
-            programChargeTF = res.programChargeTF,
+            refundedTf = res.RefundedTF,
+            firstName = user.firstName,
+            lastName = user.lastname,
+            email = user.email,
+            expressTf = res.programChargeTF,
             type = res.type,
             timeZone = res.timezone,
             // keep the garage already cached for this reservation

@@ -11,7 +11,7 @@ internal suspend fun reservationRefundRequest(
     // refunded.
     val updatedReservation = dao.getReservation(reservationId)
         ?.copy(
-            refunded = true
+            refundedTf = true
         )
 
     updatedReservation?.let {

@@ -801,7 +801,7 @@ object ReservationService {
         }
     }
 
-    private fun onBookReservationError(
+    fun onBookReservationError(
         context: Context,
         view: View?,
         complete: (Boolean, Reservation?, String) -> Unit,
@@ -1018,7 +1018,7 @@ object ReservationService {
             // A throw or a null result from getError both leave an empty message. That matches
             // neither phrase below, so the generic snackbar shows "Could not make a reservation at
             // this time: " with nothing after it.
-            errorMessage = Extensions.getError(error.networkResponse) ?: ""
+            errorMessage = with(Extensions) { error.networkResponse.getError() } ?: ""
         } catch (e: Exception) {
             errorMessage = ""
         }
@@ -1041,7 +1041,7 @@ object ReservationService {
      * cardId and resUpdate are not the point here: cancelledID and resUpdate are set whenever the
      * body parses, so they change even when success is false.
      */
-    private fun onRefundResponse(complete: (Boolean) -> Unit, reservationID: String, response: JSONObject) {
+    fun onRefundResponse(complete: (Boolean) -> Unit, reservationID: String, response: JSONObject) {
         try{
             val success = response.getBoolean("success")
             scope.launch {
@@ -1055,7 +1055,7 @@ object ReservationService {
         }
     }
 
-    private fun onRefundReservationError(complete: (Boolean) -> Unit, error: VolleyError) {
+    fun onRefundReservationError(complete: (Boolean) -> Unit, error: VolleyError) {
         try {
             error.toString()
             val networkResponse = error.networkResponse
@@ -1398,7 +1398,7 @@ object ReservationService {
     /**
      * Unlike the booking handlers, success false reports false with a null reservation.
      */
-    private fun onEditActiveReservationResponse(complete: (Boolean, Reservation?) -> Unit, response: JSONObject) {
+    fun onEditActiveReservationResponse(complete: (Boolean, Reservation?) -> Unit, response: JSONObject) {
         try {
             if (!response.getBoolean("success")) {
                 complete(false,null)
@@ -1487,7 +1487,7 @@ object ReservationService {
         }
     }
 
-    private fun onEditActiveReservationError(complete: (Boolean, Reservation?) -> Unit, error: VolleyError) {
+    fun onEditActiveReservationError(complete: (Boolean, Reservation?) -> Unit, error: VolleyError) {
         error.toString()
         complete(false,null)
     }

@@ -16,7 +16,7 @@ internal class SavePlateErrorListener(
     private val continuation: Continuation<ApiResponse<LPRPlate>>
 ): Response.ErrorListener {
     override fun onErrorResponse(e: VolleyError) {
-        val err = e.networkResponse?.let { getError(it) } ?: "Error Saving Plate"
+        val err = e.networkResponse?.let { it.getError() } ?: "Error Saving Plate"
         continuation.resume(
                 ApiResponse(false, err, LPRPlate()))
     }

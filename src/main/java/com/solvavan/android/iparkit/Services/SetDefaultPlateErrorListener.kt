@@ -13,7 +13,7 @@ internal class SetDefaultPlateErrorListener(
     override fun onErrorResponse(e: VolleyError) {
         // Without an HTTP response, as on a timeout or no connection, this falls back to the fixed
         // message.
-        val err = e.networkResponse?.let { getError(it) } ?: "Error Saving Default Plate"
+        val err = e.networkResponse?.let { it.getError() } ?: "Error Saving Default Plate"
         continuation.resume(
             ApiResponse(false, err, Unit))
     }

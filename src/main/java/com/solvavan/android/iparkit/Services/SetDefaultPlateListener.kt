@@ -23,15 +23,15 @@ internal class SetDefaultPlateListener(
                     val oldDefaultPlate = App.db.lprDao().getDefaultPlate()
                     oldDefaultPlate?.let {
                         App.db.lprDao()
-                            .updateOrInsertPlate(oldDefaultPlate.copy(isDefault = false))
+                            .updateOrInsertPlate(oldDefaultPlate.copy(defaultTF = false))
                     }
                     val newDefaultPlate = App.db.lprDao().getPlateById(plateId)
                     newDefaultPlate?.let {
                         App.db.lprDao()
-                            .updateOrInsertPlate(newDefaultPlate.copy(isDefault = true))
+                            .updateOrInsertPlate(newDefaultPlate.copy(defaultTF = true))
                     }
                 }
-                continuation.resume(ApiResponse(true, null, Unit))
+                continuation.resume(ApiResponse(true, "", Unit))
             } else {
                 val err = response.getString("data")
                 continuation.resume(

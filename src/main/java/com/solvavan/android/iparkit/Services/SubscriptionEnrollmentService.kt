@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 object SubscriptionEnrollmentService {
 
     var phoneData: PhoneData = PhoneData(
-        iccid = "",
-        simPhoneNumber = ""
+        countryCode = "",
+        phoneNumber = ""
     )
     private var garageId: String = ""
     private var userInputFields: UserInputFields = UserInputFields()
@@ -42,8 +42,8 @@ object SubscriptionEnrollmentService {
      */
     fun clear(){
         phoneData = PhoneData(
-            iccid = "",
-            simPhoneNumber = ""
+            countryCode = "",
+            phoneNumber = ""
         )
         garageId = ""
         rateID = 0

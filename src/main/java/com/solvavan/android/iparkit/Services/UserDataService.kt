@@ -15,6 +15,7 @@ import com.android.volley.toolbox.StringRequest
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.recaptcha.RecaptchaAction
 import com.solvavan.android.iparkit.Controller.App
+import com.solvavan.android.iparkit.Database.entity.toDomain
 import com.solvavan.android.iparkit.Model.ApiResponse
 import com.solvavan.android.iparkit.Model.ExpressLiveRechargeModel
 import com.solvavan.android.iparkit.Model.LicensePlate
@@ -52,7 +53,7 @@ object UserDataService {
         get() {
             // Each read builds a new Flow over the dao query. Every emission of the cached list is
             // converted to PaymentMethod objects.
-            return App.db.paymentDao().getAll().map { cachedList -> cachedList.map { it.toPaymentMethod() } }
+            return App.db.paymentDao().getAll().map { cachedList -> cachedList.map { it.toDomain() } }
         }
 
     // Shows an error message in a red snackbar
@@ -768,14 +769,14 @@ object UserDataService {
             for (i in 0..size) {
                 if (plateList.getJSONObject(i).getBoolean("default_plate")) {
                     val plate =
-                        LicensePlate(plateList.getJSONObject(i).getString("license_plate"), plateList.getJSONObject(i).getBoolean("default_plate"), plate_id = plateList.getJSONObject(i).getInt("id"))
+                        LicensePlate(plateList.getJSONObject(i).getString("license_plate"), plateList.getJSONObject(i).getBoolean("default_plate"), id = plateList.getJSONObject(i).getInt("id"))
                     // Each default plate is inserted at index 0, so when there are several
                     // defaults they end up in reverse order ahead of the rest. For example, [A,
                     // B(default), C, D(default)] becomes [D, B, A, C].
                     plateArrList.add(0, plate)
                 } else {
                     val plate =
-                        LicensePlate(plateList.getJSONObject(i).getString("license_plate"), plateList.getJSONObject(i).getBoolean("default_plate"), plate_id = plateList.getJSONObject(i).getInt("id"))
+                        LicensePlate(plateList.getJSONObject(i).getString("license_plate"), plateList.getJSONObject(i).getBoolean("default_plate"), id = plateList.getJSONObject(i).getInt("id"))
                     plateArrList.add(plate)
                 }
             }
@@ -987,7 +988,7 @@ object UserDataService {
         val type: String = cardJson.getString("type")
         val profileId: String = cardJson.getString("profileID")
 
-        return PaymentMethod(id,expirationMonth, expirationYear, last4, cardType, status, name, addressZip, accountType = type, profileID = profileId)
+        return PaymentMethod(id,expirationMonth, expirationYear, last4, cardType, status, name, addressZip, type = type, profileID = profileId)
     }
 
     /**

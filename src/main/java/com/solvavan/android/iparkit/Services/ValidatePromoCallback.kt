@@ -12,14 +12,14 @@ class ValidatePromoCallback(private val continuation: CancellableContinuation<Ap
     override fun invoke(success: Boolean, garage: Garages?) {
         if (success) {
             if (garage == null) {
-                continuation.resume(ApiResponse(false, null, Garages.createEmpty()))
+                continuation.resume(ApiResponse(false, "", Garages.createEmpty()))
             } else {
-                continuation.resume(ApiResponse(true, null, garage))
+                continuation.resume(ApiResponse(true, "", garage))
             }
         } else {
             // Every failure resumes with an empty garage and no message, so callers check the
             // flag.
-            continuation.resume(ApiResponse(false, null, Garages.createEmpty()))
+            continuation.resume(ApiResponse(false, "", Garages.createEmpty()))
         }
     }
 }

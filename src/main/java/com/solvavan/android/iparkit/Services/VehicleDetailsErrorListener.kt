@@ -13,6 +13,6 @@ class VehicleDetailsErrorListener(private val continuation: Continuation<Network
         // The server's error text is used when an HTTP response exists; without one, such as on a
         // timeout, the fixed message is used.
         val errorMessage = error.networkResponse?.getError() ?: "Error getting vehicle info"
-        continuation.resume(NetworkResult.Error(message = errorMessage))
+        continuation.resume(NetworkResult.Error(msg = errorMessage))
     }
 }

@@ -20,7 +20,7 @@ class VehicleDetailsResponseListener(
             val data = response.getJSONObject("data")
 
             if (!success) {
-                continuation.resume(NetworkResult.Error(message = "Unknown Error"))
+                continuation.resume(NetworkResult.Error(msg = "Unknown Error"))
                 return
             }
             val makes = mutableListOf<String>()
@@ -59,7 +59,7 @@ class VehicleDetailsResponseListener(
                 )
             )
         } catch (e: Exception) {
-            continuation.resume(NetworkResult.Error(message = "Unknown Error"))
+            continuation.resume(NetworkResult.Error(msg = "Unknown Error"))
         }
     }
 }

@@ -305,7 +305,7 @@ object Extensions {
      * Unlike roundTo30Minute, this also zeroes seconds and nanos, so 10:45:12 becomes 10:30:00.
      */
     fun CompatLocalDateTime.toNearestHalfHourInterval(): CompatLocalDateTime {
-        return if (this.minute < 30) {
+        return if (this.getMinute() < 30) {
             this.withMinute(0).withSecond(0).withNano(0)
         } else {
             this.withMinute(30).withSecond(0).withNano(0)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 
 /**
@@ -95,7 +96,14 @@ class SharedPrefs(context: Context) {
      * Each SharedPrefs that is built creates and starts its own Volley queue, with its own worker
      * threads.
      */
-    val requestQueue : RequestQueue = Volley.newRequestQueue(context)
+    val requestQueue : RequestQueue = Volley.newRequestQueue(context, HurlStack { url ->
+        // The JVM property backend.url (e.g. http://127.0.0.1:8080), read at each request,
+        // replaces the scheme, host and port of the URL; the path and query stay as written.
+        System.getProperty("backend.url")?.let { backend ->
+            val rest = url.substringAfter("://", url)
+            backend.trimEnd('/') + rest.substring(rest.indexOf('/').let { if (it < 0) rest.length else it })
+        } ?: url
+    })
 
     /**
      * Setters use apply(): getters see the new value at once, and the disk write happens in the
@@ -104,6 +112,13 @@ class SharedPrefs(context: Context) {
     var authToken : String?
         get() = prefs.getString(AUTH_TOKEN,"")
         set(value) = prefs.edit().putString(AUTH_TOKEN,value).apply()
+
+    /**
+     * The same stored token as authToken, under the name some services use.
+     */
+    var sessionToken : String?
+        get() = authToken
+        set(value) { authToken = value }
 
     var barcode : String?
         get() = prefs.getString(BARCODE,"")
@@ -183,6 +198,14 @@ class SharedPrefs(context: Context) {
     var isLoggedIn: Boolean
         get() = prefs.getBoolean(IS_LOGGED_IN, false)
         set(value) = prefs.edit().putBoolean(IS_LOGGED_IN, value).apply()
+
+    /**
+     * The same stored flag as isLoggedIn, under the name the services set.
+     */
+    var loggedIn: Boolean
+        get() = isLoggedIn
+        @JvmName("setLoggedInFlag")
+        set(value) { isLoggedIn = value }
 
     var lprOptedInTf : Boolean
         get() = prefs.getBoolean(LPR_OPTED_IN_TF, false)

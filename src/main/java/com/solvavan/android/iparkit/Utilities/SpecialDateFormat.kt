@@ -14,7 +14,7 @@ class SpecialDateFormat {
      */
     private fun formatDate(cal: Calendar): String {
 
-        val suffix = Extensions.getDaySuffix(cal)
+        val suffix = with(Extensions) { cal.getDaySuffix() }
         val dayOfWeek = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US)
         val month = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.US)
         val dayOfMonth = cal.get(Calendar.DAY_OF_MONTH)
@@ -30,7 +30,7 @@ class SpecialDateFormat {
     }
 
     fun formatEntryExitTime(tz: String, inputDateString: String): String {
-        val cal: Calendar = Extensions.parseDate(inputDateString, tz)
+        val cal: Calendar = with(Extensions) { inputDateString.parseDate(tz) }
         return formatDate(cal)
     }
 

@@ -368,7 +368,7 @@ fun PromoCodeDialog(
                     // attached later in this block, so on the first run setText fires before any
                     // watcher exists.
                     promoEmailAddress.apply {
-                        setText(App.prefs.getUserEmail())
+                        setText(App.prefs.userEmail)
                         isEnabled = false
                         alpha = 0.5f
                     }

@@ -17,7 +17,7 @@ interface ExpressPassDao {
     // LOCATION CALLS
 
     @Query("SELECT * FROM ExpressLocation")
-    suspend fun findExpressLocations(): List<ExpressLocation>?
+    suspend fun findExpressLocations(): List<ExpressLocation>
 
     @Insert
     suspend fun insertExpressLocations(vararg expressLocations: ExpressLocation)
@@ -28,7 +28,7 @@ interface ExpressPassDao {
     // INSTRUCTION CALLS
 
     @Query("SELECT * FROM ExpressInstruction")
-    fun getExpressInstructions(): Flow<List<ExpressInstruction>?>
+    fun getExpressInstructions(): Flow<List<ExpressInstruction>>
 
     /**
      * The default conflict strategy aborts, so inserting an existing primary key throws.
@@ -52,7 +52,7 @@ interface ExpressPassDao {
      * whole table again each time the table changes.
      */
     @Query("SELECT * FROM ExpressPass")
-    fun getExpressPass(): Flow<List<ExpressPass>?>
+    fun getExpressPass(): Flow<List<ExpressPass>>
 
     /**
      * Replaces rows whose primary key already exists and inserts the rest.

@@ -174,8 +174,8 @@ public class ExpressPassDao_Impl(
      * Each access builds a new Flow. It runs the query when collected and again whenever
      * ExpressPass is written, including by the upsert and delete in this class.
      */
-    override val expressPass: Flow<List<ExpressPass>>
-        get() {
+    override fun getExpressPass(): Flow<List<ExpressPass>>
+        {
             return createFlow(
                 db,
                 false,
@@ -187,8 +187,8 @@ public class ExpressPassDao_Impl(
      * Re-queries whenever ExpressInstruction is written, so inserts and deleteExpressInstructions
      * both cause a new list to be emitted.
      */
-    override val expressInstructions: Flow<List<ExpressInstruction>>
-        get() {
+    override fun getExpressInstructions(): Flow<List<ExpressInstruction>>
+        {
             val _sql = "SELECT * FROM ExpressInstruction"
             return createFlow(db, false, arrayOf("ExpressInstruction")) { _connection ->
                 val _stmt = _connection.prepare(_sql)
@@ -251,7 +251,7 @@ public class ExpressPassDao_Impl(
             }
         }
 
-    override suspend fun insertExpressInstruction(expressPassInstructions: Array<ExpressInstruction>) {
+    override suspend fun insertExpressInstruction(vararg expressPassInstructions: ExpressInstruction) {
         // The whole array goes in one transaction, because the third argument is true. If one row
         // aborts, the rows inserted before it in the same call are rolled back too. For example,
         // ids 0, 5, 5: the second 5 throws, and neither the 0 row nor the first 5 row remains.
@@ -260,7 +260,7 @@ public class ExpressPassDao_Impl(
         }
     }
 
-    override suspend fun insertExpressLocations(expressLocations: Array<ExpressLocation>) {
+    override suspend fun insertExpressLocations(vararg expressLocations: ExpressLocation) {
         // One transaction for the whole array, as with instructions, so a clashing id in any
         // element leaves none of this call's locations stored.
         return performSuspending(db, false, true) { _connection ->
@@ -268,7 +268,7 @@ public class ExpressPassDao_Impl(
         }
     }
 
-    override suspend fun insertOrUpdateExpressPass(expressPass: Array<ExpressPass>) {
+    override suspend fun insertOrUpdateExpressPass(vararg expressPass: ExpressPass) {
         // All passes in the array are upserted in one transaction; an error other than the handled
         // conflict undoes the whole call.
         return performSuspending(db, false, true) { _connection ->
@@ -318,7 +318,7 @@ public class ExpressPassDao_Impl(
 
     private fun insertOrUpdateExpressPassLambda2(
         dao: ExpressPassDao_Impl,
-        passes: Array<ExpressPass>,
+        passes: Array<out ExpressPass>,
         _connection: SQLiteConnection,
     ) {
         dao.__upsertAdapterOfExpressPass.upsert(_connection, passes)
@@ -326,7 +326,7 @@ public class ExpressPassDao_Impl(
 
     private fun insertExpressInstructionLambda1(
         dao: ExpressPassDao_Impl,
-        instructions: Array<ExpressInstruction>,
+        instructions: Array<out ExpressInstruction>,
         _connection: SQLiteConnection,
     ) {
         dao.__insertAdapterOfExpressInstruction.insert(_connection, instructions)
@@ -334,7 +334,7 @@ public class ExpressPassDao_Impl(
 
     private fun insertExpressLocationsLambda0(
         dao: ExpressPassDao_Impl,
-        locations: Array<ExpressLocation>,
+        locations: Array<out ExpressLocation>,
         _connection: SQLiteConnection,
     ) {
         dao.__insertAdapterOfExpressLocation.insert(_connection, locations)

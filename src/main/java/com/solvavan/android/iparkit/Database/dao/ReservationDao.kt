@@ -17,10 +17,10 @@ interface ReservationDao {
      * reads it once.
      */
     @Query("SELECT * FROM CachedReservation")
-    fun getReservations(): Flow<List<CachedReservation>?>
+    fun getReservations(): Flow<List<CachedReservation>>
 
     @Query("SELECT * FROM CachedReservation")
-    suspend fun getReservationsStatic(): List<CachedReservation>?
+    suspend fun getReservationsStatic(): List<CachedReservation>
 
     @Query("SELECT * FROM CachedReservation WHERE id = :id")
     fun getReservationFlow(id: String): Flow<CachedReservation?>

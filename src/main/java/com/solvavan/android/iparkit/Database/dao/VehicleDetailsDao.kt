@@ -21,5 +21,5 @@ interface VehicleDetailsDao {
    @Query("select *from CachedVehicleDetails")
    suspend fun getCache() : CachedVehicleDetails?
    @Query("select *from CachedVehicleDetails")
-   fun getCacheFlow() : Flow<CachedVehicleDetails>
+   fun getCacheFlow() : Flow<CachedVehicleDetails?>
 }

@@ -7,12 +7,12 @@ import com.solvavan.android.iparkit.Model.PaymentType
 
 fun CachedPaymentMethod.toDomain() = PaymentMethod(
     id = id,
-    last4 = last4,
+    last_4 = last4,
     brand = brand,
     status = status,
     name = name,
     zip = zip,
-    paymentType = when(paymentType) {
+    type = when(paymentType) {
         // Card brands and both wallet types map to "card" and BANK maps to "bank"; any other type
         // gives an empty string.
         PaymentType.VISA, PaymentType.MASTERCARD, PaymentType.DISCOVER, PaymentType.AMEX,

@@ -2,6 +2,7 @@ package com.solvavan.android.iparkit.Database.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.solvavan.android.iparkit.Model.LPRPlate
 
 /**
  * plateID defaults to 0; every other field must always be supplied.
@@ -16,3 +17,15 @@ data class CachedPlate(
     var model: String,
     var defaultTF: Boolean
 )
+
+fun CachedPlate.toDomain(): LPRPlate {
+    return LPRPlate().apply {
+        this.plate = this@toDomain.plate
+        this.state = this@toDomain.state
+        this.color = this@toDomain.color
+        this.make = this@toDomain.make
+        this.model = this@toDomain.model
+        this.defaultTF = this@toDomain.defaultTF
+        this.plateID = this@toDomain.plateID
+    }
+}

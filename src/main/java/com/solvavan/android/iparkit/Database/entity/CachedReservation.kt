@@ -47,30 +47,29 @@ fun CachedReservation.toDomain(): Reservation {
     val endDT = endDT.withZoneSameInstant(ZoneId.of("UTC"))
         .format(DateTimeFormatter.ISO_INSTANT)
     /**
-     * Fields not set here keep their createEmpty defaults. A null garage gives an empty garageID;
+     * Fields not set here keep their createEmpty defaults. A null garage gives an empty location_id;
      * price 12.5 becomes "12.5".
      */
     return Reservation.createEmpty().copy(
         id = id,
-        garageID = garage?.garageId ?: "",
-        cacheType = type,
-        startDT = startDT,
-        endDT = endDT,
-        barCodeNumber = barcode,
-        barCodeUUID = barcode,
-        estimatedCharge = price.toString(),
-        timeZone = timeZone,
-        isExpressReservation = expressTf,
+        location_id = garage?.garageId ?: "",
+        type = type,
+        start = startDT,
+        end = endDT,
+        barcode = barcode,
+        barcodeString = barcode,
+        price = price.toString(),
+        timezone = timeZone,
         user = User(
             email = email,
             firstName = firstName,
-            lastName = lastName
+            lastname = lastName
         ),
-        resCard = ResCard(
-            last4Digits = last4,
-            card = paymentType.name
+        card = ResCard(
+            last_4 = last4,
+            type = paymentType.name
         ),
-        refundedTf = refundedTf
+        RefundedTF = refundedTf
 
     )
 }

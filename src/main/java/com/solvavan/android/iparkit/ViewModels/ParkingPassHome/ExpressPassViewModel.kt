@@ -136,7 +136,7 @@ class ExpressPassViewModel: ViewModel() {
 
             ParkingPassState(
                 barcode = expressPass.barcode,
-                name = "${App.prefs.getFirstName() ?: ""} ${App.prefs.getLastName() ?: ""}",
+                name = "${App.prefs.firstName ?: ""} ${App.prefs.lastName ?: ""}",
                 lpPlate = defaultPlate?.plate ?: "",
                 lpIcon = LPRUtilities.getCarIconFromString(defaultPlate?.color ?: ""),
                 paymentCard = PaymentType.getPaymentTypeFromString(defaultPayment?.brand ?: ""),
