@@ -20,6 +20,9 @@ import com.solvavan.android.iparkit.Services.SubscriptionEnrollmentService
 import com.solvavan.android.iparkit.Services.UserDataService
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.hideKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.longErrorSnackBar
+import com.solvavan.android.iparkit.Utilities.Extensions.showSingleButtonDialog
 import com.solvavan.android.iparkit.databinding.ActivityCodeVerificationBinding
 import kotlinx.coroutines.launch
 
@@ -126,7 +129,7 @@ class CodeVerificationActivity : AppCompatActivity() {
 
         // check the verification token
         AuthService.checkVerificationToken(phoneData.fullPhone, verificationCode) { success, errorCode, errorMessage ->
-            Extensions.hideKeyboard(this)
+            hideKeyboard()
             // The edit flow takes precedence. fromSubscription is only consulted when isEditFlow
             // is false.
             if (success) {
@@ -142,18 +145,16 @@ class CodeVerificationActivity : AppCompatActivity() {
             } else {
                 // check for incorrect code
                 if (errorMessage.contains("Invalid Code")) {
-                    Extensions.showSingleButtonDialog(
-                        context = this,
+                    showSingleButtonDialog(
                         title = resources.getString(R.string.invalid_code_title),
                         message = errorMessage,
-                        buttonText = resources.getString(R.string.code_ok)
+                        btnText = resources.getString(R.string.code_ok)
                     ) {}
                 } else { // show message code check did not return correctly
-                    Extensions.showSingleButtonDialog(
-                        context = this,
+                    showSingleButtonDialog(
                         title = resources.getString(R.string.error_verifying_code_title),
                         message = resources.getString(R.string.checking_code_error),
-                        buttonText = resources.getString(R.string.code_ok)
+                        btnText = resources.getString(R.string.code_ok)
                     ) {}
                 }
             }
@@ -215,7 +216,7 @@ class CodeVerificationActivity : AppCompatActivity() {
                     val loginIntent = Intent(this, UserLoginActivity::class.java)
                     startActivity(loginIntent)
                 } else {
-                    Extensions.longErrorSnackBar(this, binding.root, errorMessage)
+                    longErrorSnackBar(binding.root, errorMessage)
                 }
             }
 

@@ -41,6 +41,8 @@ import com.solvavan.android.iparkit.Components.LPR.AddPlateForm
 import com.solvavan.android.iparkit.Components.LPR.RentalCarDetails
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperCompose
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkCutoff
+import com.solvavan.android.iparkit.Utilities.Extensions.roundTo30Minute
 import com.solvavan.android.iparkit.ViewModels.LPRAddPlateViewModel
 import com.solvavan.android.iparkit.ViewModels.MakeModelViewModel
 import java.time.ZonedDateTime
@@ -125,7 +127,7 @@ class LPRAddPlateActivity: ComponentActivity() {
                 val scrollstate = rememberScrollState()
                 // The scroll state is created outside the scrolling column so the SAVE button
                 // below it can read it too.
-                val checkCutoff = Extensions.checkCutoff(scrollstate)
+                val checkCutoff = scrollstate.checkCutoff()
 
                 // weight(1f) gives the scrolling content whatever height is left, which keeps the
                 // SAVE button below it instead of pushing it off screen.
@@ -414,7 +416,7 @@ class LPRAddPlateActivity: ComponentActivity() {
                     onAddRentalCar = {
                         rentalCarTf = true
                         viewModel.form.rentalReturnTime.value =
-                            Extensions.roundTo30Minute(ZonedDateTime.now()).plusMinutes(30)
+                            ZonedDateTime.now().roundTo30Minute().plusMinutes(30)
                     },
                     onBack = {
                         if (rentalCarTf) {

@@ -42,6 +42,8 @@ import com.solvavan.android.iparkit.Model.MemberSignupPlateInfo
 import com.solvavan.android.iparkit.Model.Registration
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperCompose
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkCutoff
+import com.solvavan.android.iparkit.Utilities.Extensions.roundTo30Minute
 import com.solvavan.android.iparkit.ViewModels.MakeModelViewModel
 import com.solvavan.android.iparkit.ViewModels.MemberSignupPlateViewModel
 import com.solvavan.android.iparkit.ViewModels.MemberSignupPlateViewModel.UIState
@@ -164,7 +166,7 @@ class MemberSignupPlateActivity : ComponentActivity() {
      */
     private fun setDefaultReturnTime(f: MutableState<Boolean>) {
         setRentalFlag(f, true)
-        val defaultTime = Extensions.roundTo30Minute(ZonedDateTime.now()).plusMinutes(30)
+        val defaultTime = ZonedDateTime.now().roundTo30Minute().plusMinutes(30)
         viewModel.form.rentalReturnTime.value = defaultTime
     }
     @Preview
@@ -229,7 +231,7 @@ class MemberSignupPlateActivity : ComponentActivity() {
                     val scrollState = rememberScrollState()
                     // The bottom padding of the button column depends on this value: 25dp when it
                     // is true, 100dp when it is false.
-                    val cutoff = Extensions.checkCutoff(scrollState)
+                    val cutoff = scrollState.checkCutoff()
 
                     Column(
                         modifier = Modifier

@@ -33,6 +33,13 @@ import com.solvavan.android.iparkit.Services.AuthService
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.hideKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
+import com.solvavan.android.iparkit.Utilities.Extensions.showDualButtonDialog
+import com.solvavan.android.iparkit.Utilities.Extensions.showKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.showSingleButtonDialog
+import com.solvavan.android.iparkit.Utilities.Extensions.stripNonNumeric
 import com.solvavan.android.iparkit.Utilities.Utils
 import com.solvavan.android.iparkit.databinding.ActivityPhoneSignUpBinding
 import kotlinx.coroutines.delay
@@ -68,7 +75,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
             // activity is destroyed before then.
             delay(400)
             binding.phoneInput.requestFocus()
-            Extensions.showKeyboard(this@PhoneSignUpActivity)
+            showKeyboard()
         }
     }
     private fun sendCodeToPhoneNumber(countryCode: String,phoneNumber: String) {
@@ -83,7 +90,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
             val errorCode = codeSent.second
             val errorMessage = codeSent.third
             loadingIndicator(false)
-            Extensions.hideKeyboard(this@PhoneSignUpActivity)
+            hideKeyboard()
             // The order matters. Success is checked first, then any nonzero errorCode, and only
             // then the message text. A failure that carries both a code and an "associated"
             // message gets the code-based dialog.
@@ -96,8 +103,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
                         /** Show the returned error message */
                         val title = resources.getString(R.string.text_message_error)
                         val buttonLabel = resources.getString(R.string.ok)
-                        Extensions.showSingleButtonDialog(
-                            this@PhoneSignUpActivity,
+                        showSingleButtonDialog(
                             title,
                             errorMessage,
                             buttonLabel,
@@ -108,8 +114,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
                         val title = resources.getString(R.string.pending_verification)
                         val message = resources.getString(R.string.last_code_expired_error)
                         val buttonLabel = resources.getString(R.string.ok)
-                        Extensions.showSingleButtonDialog(
-                            this@PhoneSignUpActivity,
+                        showSingleButtonDialog(
                             title,
                             message,
                             buttonLabel,
@@ -137,8 +142,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
                             }
                         }
                     }
-                    Extensions.showDualButtonDialog(
-                        this@PhoneSignUpActivity,
+                    showDualButtonDialog(
                         title,
                         message,
                         buttonLabel,
@@ -150,8 +154,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
                     /** Error 3 of 3 - Generic dialog with the returned error message */
                     val title = resources.getString(R.string.text_message_error)
                     val buttonLabel = resources.getString(R.string.ok)
-                    Extensions.showSingleButtonDialog(
-                        this@PhoneSignUpActivity,
+                    showSingleButtonDialog(
                         title,
                         errorMessage,
                         buttonLabel,
@@ -247,7 +250,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
                         processing = processingTF,
                         onClick = {
                             val internationalCode = binding.countryCode.text.toString()
-                            val phoneNumber = Extensions.stripNonNumeric(binding.phoneInput.text.toString())
+                            val phoneNumber = binding.phoneInput.text.toString().stripNonNumeric()
                             sendCodeToPhoneNumber(internationalCode, phoneNumber)
                         }
                     )
@@ -263,17 +266,17 @@ class PhoneSignUpActivity: AppCompatActivity() {
                 .collect { processingTF ->
                     if (processingTF) {
                         binding.mainLayout.alpha = 0.5f
-                        Extensions.setDisabled(window)
+                        window.setDisabled()
                     } else {
                         binding.mainLayout.alpha = 1.0f
-                        Extensions.setEnabled(window)
+                        window.setEnabled()
                     }
                 }
         }
 
         binding.codeInput.setOnClickListener {
             // Ensure keyboard is closed
-            Extensions.hideKeyboard(this@PhoneSignUpActivity)
+            hideKeyboard()
             val intent = Intent(this@PhoneSignUpActivity, CountryCodeActivity::class.java)
             // The result is handled in onActivityResult, which does not check the request code.
             // Any RESULT_OK result carrying code and flag extras updates the display.

@@ -25,6 +25,13 @@ import com.solvavan.android.iparkit.Services.AuthService
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.hideKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
+import com.solvavan.android.iparkit.Utilities.Extensions.showDualButtonDialog
+import com.solvavan.android.iparkit.Utilities.Extensions.showKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.showSingleButtonDialog
+import com.solvavan.android.iparkit.Utilities.Extensions.stripNonNumeric
 import com.solvavan.android.iparkit.Utilities.KeyboardTriggerBehavior
 import com.solvavan.android.iparkit.databinding.ActivityPhoneVerifyBinding
 import kotlinx.coroutines.launch
@@ -64,7 +71,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
             val success = response.first
             val responseCode = response.second
             val message = response.third
-            Extensions.hideKeyboard(this@PhoneVerifyActivity)
+            hideKeyboard()
 
             if (success)
                 toCodeVerification(countryCode, phoneNumber)
@@ -72,8 +79,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
                 // The same code carries two cases, told apart only by the wording of the message:
                 // an offer to go to sign-in, or a plain notice.
                 60205 -> if (message.contains("associated"))
-                    Extensions.showDualButtonDialog(
-                        this@PhoneVerifyActivity,
+                    showDualButtonDialog(
                         resources.getString(R.string.common_associated_with_account_title),
                         resources.getString(R.string.common_associated_with_account_message),
                         resources.getString(R.string.ok),
@@ -82,23 +88,20 @@ class PhoneVerifyActivity : AppCompatActivity() {
                         if (which == DialogInterface.BUTTON_POSITIVE)
                             toSignIn()
                     }
-                else Extensions.showSingleButtonDialog(
-                    this@PhoneVerifyActivity,
+                else showSingleButtonDialog(
                     resources.getString(R.string.common_associated_with_another_account),
                     message,
                     resources.getString(R.string.ok)
                 ) { }
                 60203 -> {
-                    Extensions.showSingleButtonDialog(
-                        this@PhoneVerifyActivity,
+                    showSingleButtonDialog(
                         resources.getString(R.string.common_associated_with_another_account),
                         message,
                         resources.getString(R.string.ok)
                     ) { }
                 }
                 else -> {
-                    Extensions.showSingleButtonDialog(
-                        this@PhoneVerifyActivity,
+                    showSingleButtonDialog(
                         resources.getString(R.string.common_network_error_title),
                         resources.getString(R.string.common_network_error_message),
                         resources.getString(R.string.ok)
@@ -187,7 +190,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
         })
 
         binding.codeInput.setOnClickListener {
-            Extensions.hideKeyboard(this)
+            hideKeyboard()
             val add = Intent(this, CountryCodeActivity::class.java)
             // Request code 64 is the country picker. Its result is handled in onActivityResult.
             startActivityForResult(add, 64)
@@ -281,7 +284,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
                     PrimaryButton(text = continueText, enabled = !enabledTF, processing = processingTF) {
                         sendCodeToPhoneNumber(
                             binding.countryCode.text.toString(),
-                            Extensions.stripNonNumeric(binding.phoneInput.text.toString())
+                            binding.phoneInput.text.toString().stripNonNumeric()
                         )
                     }
                 }
@@ -294,10 +297,10 @@ class PhoneVerifyActivity : AppCompatActivity() {
             snapshotFlow { processingTF }.collect { loading ->
                 if (loading) {
                     binding.mainLayout.alpha = 0.5f
-                    Extensions.setDisabled(window)
+                    window.setDisabled()
                 } else {
                     binding.mainLayout.alpha = 1f
-                    Extensions.setEnabled(window)
+                    window.setEnabled()
                 }
             }
         }
@@ -310,12 +313,12 @@ class PhoneVerifyActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        Extensions.hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onResume() {
         super.onResume()
-        Extensions.showKeyboard(this, 2)
+        showKeyboard(2)
     }
     // endregion
 }

@@ -88,7 +88,7 @@ class RegistrationActivity : GoogleSignInBaseActivity() {
 					showPromoCodeResult(email, password, promoCode, status, programCodeId)
 				}
 			else if (errorCode.isNotEmpty() && !matches)
-				longErrorSnackBar(this@RegistrationActivity, binding.root, errorCode)
+				longErrorSnackBar(binding.root, errorCode)
 			else
 				toRegCard(email, password, promoCode, "")
 		}

@@ -44,6 +44,10 @@ import com.solvavan.android.iparkit.Utilities.CompatZonedDateTime
 import com.solvavan.android.iparkit.Utilities.CustomTimePickerObj
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperBottomNav
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkNullString
+import com.solvavan.android.iparkit.Utilities.Extensions.hideKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.showKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.toNearestHalfHourInterval
 import com.solvavan.android.iparkit.Utilities.SpecialDateFormat
 import com.solvavan.android.iparkit.Utilities.Utils
 import com.solvavan.android.iparkit.databinding.ActivitySearchBinding
@@ -447,7 +451,7 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
         ) { _, results ->
             if (results != null) {
                 // Only results with evt 0 are kept. Missing coordinates pass through
-                // Extensions.checkNullString.
+                // checkNullString.
                 val searchResults = results.filter { it.evt == 0 }.map { search ->
                     SearchResult(
                         name = when (search.evt) {
@@ -456,8 +460,8 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
                             else -> search.result + "\n" +
                                     CompatLocalDateTime.changeFormat(search.result_date, fromFormatter, toFormatter)
                         },
-                        longitude = Extensions.checkNullString(search.longitude),
-                        latitude = Extensions.checkNullString(search.latitude),
+                        longitude = search.longitude.checkNullString(),
+                        latitude = search.latitude.checkNullString(),
                         locationId = search.resource_id,
                         event = search.evt,
                         market = search.market,
@@ -580,7 +584,7 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
         if (this::startDate.isInitialized) {
             return startDate
         }
-        val newStartDate = Extensions.toNearestHalfHourInterval(CompatLocalDateTime.now())
+        val newStartDate = CompatLocalDateTime.now().toNearestHalfHourInterval()
         startDate = newStartDate
         return newStartDate
     }

@@ -22,6 +22,8 @@ import com.solvavan.android.iparkit.Services.AuthService
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
 import com.solvavan.android.iparkit.databinding.ActivityUserForgotBinding
 
 import kotlinx.coroutines.launch
@@ -119,10 +121,10 @@ class UserForgotActivity : AppCompatActivity() {
                 .collect { taskRunning ->
                     if (taskRunning){
                         binding.forgotPassLayout.alpha = 0.5f
-                        Extensions.setDisabled(window)
+                        window.setDisabled()
                     } else {
                         binding.forgotPassLayout.alpha = 1f
-                        Extensions.setEnabled(window)
+                        window.setEnabled()
                     }
                 }
         }

@@ -35,6 +35,8 @@ import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.AnalyticsLogger
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
 import com.solvavan.android.iparkit.databinding.ActivityUserRegistrationCardBinding
 import com.microsoft.clarity.Clarity
 
@@ -129,11 +131,11 @@ class UserRegistrationCard : GooglePayBaseActivity() {
     private fun enableSpinner(enable: Boolean) {
         if(enable) {
             processingTF = true
-            Extensions.setDisabled(window);
+            window.setDisabled();
             binding.mainLayout.alpha = 0.5f;
         } else {
             processingTF = false
-            Extensions.setEnabled(window);
+            window.setEnabled();
             binding.mainLayout.alpha = 1f;
         }
     }
