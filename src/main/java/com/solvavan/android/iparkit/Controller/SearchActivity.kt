@@ -505,7 +505,7 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
                 val intent = Intent(activity, MapActivity::class.java).apply {
                     putExtra(
                         GARAGE_DATA, GarageDataExtra(
-                            startDate,
+                            startDate!!,
                             endDate,
                             item.longitude?.toDoubleOrNull(),
                             item.latitude?.toDoubleOrNull(),
@@ -1402,7 +1402,7 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
                 return@setOnValueChangedListener
             }
             // The AM/PM picker follows the 24-hour hour, e.g. 13 sets it to 1 and 11 sets it to 0.
-            if (selectedDate.hour >= 12) {
+            if (selectedDate.getHour() >= 12) {
                 amPmPickerPicker.value = 1
             } else {
                 amPmPickerPicker.value = 0
