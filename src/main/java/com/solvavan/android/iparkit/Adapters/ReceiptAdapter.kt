@@ -163,7 +163,7 @@ class ReceiptAdapter(var ctx: Context,
 
         // Read once per bind. A reservation whose id equals this value is shown as cancelled even
         // when it is not marked refunded.
-        var cancelledID = ReservationService.getCancelledID()
+        var cancelledID = ReservationService.cancelledID
         // Each branch sets every background and the price colour, so a recycled holder never keeps
         // the other type's styling.
         if(reservations[position].programChargeTF){

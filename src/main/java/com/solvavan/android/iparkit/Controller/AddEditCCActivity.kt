@@ -291,9 +291,9 @@ class AddEditCCActivity : GooglePayBaseActivity() {
             // Blocks the save button while the token request is in flight. The token callbacks
             // re-enable it on failure.
             buttonClickableTf.value = false
-            cardpointeService.generateCCToken(newCC.number,
-                "${newCC.expirMonth}/${newCC.expirYear}",
-                newCC.cvc) { onCcTokenReceived(newCC, it) }
+            cardpointeService.generateCCToken(newCC.Number,
+                "${newCC.ExpirMonth}/${newCC.ExpirYear}",
+                newCC.Cvc) { onCcTokenReceived(newCC, it) }
         } else {
             Toast.makeText(this, "Please fill out all fields on the card", Toast.LENGTH_SHORT).show()
         }

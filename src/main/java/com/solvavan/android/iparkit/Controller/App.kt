@@ -75,8 +75,8 @@ class App : Application() {
      * Synchronized so that concurrent first calls create only one tracker; Analytics is set in
      * onCreate.
      */
-    @Synchronized
-    fun getDefaultTracker(): Tracker? {
+    val defaultTracker: Tracker?
+    @Synchronized get() {
         if (Tracker == null) {
             Tracker = Analytics!!.newTracker(R.xml.global_tracker)
         }

@@ -31,7 +31,7 @@ class ExpressPassCredits : AppCompatActivity() {
         }
 
         val filterIds = intent.getIntArrayExtra(CREDIT_FILTER)
-        val allCredits = AccountCreditService.getAccountCredits()
+        val allCredits = AccountCreditService.accountCredits
 
         // A null or empty filter shows every credit, one per ID. A filter keeps the matching
         // credits without removing duplicates.

@@ -327,7 +327,7 @@ class GarageInfoActivity : ComponentActivity() {
                                     // with this garage and rate.
                                     SubscriptionEnrollmentService.clear()
                                     SubscriptionEnrollmentService.setGarageId(s.garage.id)
-                                    SubscriptionEnrollmentService.setRateID(s.rateInfo.id)
+                                    SubscriptionEnrollmentService.rateID = s.rateInfo.id
 
                                     if(App.prefs.isLoggedIn) {
                                         // The event is logged in both branches before navigating,

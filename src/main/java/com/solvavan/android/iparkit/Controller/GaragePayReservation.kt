@@ -160,7 +160,7 @@ class GaragePayReservation : GooglePayBaseActivity() {
         } else {
             lifecycleScope.launch {
                 val plates = LPRService.getPlatesStatic()
-                lp = (plates.firstOrNull { it.DefaultTF } ?: plates.firstOrNull())?.Plate ?: ""
+                lp = (plates.firstOrNull { it.defaultTF } ?: plates.firstOrNull())?.plate ?: ""
                 binding.garagePayLicence.text = lp
                 loadPaymentMethods()
                 binding.paySpinner.visibility = View.GONE

@@ -34,7 +34,7 @@ class GuestReceiptInfo : AppCompatActivity() {
     private fun composeTheme() {
         IParkItAndroidTheme {
             // Guest mode is the inverse of the logged-in flag in App.prefs.
-            val isGuestMode = !App.prefs.isLoggedIn()
+            val isGuestMode = !App.prefs.isLoggedIn
             BottomNavBarCompose(
                 index = R.id.nc_pay,
                 isLoggedIn = isGuestMode,
@@ -124,7 +124,7 @@ class GuestReceiptInfo : AppCompatActivity() {
                     ReservationService.guestReceipt(
                         context = this,
                         email = emailEditText.toString(),
-                        cardLast4digit = cardEditText.toString(),
+                        last_four = cardEditText.toString(),
                     ) { success, reservations, _, _ ->
                         loadingSpinner.visibility = View.GONE
                         // Only a non-empty reservations list opens the receipts screen. An empty

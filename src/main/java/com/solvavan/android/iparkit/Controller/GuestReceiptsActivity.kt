@@ -155,7 +155,7 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
     private fun composeBottomNavBar() {
         BottomNavBarCompose(
             index = R.id.navigation_guest_login,
-            isLoggedIn = !App.prefs.isLoggedIn(),
+            isLoggedIn = !App.prefs.isLoggedIn,
             onItemSelected = { itemId ->
                 onBottomNavItemSelected(itemId)
             }

@@ -148,7 +148,7 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
 
             OneTimePassEvent.OnEditPass -> {
                 //launch the Modify Reservation Activity
-                val intent = if (App.prefs.isLoggedIn()) {
+                val intent = if (App.prefs.isLoggedIn) {
                     Intent(this, EditReservationActivity::class.java)
                 } else {
                     Intent(this, CancelReservationActivity::class.java)
@@ -170,15 +170,15 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                     // Both times are converted to UTC and written with ISO_INSTANT, so the
                     // receiving screen gets a zone-free instant ending in "Z".
                     var reservation = uiState.reservation.copy(
-                        startDateTime = startDT.withZoneSameInstant(ZoneId.of("UTC"))
+                        start = startDT.withZoneSameInstant(ZoneId.of("UTC"))
                             .format(DateTimeFormatter.ISO_INSTANT),
-                        endDateTime = endDT.withZoneSameInstant(ZoneId.of("UTC"))
+                        end = endDT.withZoneSameInstant(ZoneId.of("UTC"))
                             .format(DateTimeFormatter.ISO_INSTANT)
                     )
                     // Logged-in users get the edit screen with the reservation and its garage.
                     // Guests get the cancel screen, which reads the reservation under a different
                     // key.
-                    if (App.prefs.isLoggedIn()) {
+                    if (App.prefs.isLoggedIn) {
                         intent.putExtra("SELECTED_RESERVATION", reservation)
                         intent.putExtra(
                             "SELECTED_LOCATION",

@@ -165,7 +165,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     private fun composeBottomNav(activity: UserLoginActivity) {
         BottomNavBarCompose(
             index = 2131361948,
-            isLoggedIn = !App.prefs.isLoggedIn(),
+            isLoggedIn = !App.prefs.isLoggedIn,
             onItemSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
         )
     }

@@ -79,9 +79,9 @@ class UserPasswordActivity : AppCompatActivity(){
                             // On this path processingTF is cleared only inside onComplete, so the
                             // screen stays disabled until the update reports back.
                             AuthService.updatePassword(
-                                currentPassword = binding.currentPasswordInput.text.toString(),
+                                oldPassword = binding.currentPasswordInput.text.toString(),
                                 newPassword = binding.newPasswordInput.text.toString(),
-                                onComplete = { success, msg ->
+                                complete = { success, msg ->
                                     processingTF = false
 
                                     if(success){

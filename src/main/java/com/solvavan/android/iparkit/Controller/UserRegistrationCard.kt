@@ -579,7 +579,7 @@ class UserRegistrationCard : GooglePayBaseActivity() {
         // arrives. The collection is tied to lifecycleScope and stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            PageService.getTos().collect { tos = it.data }
+            PageService.tos.collect { tos = it.data }
         }
         binding.SMSVerification.apply {
             // Each composition is disposed when its view tree lifecycle is destroyed, so the

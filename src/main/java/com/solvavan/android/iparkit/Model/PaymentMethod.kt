@@ -25,7 +25,7 @@ data class PaymentMethod(
      * Only card brands map here; any other brand gives UNKNOWN, so GOOGLE_PAY, APPLE_PAY and BANK
      * never come from this call.
      */
-    fun getPaymentType(): PaymentType = PaymentType.getPaymentTypeFromString(brand)
+    val paymentType: PaymentType get() = PaymentType.getPaymentTypeFromString(brand)
 }
 
 /**
@@ -33,5 +33,5 @@ data class PaymentMethod(
  * cvc, expiry and profileID are dropped.
  */
 fun PaymentMethod.toDatabase(): CachedPaymentMethod {
-    return CachedPaymentMethod(id, last_4, brand, status, name, zip, getPaymentType())
+    return CachedPaymentMethod(id, last_4, brand, status, name, zip, paymentType)
 }

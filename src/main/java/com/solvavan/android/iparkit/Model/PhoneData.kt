@@ -10,6 +10,6 @@ data class PhoneData(val countryCode: String, val phoneNumber: String) : Parcela
      */
     fun getFullFormattedPhone() = (countryCode.replace("+", "%2b") + phoneNumber)
 
-    fun getFullPhone() = (countryCode + phoneNumber)
+    val fullPhone get() = (countryCode + phoneNumber)
 
 }

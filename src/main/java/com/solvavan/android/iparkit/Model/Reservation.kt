@@ -33,7 +33,7 @@ data class Reservation (
     val Uses: Int = 0,
     val location: String = "",
     val rType: Int = 0,
-    val RefundedTF: Boolean = false,
+    val refundedTF: Boolean = false,
     val RefundedDT: String = "",
     val RefundEligible: Boolean = false,
     val promo: String? = null,

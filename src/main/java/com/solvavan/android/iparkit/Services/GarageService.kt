@@ -70,7 +70,7 @@ object GarageService {
 
 
     suspend fun newGaragePrice(garageId: String, startDate: Date, endDate: Date, timeZone: String,
-                               promoCode: String? = null, email: String? = null): ApiResponse<Garages>? {
+                               promoCode: String? = null, email: String? = null): ApiResponse<Garages> {
 
         // Cancel pending price requests before starting a new one
         App.prefs.requestQueue.cancelAll("reservationPriceUpdate")
@@ -85,7 +85,7 @@ object GarageService {
         }
     }
 
-    suspend fun expressPassPrice(locId: String, startDate: Date, endDate: Date, timeZone: String): ApiResponse<ExpressPassRate>? {
+    suspend fun expressPassPrice(locId: String, startDate: Date, endDate: Date, timeZone: String): ApiResponse<ExpressPassRate> {
         // The callback's positional values are packed into one ExpressPassRate. On failure they
         // are the placeholder zeros and empty strings.
         return suspendCoroutine { continuation ->
@@ -102,7 +102,7 @@ object GarageService {
      * carries no tag, so the cancelAll in newGaragePrice leaves it running.
      */
     suspend fun expressPassGuestPrice(locId: String,
-                                      startDate: Date, endDate: Date, timeZone: String): ApiResponse<ExpressPassRate>? {
+                                      startDate: Date, endDate: Date, timeZone: String): ApiResponse<ExpressPassRate> {
 
         // Seconds and milliseconds are literal text in this pattern, so times are cut to the
         // minute. For example, 09:05:59.999 is written as 09:05:00.000. The quoted Z matches the
@@ -166,7 +166,7 @@ object GarageService {
     }
 
     suspend fun validatePromo(garageId: String, startDate: Date, endDate: Date,
-                              email: String, promo: String): ApiResponse<Garages>? {
+                              email: String, promo: String): ApiResponse<Garages> {
         // This wait is cancellable, so cancelling the caller's coroutine ends it. The isActive
         // check drops a result that arrives after that point.
         return suspendCancellableCoroutine { continuation ->

@@ -82,7 +82,7 @@ object ReservationCacheService {
             last4 = card.last_4,
             paymentType = PaymentType.getPaymentTypeFromString(card.type),
             price = res.price.toDoubleOrNull() ?: 0.0,
-            refundedTf = res.RefundedTF,
+            refundedTf = res.refundedTF,
             firstName = user.firstName,
             lastName = user.lastname,
             email = user.email,
@@ -104,7 +104,7 @@ object ReservationCacheService {
         }
     }
 
-    fun getUpcomingReservationFlow(): Flow<Pair<Reservation, Garages>?>{
+    val upcomingReservationFlow: Flow<Pair<Reservation, Garages>?> get() {
 
         return App.db.reservationDao().getReservations().map { value ->
             val now = ZonedDateTime.now()

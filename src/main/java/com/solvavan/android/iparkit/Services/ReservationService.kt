@@ -1680,7 +1680,7 @@ object ReservationService {
         }
     }
 
-    private fun onBookEventResponse(context: Context, ref: Reservation?, complete: (Boolean, Reservation?) -> Unit, response: JSONObject) {
+    fun onBookEventResponse(context: Context, ref: Reservation?, complete: (Boolean, Reservation?) -> Unit, response: JSONObject) {
         var reservation = ref
         try {
             if (response.getBoolean("success")) {

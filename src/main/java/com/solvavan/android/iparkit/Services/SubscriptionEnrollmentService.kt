@@ -23,7 +23,7 @@ object SubscriptionEnrollmentService {
         phoneNumber = ""
     )
     private var garageId: String = ""
-    private var userInputFields: UserInputFields = UserInputFields()
+    var userInputFields: UserInputFields = UserInputFields()
 
     fun getGarageId(): String {
         return garageId
@@ -31,10 +31,6 @@ object SubscriptionEnrollmentService {
 
     fun setGarageId(id: String){
         garageId = id
-    }
-
-    fun getUserInputFields(): UserInputFields {
-        return userInputFields
     }
 
     /**

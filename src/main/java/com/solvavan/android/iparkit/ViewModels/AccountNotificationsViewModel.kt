@@ -27,7 +27,7 @@ class AccountNotificationsViewModel : ViewModel() {
         // Each collector lives until the ViewModel is cleared and copies just its own field, so
         // the concurrent updates don't overwrite one another.
         viewModelScope.launch {
-            NotificationService.smsOptedIn.collect { value ->
+            NotificationService.SMSOptedIn.collect { value ->
                 _uiState.update {
                     it.copy(smsAccountNotificationsOptedInTF = value)
                 }

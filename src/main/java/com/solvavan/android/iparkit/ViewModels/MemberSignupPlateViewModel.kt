@@ -40,7 +40,7 @@ class MemberSignupPlateViewModel : ViewModel() {
     init {
         // React to any plate/state field changes and update the validity flag in UI state
         viewModelScope.launch {
-            snapshotFlow { ValidateLPRFields(form).isValid.value as Boolean }
+            snapshotFlow { ValidateLPRFields(form).isValid().value as Boolean }
                 .distinctUntilChanged()
                 .collect { valid ->
                     _uiState.update { it.copy(inputValidTF = valid) }

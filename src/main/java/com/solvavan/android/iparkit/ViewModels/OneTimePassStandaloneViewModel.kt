@@ -56,7 +56,7 @@ class OneTimePassStandaloneViewModel(
 				garage = it.second,
 				state = GetReservationState(start, end, res.refundedTF).invoke(),
 				instructions = RESERVATION_INSTRUCTIONS,
-				loggedInTF = App.prefs.isLoggedIn())
+				loggedInTF = App.prefs.isLoggedIn)
 		}
 		.stateIn(
 			scope = viewModelScope,

@@ -21,7 +21,7 @@ class AppTest {
         App.prefs.userEmail = "pat@example.com"
         assertEquals("pat@example.com", SharedPrefs(app).userEmail)
         assertEquals(emptyList<Any>(), runBlocking { App.db.lprDao().getAllStatic() })
-        assertNotNull(app.getDefaultTracker())
+        assertNotNull(app.defaultTracker)
 
         // The reCAPTCHA client is fetched in the background after onCreate.
         val end = System.currentTimeMillis() + 10_000

@@ -60,9 +60,9 @@ fun SubscriptionPaymentMethodDisplay(
         horizontalAlignment = Alignment.Start
     ) {
         // A null method falls back to UNKNOWN so the icon lookup below always has a type.
-        val paymentType = method?.getPaymentType() ?: PaymentType.UNKNOWN
+        val paymentType = method?.paymentType ?: PaymentType.UNKNOWN
         // A null method or any non-BANK type, including UNKNOWN, is labelled "Card".
-        val isBank = method?.getPaymentType() == PaymentType.BANK
+        val isBank = method?.paymentType == PaymentType.BANK
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(6.dp),

@@ -362,7 +362,7 @@ fun PromoCodeDialog(
                         )
                 }
 
-                if (App.prefs.isLoggedIn()) {
+                if (App.prefs.isLoggedIn) {
                     // For a logged-in user the email comes from prefs and the field is locked and
                     // dimmed. The email flag is set directly because the text watchers are
                     // attached later in this block, so on the first run setText fires before any

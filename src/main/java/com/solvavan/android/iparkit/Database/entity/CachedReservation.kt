@@ -69,7 +69,7 @@ fun CachedReservation.toDomain(): Reservation {
             last_4 = last4,
             type = paymentType.name
         ),
-        RefundedTF = refundedTf
+        refundedTF = refundedTf
 
     )
 }

@@ -134,7 +134,7 @@ class AddNewVehiclePopupViewModel : ViewModel(), ParkingPassHomeActivity.PopupVi
                 color = form.color.value,
                 make = form.make.value,
                 model = form.model.value,
-                activeTF = true
+                defaultTf = true
             )
 
             // Updating from current keeps any tos, colors or states that changed while the request

@@ -45,7 +45,7 @@ class AddPaymentPopupViewModel : ViewModel(), ParkingPassHomeActivity.PopupViewM
         viewModelScope.launch {
             // snapshotFlow re-runs the validator whenever a form field it reads changes.
             // distinctUntilChanged passes on only real flips of validity.
-            snapshotFlow { ValidateCreditCardFields(form).isValid.value }
+            snapshotFlow { ValidateCreditCardFields(form).isValid().value }
                 .distinctUntilChanged()
                 .collect { valid ->
                     _uiState.update { it.copy(formValidTF = valid) }

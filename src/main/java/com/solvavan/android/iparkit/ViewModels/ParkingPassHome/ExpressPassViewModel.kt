@@ -154,7 +154,7 @@ class ExpressPassViewModel: ViewModel() {
                     ?.let {index ->
                         _currentDisabledList.getOrNull(index)
                     },
-                loggedInTf = App.prefs.isLoggedIn()
+                loggedInTf = App.prefs.isLoggedIn
             )
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)

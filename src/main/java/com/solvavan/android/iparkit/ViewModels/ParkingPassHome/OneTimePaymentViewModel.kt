@@ -52,11 +52,11 @@ class OneTimePaymentViewModel() : ViewModel(){
                     get() {
                         return Garages.createEmpty().copy(
                             name = subscription!!.garage.name,
-                            address = subscription!!.garage.address,
+                            address1 = subscription!!.garage.address,
                             city = subscription!!.garage.city,
                             state = subscription!!.garage.state,
                             zip = subscription!!.garage.zip,
-                            timeZone = subscription!!.garage.timeZone
+                            timezone = subscription!!.garage.timeZone
                         )
                     }
 

@@ -77,13 +77,13 @@ class RentalCarDetailsPopupViewModel : ViewModel(), ParkingPassHomeActivity.Popu
         _localUI.update { it.copy(processingTF = true) }
         viewModelScope.launch {
             val response = LPRService.savePlate(
-                plateNo = plate.plate,
-                stateNo = plate.state,
+                plate = plate.plate,
+                state = plate.state,
                 color = plate.color,
                 make = plate.make,
                 model = plate.model,
-                autoPass = true,
-                rentalReturnT = returnForm.rentalReturnTime.value
+                defaultTf = true,
+                endDate = returnForm.rentalReturnTime.value
             )
             // Overwrites any earlier error with the response's message, and onComplete follows
             // successTf.

@@ -64,14 +64,14 @@ class ReservationViewModel : ViewModel(
                     // The callback result is ignored; uiState reads only the cache flow.
                     ReservationService.getSingleReservation(
                         reservationID = it,
-                        callback = { _, _ -> }
+                        complete = { _, _ -> }
                     )
                 }
         }
 
         // Fetch the upcoming reservation
         ReservationService.getUpcomingReservation(
-            callback = {}
+            complete = {}
         )
     }
 }

@@ -41,10 +41,10 @@ class GarageHomeViewModel: ViewModel() {
             _garage.filterNotNull().collect { garage -> // wait for _garage to hold valid obj
                 withContext(Dispatchers.IO) { // launch in bkgrnd
                     val response = GarageService.newGaragePrice( // get std reservation rate est
-                        garageID = garage.id,
-                        arrivalDT = ReservationService.arrivalDT, // uses date times from reservations service
-                        exitDT = ReservationService.exitDT,
-                        timezone = garage.timezone
+                        garageId = garage.id,
+                        startDate = ReservationService.arrivalDT, // uses date times from reservations service
+                        endDate = ReservationService.exitDT,
+                        timeZone = garage.timezone
                     )
                     // update retries its copy until the swap succeeds. The three collectors each
                     // write their own field, and none of them overwrites a field another collector
@@ -60,17 +60,17 @@ class GarageHomeViewModel: ViewModel() {
             _garage.filterNotNull().collect { garage -> // wait for _garage to hold valid obj
                 val response = if (App.prefs.isLoggedIn) {
                     GarageService.expressPassPrice(
-                        garageID = garage.id,
-                        arrivalDT = ReservationService.arrivalDT, // uses date times from reservations service
-                        exitDT = ReservationService.exitDT,
-                        timezone = garage.timezone
+                        garageId = garage.id,
+                        startDate = ReservationService.arrivalDT, // uses date times from reservations service
+                        endDate = ReservationService.exitDT,
+                        timeZone = garage.timezone
                     )
                 } else {
                     GarageService.expressPassGuestPrice(
-                        garageID = garage.id,
-                        arrivalDT = ReservationService.arrivalDT, // uses date times from reservations service
-                        exitDT = ReservationService.exitDT,
-                        timezone = garage.timezone
+                        garageId = garage.id,
+                        startDate = ReservationService.arrivalDT, // uses date times from reservations service
+                        endDate = ReservationService.exitDT,
+                        timeZone = garage.timezone
                     )
                 }
                 _apiCallResult.update { it.copy(expressRateAPIResponse = response) }

@@ -26,5 +26,5 @@ data class CheckoutUIState(
     override val smsOptedInTF: Boolean = false,
     override val originalOptInStatus: Boolean = false,
     override val phoneVerifiedTF: Boolean = false,
-    override val loggedInTF: Boolean = App.prefs.isLoggedIn()
+    override val loggedInTF: Boolean = App.prefs.isLoggedIn
     ) : SubscriptionCheckoutUIState

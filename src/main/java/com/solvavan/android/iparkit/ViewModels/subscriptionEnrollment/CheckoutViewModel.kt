@@ -42,7 +42,7 @@ class CheckoutViewModel() : ViewModel() {
 
             // Throws if the selected garage id is not in the loaded garages, which fails this
             // coroutine before any state is set.
-            val garage = GarageService.garages.find { it.id == SubscriptionEnrollmentService.garageId }!!
+            val garage = GarageService.garages.find { it.id == SubscriptionEnrollmentService.getGarageId() }!!
 
             _uiState.update {
                 it.copy(
@@ -64,7 +64,7 @@ class CheckoutViewModel() : ViewModel() {
         }
 
         //if user is not logged in, show the last four digits of the entered card
-        if(!App.prefs.isLoggedIn()){
+        if(!App.prefs.isLoggedIn){
             // The last four characters of the raw entered card number. An input shorter than four
             // characters is shown whole.
             _uiState.update {

@@ -13,7 +13,7 @@ class ValidateLPRFields(
      */
     constructor(form: AddPlateForm) : this(form, { true })
 
-    val isValid: State<Boolean> = derivedStateOf {
+    fun isValid(): State<Boolean> = derivedStateOf {
         // The plate needs at least two characters; a null rental return time is optional and
         // passes.
         form.plateInput.text.length >= 2 &&
