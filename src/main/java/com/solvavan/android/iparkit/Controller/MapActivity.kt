@@ -112,7 +112,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
 
         // The bottom bar is only made visible for logged-in users. composeBottomNav still passes
         // the guest state to the bar.
-        if (App.prefs.isLoggedIn()) {
+        if (App.prefs.isLoggedIn) {
             binding.bottomNavContainer.visibility = View.VISIBLE
         }
         EdgeToEdgeHelperBottomNav(
@@ -548,7 +548,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
                 // A grant only re-runs mapState for logged-in users; guests keep the state that
                 // setUpMap already built.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (App.prefs.isLoggedIn()) {
+                    if (App.prefs.isLoggedIn) {
                         App.prefs.locationGranted = true
                         mapState(gMap)
                     }
@@ -734,7 +734,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
 
     @Composable
     private fun composeBottomNav() {
-        val isGuest = !App.prefs.isLoggedIn()
+        val isGuest = !App.prefs.isLoggedIn
         BottomNavBarCompose(index = R.id.bottomNav, isLoggedIn = isGuest, onItemSelected = {
             navigateToBottomTab(it)
         })

@@ -88,7 +88,7 @@ class SignUpLanding : AppCompatActivity() {
             // lastLocation is null when no fix is cached. In that case nothing is stored.
             fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
                 if (location != null) {
-                    GarageService.setLastKnownLocation(LatLng(location.latitude, location.longitude))
+                    GarageService.lastKnownLocation = LatLng(location.latitude, location.longitude)
                 }
             }
 

@@ -165,7 +165,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     private fun composeBottomNav(activity: UserLoginActivity) {
         BottomNavBarCompose(
             index = 2131361948,
-            isLoggedIn = !App.prefs.isLoggedIn(),
+            isLoggedIn = !App.prefs.isLoggedIn,
             onItemSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
         )
     }
@@ -253,9 +253,9 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
         }
     }
 
-    private fun onWatchReservation(activity: UserLoginActivity, success: Boolean, newRes: Reservation) {
+    private fun onWatchReservation(activity: UserLoginActivity, success: Boolean, newRes: Reservation?) {
         if (success) {
-            activity.reservation = newRes
+            activity.reservation = newRes!!
             // Uses the location_id of the reservation stored on the line above.
             LocService.LocationDetails(activity, activity.reservation.location_id) { found, garages ->
                 sendToWatch(activity, found, garages)
@@ -316,7 +316,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
 
         // Throws during creation if App has no default tracker. onResume depends on this field
         // being set.
-        trackerGoogle = (application as App).defaultTracker!!
+        trackerGoogle = (application as App).getDefaultTracker()!!
 
 
         ///////////////////////////////////////////

@@ -581,7 +581,7 @@ class UserRegistrationCard : GooglePayBaseActivity() {
         // arrives. The collection is tied to lifecycleScope and stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            PageService.getTos().collect { tos = it.data }
+            PageService.tos.collect { tos = it.data }
         }
         binding.SMSVerification.apply {
             // Each composition is disposed when its view tree lifecycle is destroyed, so the
@@ -598,7 +598,7 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             setContent { composeSubmitButton() }
         }
         // The !! throws during onCreate if the application has no default tracker.
-        trackerGoogle = (application as App).defaultTracker!!;
+        trackerGoogle = (application as App).getDefaultTracker()!!;
         // Listeners are attached after the Compose views are set, so watcher callbacks can update
         // enabledTF, which the button reads.
         setListeners();

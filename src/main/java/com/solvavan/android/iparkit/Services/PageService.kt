@@ -16,7 +16,7 @@ object PageService {
     private var htmlCache: String = ""
     private var effDateCache: String = ""
 
-    fun getTos(): Flow<ApiResponse<Pair<String, String>>> = callbackFlow {
+    val tos: Flow<ApiResponse<Pair<String, String>>> get() = callbackFlow {
         // Emit the cached terms right away, then refresh them from the server
         if (htmlCache.isNotEmpty() || effDateCache.isNotEmpty()) {
             trySend(ApiResponse(true, "", Pair(htmlCache, effDateCache)))

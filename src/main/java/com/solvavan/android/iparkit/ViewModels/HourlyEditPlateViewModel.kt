@@ -73,12 +73,12 @@ class HourlyEditPlateViewModel : ViewModel() {
         viewModelScope.launch {
             _uiState.update { c -> c.copy(loadingTF = true) }
             val isNewPlate = LPRService.savePlate(
-                lp = form.plateInput.text.toString(),
+                plate = form.plateInput.text.toString(),
                 state = form.state.value,
                 color = form.color.value,
                 make = form.make.value,
                 model = form.model.value,
-                tosTf = form.tosCheckedTf.value
+                defaultTf = form.tosCheckedTf.value
             )
             // loadingTF is cleared here too, since this branch returns before the shared reset
             // below.
@@ -101,12 +101,12 @@ class HourlyEditPlateViewModel : ViewModel() {
     fun saveHourlyTempPlate() {
         viewModelScope.launch {
             LPRService.saveNewPlateTempHourly(
-                lp = form.plateInput.text.toString(),
+                plate = form.plateInput.text.toString(),
                 state = form.state.value,
                 color = form.color.value,
                 make = form.make.value,
                 model = form.model.value,
-                oldLprID = originalPlateID
+                originalPlateID = originalPlateID
             )
             _uiState.update { s -> s.copy(plateSavedTF = true) }
         }
@@ -128,7 +128,7 @@ class HourlyEditPlateViewModel : ViewModel() {
         viewModelScope.launch {
             // snapshotFlow re-runs when any form state read inside changes; distinctUntilChanged
             // skips repeat updates with the same result.
-            snapshotFlow { ValidateLPRFields(form, ::validator).isValid().value }
+            snapshotFlow { ValidateLPRFields(form, ::validator).isValid.value }
                 .distinctUntilChanged().collect { r ->
                     _uiState.update {s -> s.copy(inputValidTF = r) }
                 }
@@ -143,7 +143,7 @@ class HourlyEditPlateViewModel : ViewModel() {
         }
         // read cached vehicle details
         viewModelScope.launch {
-            App.db.vehicleDetailsDao().cacheFlow
+            App.db.vehicleDetailsDao().getCacheFlow()
                 .filterNotNull()
                 .collect { vd ->
                     _uiState.update { s ->

@@ -84,11 +84,11 @@ class LPRExistingHourlyViewModel : ViewModel() {
             // Call the service method
             val resp = LPRService.savePlate(
                 plate = currentPlate.plate,
-                newPlateState = currentPlate.state,
-                carColor = currentPlate.color,
-                carMake = currentPlate.make,
-                carModel = currentPlate.model,
-                hourlyTf = true
+                state = currentPlate.state,
+                color = currentPlate.color,
+                make = currentPlate.make,
+                model = currentPlate.model,
+                defaultTf = true
             )
 
             // Check for success or failure

@@ -114,7 +114,7 @@ class MonthlyEditPlateViewModel : ViewModel() {
                     make = form.make.value,
                     model = form.model.value,
                     custId = App.prefs.custId,
-                    temporary = false
+                    defaultTf = false
                 )
 
                 if (!res.successTf) {
