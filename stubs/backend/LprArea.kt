@@ -86,16 +86,16 @@ object LprArea : Area {
     private fun list(call: Call, owner: String): Reply =
         Reply.array(JSONArray(data(call).plates.filter { it.owner == owner }.map(::json)))
 
-    /** A plate needs its number and state, and an owner holds each plate and state once. */
+    /**
+     * A plate needs its number and state. The same plate may be added again: the app saves an
+     * edited plate as a new one before it removes the old.
+     */
     private fun add(call: Call, owner: String): Reply {
         val body = call.body
         val plate = body.optString("Plate").trim().uppercase()
         val state = body.optString("State").trim().uppercase()
         if (plate.isEmpty() || state.isEmpty()) return Reply.error(400, "Plate and state are required")
         val lpr = data(call)
-        if (lpr.plates.any { it.owner == owner && it.plate == plate && it.state == state }) {
-            return Reply.error(400, "This plate is already on your account")
-        }
         val defaultTf = body.optBoolean("DefaultTf", false)
         if (defaultTf) lpr.plates.filter { it.owner == owner }.forEach { it.defaultTf = false }
         val added = Plate(lpr.nextId++, owner, plate, state, body.optString("Color"), body.optString("Make"),
