@@ -128,7 +128,7 @@ class HourlyEditPlateViewModel : ViewModel() {
         viewModelScope.launch {
             // snapshotFlow re-runs when any form state read inside changes; distinctUntilChanged
             // skips repeat updates with the same result.
-            snapshotFlow { ValidateLPRFields(form, ::validator).isValid.value }
+            snapshotFlow { ValidateLPRFields(form, ::validator).isValid().value }
                 .distinctUntilChanged().collect { r ->
                     _uiState.update {s -> s.copy(inputValidTF = r) }
                 }

@@ -54,7 +54,7 @@ class LPRAddPlateViewModel :
         viewModelScope.launch {
             // Builds a fresh validator on each snapshot change; distinctUntilChanged keeps
             // repeated results from updating the UI state.
-            snapshotFlow { ValidateLPRFields(form, ::validateTOS).isValid.value }
+            snapshotFlow { ValidateLPRFields(form, ::validateTOS).isValid().value }
                 .distinctUntilChanged().collect { isValid ->
                     _uiState.update {
                         it.copy(inputValidTF = isValid)
