@@ -4,4 +4,6 @@ package backend
 
 val ALL_AREAS: List<Area> = listOf(
     AccountsArea,
+    LprArea,
+    PushArea,
 )
