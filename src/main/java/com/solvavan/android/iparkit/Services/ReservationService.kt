@@ -412,7 +412,7 @@ object ReservationService {
     }
 
     // Watch Next Reservation
-    fun watchReservation(context: Context, complete: (Boolean, Reservation?) -> Unit) {
+    fun watchReservation(context: Context, complete: (Boolean, Reservation) -> Unit) {
         // limit=1 returns at most one reservation.
         val url = "https://api.parking.example/api/users/_current/reservations?page=1&limit=1"
         val request = object : JsonObjectRequest(
@@ -1301,7 +1301,7 @@ object ReservationService {
      * reservation. An empty data array leaves watchReservation as it was, and if it was never
      * assigned, reading it for complete throws UninitializedPropertyAccessException.
      */
-    private fun onWatchReservationResponse(complete: (Boolean, Reservation?) -> Unit, response: JSONObject) {
+    private fun onWatchReservationResponse(complete: (Boolean, Reservation) -> Unit, response: JSONObject) {
         try {
                 val reservation = response
 
@@ -1390,7 +1390,7 @@ object ReservationService {
         }
     }
 
-    private fun onWatchReservationError(complete: (Boolean, Reservation?) -> Unit, error: VolleyError) {
+    private fun onWatchReservationError(complete: (Boolean, Reservation) -> Unit, error: VolleyError) {
         error.toString()
         complete(false,watchReservation)
     }

@@ -60,14 +60,14 @@ class GarageHomeViewModel: ViewModel() {
             _garage.filterNotNull().collect { garage -> // wait for _garage to hold valid obj
                 val response = if (App.prefs.isLoggedIn) {
                     GarageService.expressPassPrice(
-                        garageId = garage.id,
+                        locId = garage.id,
                         startDate = ReservationService.arrivalDT, // uses date times from reservations service
                         endDate = ReservationService.exitDT,
                         timeZone = garage.timezone
                     )
                 } else {
                     GarageService.expressPassGuestPrice(
-                        garageId = garage.id,
+                        locId = garage.id,
                         startDate = ReservationService.arrivalDT, // uses date times from reservations service
                         endDate = ReservationService.exitDT,
                         timeZone = garage.timezone

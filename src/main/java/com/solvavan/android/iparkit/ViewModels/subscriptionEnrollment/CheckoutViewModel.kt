@@ -38,7 +38,7 @@ class CheckoutViewModel() : ViewModel() {
 
     init {
         viewModelScope.launch {
-            val price = MonthlySubscriptionService.calculatePriceGarage(monthsPrepaid = 0, storeData = true).data
+            val price = MonthlySubscriptionService.calculatePriceGarage(rateId = SubscriptionEnrollmentService.rateID).data
 
             // Throws if the selected garage id is not in the loaded garages, which fails this
             // coroutine before any state is set.
@@ -183,7 +183,7 @@ class CheckoutViewModel() : ViewModel() {
                 make = plateInput.make.value,
                 model = plateInput.model.value,
                 color = plateInput.color.value,
-                endRentalTime = plateInput.rentalReturnTime.value?.format(DateTimeFormatter.ISO_INSTANT)
+                endDateUtc = plateInput.rentalReturnTime.value?.format(DateTimeFormatter.ISO_INSTANT)
             )
         }else{
             null
@@ -236,18 +236,18 @@ class CheckoutViewModel() : ViewModel() {
             val smsOptInTF = userInputs.smsOptedInTF.value
 
             val result = MonthlySubscriptionService.enrollGuest(
-                guestSubscriptionEnrollment = GuestSubscriptionEnrollment(
+                data = GuestSubscriptionEnrollment(
                     email = email,
                     firstName = firstName,
                     lastName = lastName,
-                    postalCode = postalCode,
-                    yourPassword = password,
-                    phoneNumber = phoneNumber,
+                    zip = postalCode,
+                    password = password,
+                    phone = phoneNumber,
                     countryCode = countryCode,
                     rateID = rateID,
-                    token = cardpointeResult.token,
+                    paymentToken = cardpointeResult.token,
                     plate = plate,
-                    smsOptInTF = smsOptInTF
+                    smsOptedInTF = smsOptInTF
                 )
             )
             if(!result.successTf){
@@ -281,11 +281,11 @@ class CheckoutViewModel() : ViewModel() {
                 if(App.prefs.smsOptedInTF) false
                 else SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value
             val result = MonthlySubscriptionService.enrollMember(
-                memberSubscriptionEnrollment = MemberSubscriptionEnrollment(
+                data = MemberSubscriptionEnrollment(
                     rateID = rateID,
                     paymentID = paymentID,
                     plate = plate,
-                    smsOptedInTF = smsOptInTF
+                    optIntoSMSTF = smsOptInTF
                 )
             )
 
