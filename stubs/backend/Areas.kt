@@ -5,4 +5,5 @@ package backend
 val ALL_AREAS: List<Area> = listOf(
     AccountsArea,
     LprArea,
+    ProgramCodesArea,
 )
