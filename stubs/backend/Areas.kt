@@ -6,4 +6,5 @@ val ALL_AREAS: List<Area> = listOf(
     AccountsArea,
     LprArea,
     ProgramCodesArea,
+    PushArea,
 )
