@@ -4,4 +4,5 @@ package backend
 
 val ALL_AREAS: List<Area> = listOf(
     AccountsArea,
+    ReservationsArea,
 )

@@ -66,9 +66,9 @@ class GaragePayReservation : GooglePayBaseActivity() {
     val localUIState = LocalUIState()
 
     /**
-     * Read by the checkout slider, so changes redraw it.
+     * Whether checkout may go ahead; read by the checkout slider, so changes redraw it.
      */
-    private val continueEnabledTF = mutableStateOf(false)
+    val continueEnabledTF = mutableStateOf(false)
     private var googlePayReadyTF = false
 
     private var guestTF = false
@@ -141,7 +141,7 @@ class GaragePayReservation : GooglePayBaseActivity() {
                     CheckoutSlider(
                         isProcessing = localUIState.processingTF.value,
                         isDisabled = !continueEnabledTF.value,
-                        onComplete = { proceedBooking() }
+                        onComplete = { onCheckoutConfirmed() }
                     )
                 }
             }
@@ -221,7 +221,7 @@ class GaragePayReservation : GooglePayBaseActivity() {
     /**
      * Runs when the checkout slider reaches its end.
      */
-    private fun proceedBooking() {
+    fun onCheckoutConfirmed() {
         localUIState.errorMsg.value = ""
         if (guestTF && gPayTF) {
             requestGooglePay()
