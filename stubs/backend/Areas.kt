@@ -4,5 +4,7 @@ package backend
 
 val ALL_AREAS: List<Area> = listOf(
     AccountsArea,
+    LprArea,
+    PushArea,
     ReservationsArea,
 )
