@@ -128,7 +128,7 @@ class CodeVerificationActivity : AppCompatActivity() {
         loadingIndicator(true)
 
         // check the verification token
-        AuthService.checkVerificationToken(phoneData.getFullPhone(), verificationCode) { success, errorCode, errorMessage ->
+        AuthService.checkVerificationToken(phoneData.fullPhone, verificationCode) { success, errorCode, errorMessage ->
             hideKeyboard()
             // The edit flow takes precedence. fromSubscription is only consulted when isEditFlow
             // is false.
@@ -201,7 +201,7 @@ class CodeVerificationActivity : AppCompatActivity() {
         AuthService.updateUserPhone(phoneData.countryCode, phoneData.phoneNumber) { success, errorMessage ->
             if (success) {
                 // The new number is saved locally only after the server accepts it.
-                App.prefs.phone = phoneData.getFullPhone()
+                App.prefs.phone = phoneData.fullPhone
 
                 // return to the calling screen
                 setResult(Activity.RESULT_OK, Intent())

@@ -316,7 +316,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
 
         // Throws during creation if App has no default tracker. onResume depends on this field
         // being set.
-        trackerGoogle = (application as App).getDefaultTracker()!!
+        trackerGoogle = (application as App).defaultTracker!!
 
 
         ///////////////////////////////////////////

@@ -598,7 +598,7 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             setContent { composeSubmitButton() }
         }
         // The !! throws during onCreate if the application has no default tracker.
-        trackerGoogle = (application as App).getDefaultTracker()!!;
+        trackerGoogle = (application as App).defaultTracker!!;
         // Listeners are attached after the Compose views are set, so watcher callbacks can update
         // enabledTF, which the button reads.
         setListeners();
