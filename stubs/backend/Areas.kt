@@ -7,4 +7,5 @@ val ALL_AREAS: List<Area> = listOf(
     LprArea,
     ProgramCodesArea,
     PushArea,
+    ReservationsArea,
 )
