@@ -106,7 +106,7 @@ class AccountActivity : AppCompatActivity() {
             }
             // The credits tile is added only when at least one credit exists. An empty list hides
             // it.
-            if (AccountCreditService.getAccountCredits().isNotEmpty()) {
+            if (AccountCreditService.accountCredits.isNotEmpty()) {
                 add(
                     AccountOption(
                         getString(R.string.account_credits),
@@ -150,7 +150,7 @@ class AccountActivity : AppCompatActivity() {
             bottomBar = {
                 BottomNavBarCompose(
                     index = R.id.bnbFab,
-                    isLoggedIn = !prefs.isLoggedIn(),
+                    isLoggedIn = !prefs.isLoggedIn,
                     onItemSelected = onNavItemClick
                 )
             }
@@ -695,7 +695,7 @@ class AccountActivity : AppCompatActivity() {
         // The logged-out check runs before edge-to-edge setup and setContent. The return stops the
         // account UI from composing at all. finish drops this screen, so back from SignUpLanding
         // does not land here.
-        if (!prefs.isLoggedIn()) {
+        if (!prefs.isLoggedIn) {
             startActivity(Intent(this, SignUpLanding::class.java))
             finish()
             return

@@ -36,7 +36,9 @@ import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.CardpointeUtils
 import com.solvavan.android.iparkit.Utilities.CustomDialog
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.hideKeyboard
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
 import com.solvavan.android.iparkit.Utilities.GPAY_ENVIRONMENT
 import com.solvavan.android.iparkit.databinding.ActivityAddEditCcactivityBinding
 
@@ -291,9 +293,9 @@ class AddEditCCActivity : GooglePayBaseActivity() {
             // Blocks the save button while the token request is in flight. The token callbacks
             // re-enable it on failure.
             buttonClickableTf.value = false
-            cardpointeService.generateCCToken(newCC.number,
-                "${newCC.expirMonth}/${newCC.expirYear}",
-                newCC.cvc) { onCcTokenReceived(newCC, it) }
+            cardpointeService.generateCCToken(newCC.Number,
+                "${newCC.ExpirMonth}/${newCC.ExpirYear}",
+                newCC.Cvc) { onCcTokenReceived(newCC, it) }
         } else {
             Toast.makeText(this, "Please fill out all fields on the card", Toast.LENGTH_SHORT).show()
         }
@@ -605,11 +607,11 @@ class AddEditCCActivity : GooglePayBaseActivity() {
                     if(it)
                     {
                         binding.mainLayout.alpha = 0.5f
-                        Extensions.setDisabled(window)
+                        window.setDisabled()
                     }
                     else {
                         binding.mainLayout.alpha = 1.0f
-                        Extensions.setEnabled(window)
+                        window.setEnabled()
                     }
                 }
         }

@@ -99,7 +99,7 @@ class CreditDetailActivity : AppCompatActivity() {
               // If several credits share the id, the last one wins. If none matches, accountCredit
               // stays unset and the first read below throws.
               for (i in 0 until AccountCreditService.accountCredits.size) {
-                  if (AccountCreditService.accountCredits[i].id == creditId) {
+                  if (AccountCreditService.accountCredits[i].ID == creditId) {
                       accountCredit = AccountCreditService.accountCredits[i]
                   }
               }

@@ -18,7 +18,7 @@ import com.solvavan.android.iparkit.Services.LPRService
 import com.solvavan.android.iparkit.Services.MonthlyAccountService
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.hideKeyboard
 import com.solvavan.android.iparkit.databinding.ActivityEditAddressBinding
 import kotlinx.coroutines.launch
 
@@ -118,7 +118,7 @@ class EditAddressActivity : AppCompatActivity() {
         // Closes the keyboard before the dropdown opens and returns performClick's result as the
         // handled flag.
         binding.stateDropdown.setOnTouchListener { view, _ ->
-            Extensions.hideKeyboard(this)
+            hideKeyboard()
             view.performClick()
         }
     }

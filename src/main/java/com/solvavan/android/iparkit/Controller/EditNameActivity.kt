@@ -17,7 +17,9 @@ import com.solvavan.android.iparkit.Services.AuthService
 import com.solvavan.android.iparkit.Services.UserDataService
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.longErrorSnackBar
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
 import com.solvavan.android.iparkit.databinding.ActivityEditNameBinding
 import kotlinx.coroutines.launch
 import unnamed.IParkItAndroidTheme
@@ -68,11 +70,11 @@ class EditNameActivity : AppCompatActivity() {
                 if (isProcessing) {
                     // Fade the layout and block input while processing
                     binding.mainLayout.alpha = 0.5f
-                    Extensions.setDisabled(window)
+                    window.setDisabled()
                 } else {
                     // Restore the layout and allow input again
                     binding.mainLayout.alpha = 1f
-                    Extensions.setEnabled(window)
+                    window.setEnabled()
                 }
             }
         }
@@ -113,7 +115,7 @@ class EditNameActivity : AppCompatActivity() {
         if (firstName.isNotEmpty() && lastName.isNotEmpty()) {
             updateName(firstName, lastName)
         } else {
-            Extensions.longErrorSnackBar(this, binding.root, "One or more fields are missing.")
+            longErrorSnackBar(binding.root, "One or more fields are missing.")
         }
     }
 
@@ -168,7 +170,7 @@ class EditNameActivity : AppCompatActivity() {
                     activity.startActivity(myActivity)
                 } else {
                     // show the error message
-                    Extensions.longErrorSnackBar(activity, activity.binding.root, message)
+                    activity.longErrorSnackBar(activity.binding.root, message)
                 }
             }
     }

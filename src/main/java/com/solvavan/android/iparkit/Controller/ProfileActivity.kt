@@ -11,7 +11,7 @@ import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Services.AuthService
 import com.solvavan.android.iparkit.Services.MonthlyAccountService
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.formatPhoneNumber
 import com.solvavan.android.iparkit.databinding.ActivityProfileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -153,7 +153,7 @@ class ProfileActivity : AppCompatActivity() {
         // Left blank when there is no number, rather than formatting an empty preference.
         binding.phoneValueLabel.text =
             if (hasNumber)
-                Extensions.formatPhoneNumber(App.prefs.phone)
+                App.prefs.phone.formatPhoneNumber()
             else
                 ""
     }

@@ -54,7 +54,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
         // Edge-to-edge is switched on before setContent, so the Scaffold's innerPadding is what
         // keeps content clear of the system bars.
         EdgeToEdgeHelperCompose(this).enableEdgeToEdge()
-        if (App.prefs.isLoggedIn()) {
+        if (App.prefs.isLoggedIn) {
             lifecycleScope.launch {
             }
         }
@@ -67,7 +67,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                     content = { innerPadding ->
                         val navController = rememberNavController()
                         // Members start with their default plate if one exists, otherwise with adding a plate.
-                        val startRoute = if (App.prefs.isLoggedIn()) {
+                        val startRoute = if (App.prefs.isLoggedIn) {
                             if (LPRService.defaultPlateExistsTF) MemberEnrollment else AddPlate
                         } else {
                             GuestEnrollment
@@ -310,7 +310,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                 // Login status is read once, when this entry first composes, and
                                 // it only picks the wording of the success toast. The Continue
                                 // handler reads it again on every tap.
-                                val isLoggedIn = remember { App.prefs.isLoggedIn() }
+                                val isLoggedIn = remember { App.prefs.isLoggedIn }
                                 // The effect is keyed on savedTF and acts only on true. The toast
                                 // is built from the activity context before finish(), so it stays
                                 // visible after the activity closes.
@@ -336,7 +336,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                         NavigationEvent.Continue -> {
                                             // The login check happens at tap time and decides
                                             // which enrollment call the view model makes.
-                                            if (App.prefs.isLoggedIn()) {
+                                            if (App.prefs.isLoggedIn) {
                                                 checkoutViewModel.enrollMember()
                                             } else {
                                                 checkoutViewModel.enrollGuest()
@@ -390,7 +390,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                 fun handleNavigation() {
                                     if (showMembershipScreen) {
                                         navController.navigate(RentalDetails)
-                                    } else if (App.prefs.isLoggedIn()) {
+                                    } else if (App.prefs.isLoggedIn) {
                                         navController.navigate(MemberPayment)
                                     } else {
                                         navController.navigate(GuestPayment)
@@ -445,7 +445,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                         }
 
                                         NavigationEvent.Continue -> {
-                                            if (App.prefs.isLoggedIn()) {
+                                            if (App.prefs.isLoggedIn) {
                                                 navController.navigate(MemberPayment)
                                             } else {
                                                 navController.navigate(GuestPayment)

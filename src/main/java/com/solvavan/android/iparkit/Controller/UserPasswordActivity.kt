@@ -24,7 +24,11 @@ import com.solvavan.android.iparkit.Components.Generic.ui.PrimaryButton
 import com.solvavan.android.iparkit.Services.AuthService
 import com.solvavan.android.iparkit.Utilities.ActiveColor
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.hasAtLeastOneDigit
+import com.solvavan.android.iparkit.Utilities.Extensions.hasAtLeastOneUppercase
+import com.solvavan.android.iparkit.Utilities.Extensions.hasValidLength
+import com.solvavan.android.iparkit.Utilities.Extensions.setDisabled
+import com.solvavan.android.iparkit.Utilities.Extensions.setEnabled
 import com.solvavan.android.iparkit.databinding.ActivityUserPasswordBinding
 
 import java.util.regex.Pattern
@@ -79,9 +83,9 @@ class UserPasswordActivity : AppCompatActivity(){
                             // On this path processingTF is cleared only inside onComplete, so the
                             // screen stays disabled until the update reports back.
                             AuthService.updatePassword(
-                                currentPassword = binding.currentPasswordInput.text.toString(),
+                                oldPassword = binding.currentPasswordInput.text.toString(),
                                 newPassword = binding.newPasswordInput.text.toString(),
-                                onComplete = { success, msg ->
+                                complete = { success, msg ->
                                     processingTF = false
 
                                     if(success){
@@ -119,10 +123,10 @@ class UserPasswordActivity : AppCompatActivity(){
             snapshotFlow{processingTF}.collect{ processing ->
                 if(processing){
                     binding.UserPass.setAlpha(0.5f)
-                    Extensions.setDisabled(window)
+                    window.setDisabled()
                 }else{
                     binding.UserPass.setAlpha(1f)
-                    Extensions.setEnabled(window)
+                    window.setEnabled()
                 }
             }
         }
@@ -168,19 +172,19 @@ class UserPasswordActivity : AppCompatActivity(){
     }
 
     private fun checkPasswordMetCriteria(password: String): Boolean{
-        val sixChar = Extensions.hasValidLength(password, 6)
+        val sixChar = password.hasValidLength(6)
         if(sixChar){
             setMetCriteria(binding.sixCharacterIcon, binding.sixCharacterWarning)
         }else{
             setUnmetCriteria(binding.sixCharacterIcon, binding.sixCharacterWarning)
         }
-        val oneNumber = Extensions.hasAtLeastOneDigit(password)
+        val oneNumber = password.hasAtLeastOneDigit()
         if(oneNumber){
             setMetCriteria(binding.oneDigitIcon, binding.oneDigitWarning)
         }else{
             setUnmetCriteria(binding.oneDigitIcon, binding.oneDigitWarning)
         }
-        val oneUppercase = Extensions.hasAtLeastOneUppercase(password)
+        val oneUppercase = password.hasAtLeastOneUppercase()
         if(oneUppercase){
             setMetCriteria(binding.oneUppercaseIcon, binding.oneUppercaseWarning)
         }else{

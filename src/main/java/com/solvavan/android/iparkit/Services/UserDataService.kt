@@ -210,7 +210,7 @@ object UserDataService {
     // Add a new payment method, and set the correct default methods locally
     // Inputs: context, card
     // Returns: Pair<result, errorMessage?>
-    suspend fun addPayment(context: Context?, card: NewCard): Pair<PaymentMethod, String?> {
+    suspend fun addPayment(context: Context?, card: NewCard): Pair<PaymentMethod, String> {
         val recaptchaClient = App.recaptchaClient
         val action = RecaptchaAction.custom("payment_add")
         val result = recaptchaClient.execute(action)
@@ -273,7 +273,7 @@ object UserDataService {
      * Each Volley callback resumes the continuation exactly once. Errors are returned as
      * Pair(empty PaymentMethod, message) and are never thrown.
      */
-    suspend fun addPaymentAPI(context: Context?, card: NewCard, captchaToken: String): Pair<PaymentMethod, String?> =
+    suspend fun addPaymentAPI(context: Context?, card: NewCard, captchaToken: String): Pair<PaymentMethod, String> =
         suspendCancellableCoroutine { continuation ->
             val jsonBody = JSONObject()
 
@@ -295,7 +295,7 @@ object UserDataService {
                 Response.Listener<JSONObject> { response ->
                     val paymentMethod = cardListToPaymentMethodList(response.getJSONArray("data")).firstOrNull()
                         ?: PaymentMethod()
-                    continuation.resume(Pair(paymentMethod, null))
+                    continuation.resume(Pair(paymentMethod, ""))
                 },
                 Response.ErrorListener { error ->
                     error.toString()

@@ -21,7 +21,7 @@ class AccountManageSubscriptionViewModel : ViewModel() {
     private val _cancelUIState = MutableStateFlow(CancelUIState())
 
     // Emits null until subscription information is available
-    val uiState = combine(MonthlySubscriptionService.information, MonthlySubscriptionService.defaultPaymentMethod, _cancelUIState, PageService.tos) { s, p, c, t ->
+    val uiState = combine(MonthlySubscriptionService.information, MonthlySubscriptionService.defaultPaymentMethod, _cancelUIState, PageService.getTos()) { s, p, c, t ->
         s?.let {
             // Rebuilt whenever any of the four source flows emits; sharing stops five seconds
             // after the last collector leaves.

@@ -27,7 +27,7 @@ class AccountNotificationsViewModel : ViewModel() {
         // Each collector lives until the ViewModel is cleared and copies just its own field, so
         // the concurrent updates don't overwrite one another.
         viewModelScope.launch {
-            NotificationService.smsOptedIn.collect { value ->
+            NotificationService.SMSOptedIn.collect { value ->
                 _uiState.update {
                     it.copy(smsAccountNotificationsOptedInTF = value)
                 }
@@ -35,7 +35,7 @@ class AccountNotificationsViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            PageService.tos.collect {
+            PageService.getTos().collect {
                 _uiState.update { state ->
                     state.copy(tos = it.data)
                 }

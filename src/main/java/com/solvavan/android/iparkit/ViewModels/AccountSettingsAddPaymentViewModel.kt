@@ -60,7 +60,7 @@ class AccountSettingsAddPaymentViewModel(savedStateHandle: SavedStateHandle) : V
                     emitAll( snapshotFlow {
                         val target = if( useCard)
                         {
-                            cardFormStatus.isValid
+                            cardFormStatus.isValid()
                         }
                         else
                         {
@@ -92,9 +92,9 @@ class AccountSettingsAddPaymentViewModel(savedStateHandle: SavedStateHandle) : V
         // later toggles don't change this request.
         val tokenizePaymentMethod = TokenizePaymentMethod(
             cardForm = if( uiState.value.creditCardTF) _cardForm else null,
-            bankForm = if( uiState.value.creditCardTF) null else  _bankForm ,
-            setDefault = uiState.value.defaultCheckedTF,
-            monthlyUse = _monthlyTF,
+            bankInputForm = if( uiState.value.creditCardTF) null else  _bankForm ,
+            defaultTF = uiState.value.defaultCheckedTF,
+            monthlyTF = _monthlyTF,
         )
 
         viewModelScope.launch {
@@ -117,8 +117,8 @@ class AccountSettingsAddPaymentViewModel(savedStateHandle: SavedStateHandle) : V
 
                 //add payment via UserDataService
                 val result = UserDataService.addPayment(
-                    onComplete = null,
-                    reference = card
+                    context = null,
+                    card = card
                 )
 
                 //update UI State

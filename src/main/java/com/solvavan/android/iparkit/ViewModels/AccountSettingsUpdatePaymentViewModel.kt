@@ -51,7 +51,7 @@ class AccountSettingsUpdatePaymentViewModel(
             val pmList = paymentMethodList.map { pmMethod ->
                 SelectablePaymentListItem(
                     last4 = pmMethod.last_4 ?: "",
-                    paymentType = pmMethod.paymentType,
+                    paymentType = pmMethod.getPaymentType(),
                     paymentID = pmMethod.id,
                     defaultTF = (pmMethod.status == "default" || pmMethod.status == (if (_monthlyTF) "autobill_default" else "hourly_default")),
                 )
@@ -64,7 +64,7 @@ class AccountSettingsUpdatePaymentViewModel(
             }?.let { pmMethod ->
                 SelectablePaymentListItem(
                     last4 = pmMethod.last_4 ?: "",
-                    paymentType = pmMethod.paymentType,
+                    paymentType = pmMethod.getPaymentType(),
                     paymentID = pmMethod.id,
                     defaultTF = true,
                 )

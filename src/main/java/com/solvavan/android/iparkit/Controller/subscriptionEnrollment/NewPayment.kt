@@ -27,7 +27,7 @@ import com.solvavan.android.iparkit.Components.PaymentMethods.BankInputForm
 import com.solvavan.android.iparkit.Components.PaymentMethods.CreditCardForm
 import com.solvavan.android.iparkit.Components.PaymentMethods.CreditCardInput
 import com.solvavan.android.iparkit.Controller.SubscriptionEnrollmentActivity
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkCutoff
 
 import unnamed.IParkItAndroidTheme
 
@@ -56,7 +56,7 @@ fun NewPayment(
         val scrollState = rememberScrollState()
         // Derived from the same scroll state as the column below. It only selects the button's
         // bottom padding.
-        val cutoff = Extensions.checkCutoff(scrollState)
+        val cutoff = scrollState.checkCutoff()
         // weight(1f) gives the scrolling area whatever height the button leaves, so the button
         // stays below it rather than scrolling away.
         Column(

@@ -16,7 +16,7 @@ import com.solvavan.android.iparkit.Components.Generic.ui.CustomTopAppBar
 import com.solvavan.android.iparkit.Components.Generic.ui.PrimaryButton
 import com.solvavan.android.iparkit.Components.LPR.RentalCarDetails
 import com.solvavan.android.iparkit.Controller.SubscriptionEnrollmentActivity
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkCutoff
 import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.RentalDetailsViewModel
 
 import java.time.ZonedDateTime
@@ -62,7 +62,7 @@ fun RentalDetails(
         val scrollState = rememberScrollState()
         // Only the Boolean value is read: true gives the button 25.dp of bottom padding, false
         // gives 100.dp.
-        val scrollCutoff = Extensions.checkCutoff(scrollState)
+        val scrollCutoff = scrollState.checkCutoff()
 
         //****************** Entry Details ******************/
         RentalCarDetails(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AddPlateViewModel : ViewModel() {
-  val form: AddPlateForm = SubscriptionEnrollmentService.userInputFields.plate
+  val form: AddPlateForm = SubscriptionEnrollmentService.getUserInputFields().plate
 
   internal val _localUIState = MutableStateFlow(LocalUIState())
 
@@ -76,7 +76,7 @@ class AddPlateViewModel : ViewModel() {
   // The snapshot flows and the plate check read the form's values through these private functions.
   companion object {
     private fun isPlateValid(model: AddPlateViewModel): Boolean {
-      return ValidateLPRFields(model.form).isValid().value
+      return ValidateLPRFields(model.form).isValid.value
     }
 
     private fun getPlateText(model: AddPlateViewModel): String {

@@ -7,7 +7,7 @@ import com.solvavan.android.iparkit.Model.Garages
 import com.solvavan.android.iparkit.Model.SubscriptionCalculatedPrice
 
 /**
- * loggedInTF defaults to App.prefs.isLoggedIn(), read at construction; copy() keeps the old value,
+ * loggedInTF defaults to App.prefs.isLoggedIn, read at construction; copy() keeps the old value,
  * so a login change only shows on a fresh instance or a copy that sets it. savedTF is not part of
  * SubscriptionCheckoutUIState.
  */
@@ -26,5 +26,5 @@ data class CheckoutUIState(
     override val smsOptedInTF: Boolean = false,
     override val originalOptInStatus: Boolean = false,
     override val phoneVerifiedTF: Boolean = false,
-    override val loggedInTF: Boolean = App.prefs.isLoggedIn()
+    override val loggedInTF: Boolean = App.prefs.isLoggedIn
     ) : SubscriptionCheckoutUIState

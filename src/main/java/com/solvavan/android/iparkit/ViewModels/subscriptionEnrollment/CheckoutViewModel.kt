@@ -38,11 +38,11 @@ class CheckoutViewModel() : ViewModel() {
 
     init {
         viewModelScope.launch {
-            val price = MonthlySubscriptionService.calculatePriceGarage(monthsPrepaid = 0, storeData = true).data
+            val price = MonthlySubscriptionService.calculatePriceGarage(rateId = SubscriptionEnrollmentService.rateID).data
 
             // Throws if the selected garage id is not in the loaded garages, which fails this
             // coroutine before any state is set.
-            val garage = GarageService.garages.find { it.id == SubscriptionEnrollmentService.garageId }!!
+            val garage = GarageService.garages.find { it.id == SubscriptionEnrollmentService.getGarageId() }!!
 
             _uiState.update {
                 it.copy(
@@ -56,7 +56,7 @@ class CheckoutViewModel() : ViewModel() {
             // snapshotFlow turns the Compose state into a flow, so toggles from updateSMSOptIn
             // reach uiState. For logged-in users the NotificationService collector also writes
             // smsOptedIn, and whichever emits last wins.
-            snapshotFlow { SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value }.collect { smsOptedIn ->
+            snapshotFlow { SubscriptionEnrollmentService.getUserInputFields().smsOptedInTF.value }.collect { smsOptedIn ->
                 _uiState.update {
                     it.copy(smsOptedInTF = smsOptedIn)
                 }
@@ -64,12 +64,12 @@ class CheckoutViewModel() : ViewModel() {
         }
 
         //if user is not logged in, show the last four digits of the entered card
-        if(!App.prefs.isLoggedIn()){
+        if(!App.prefs.isLoggedIn){
             // The last four characters of the raw entered card number. An input shorter than four
             // characters is shown whole.
             _uiState.update {
                 it.copy(
-                    last4 = SubscriptionEnrollmentService.userInputFields.newPayment.cardNumber.text.toString().takeLast(4),
+                    last4 = SubscriptionEnrollmentService.getUserInputFields().newPayment.cardNumber.text.toString().takeLast(4),
                     cardTF = true
                 )
             }
@@ -149,16 +149,16 @@ class CheckoutViewModel() : ViewModel() {
         }
 
         viewModelScope.launch {
-            PageService.tos.collect { response ->
+            PageService.getTos().collect { response ->
                 _uiState.update { it.copy(tos = response.data ) }
             }
         }
 
         //watch entered plate, use the plate details entered or the user's saved default plate if no plate has been entered
-        val enteredPlate = SubscriptionEnrollmentService.userInputFields.plate
+        val enteredPlate = SubscriptionEnrollmentService.getUserInputFields().plate
         // The entered plate is used only when it passes validation. Otherwise the plate in state
         // is left as it is.
-        if(ValidateLPRFields(enteredPlate).isValid().value){
+        if(ValidateLPRFields(enteredPlate).isValid.value){
             _uiState.update {
                 it.copy(
                     plate = enteredPlate.plateInput.text.toString(),
@@ -172,8 +172,8 @@ class CheckoutViewModel() : ViewModel() {
      * maps data from past subscription enrollment service into SubscriptionNewPlate object
      */
     private fun mapSubscriptionPlate(): SubscriptionNewPlate? {
-        val plateInput = SubscriptionEnrollmentService.userInputFields.plate
-        val validPlateTF = ValidateLPRFields(plateInput).isValid().value
+        val plateInput = SubscriptionEnrollmentService.getUserInputFields().plate
+        val validPlateTF = ValidateLPRFields(plateInput).isValid.value
 
         // An invalid plate sends the enrollment with no plate rather than failing it.
         return if(validPlateTF){
@@ -183,7 +183,7 @@ class CheckoutViewModel() : ViewModel() {
                 make = plateInput.make.value,
                 model = plateInput.model.value,
                 color = plateInput.color.value,
-                endRentalTime = plateInput.rentalReturnTime.value?.format(DateTimeFormatter.ISO_INSTANT)
+                endDateUtc = plateInput.rentalReturnTime.value?.format(DateTimeFormatter.ISO_INSTANT)
             )
         }else{
             null
@@ -200,7 +200,7 @@ class CheckoutViewModel() : ViewModel() {
             _uiState.update { it.copy(processingTF = true) }
             // Expiry is rebuilt from its first two and last two characters, so "1228" and "12/28"
             // both become "12/28".
-            val userInputs = SubscriptionEnrollmentService.userInputFields
+            val userInputs = SubscriptionEnrollmentService.getUserInputFields()
 
             //generate CC token
             val cardpointeResult = _cardpointeService.generateCCToken(
@@ -236,18 +236,18 @@ class CheckoutViewModel() : ViewModel() {
             val smsOptInTF = userInputs.smsOptedInTF.value
 
             val result = MonthlySubscriptionService.enrollGuest(
-                guestSubscriptionEnrollment = GuestSubscriptionEnrollment(
+                data = GuestSubscriptionEnrollment(
                     email = email,
                     firstName = firstName,
                     lastName = lastName,
-                    postalCode = postalCode,
-                    yourPassword = password,
-                    phoneNumber = phoneNumber,
+                    zip = postalCode,
+                    password = password,
+                    phone = phoneNumber,
                     countryCode = countryCode,
                     rateID = rateID,
-                    token = cardpointeResult.token,
+                    paymentToken = cardpointeResult.token,
                     plate = plate,
-                    smsOptInTF = smsOptInTF
+                    smsOptedInTF = smsOptInTF
                 )
             )
             if(!result.successTf){
@@ -279,13 +279,13 @@ class CheckoutViewModel() : ViewModel() {
             // made on this screen is sent.
             val smsOptInTF =
                 if(App.prefs.smsOptedInTF) false
-                else SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value
+                else SubscriptionEnrollmentService.getUserInputFields().smsOptedInTF.value
             val result = MonthlySubscriptionService.enrollMember(
-                memberSubscriptionEnrollment = MemberSubscriptionEnrollment(
+                data = MemberSubscriptionEnrollment(
                     rateID = rateID,
                     paymentID = paymentID,
                     plate = plate,
-                    smsOptedInTF = smsOptInTF
+                    optIntoSMSTF = smsOptInTF
                 )
             )
 
@@ -305,6 +305,6 @@ class CheckoutViewModel() : ViewModel() {
      */
     fun updateSMSOptIn(optInTF: Boolean){
         // Writes the shared input field. The snapshotFlow collector copies it into uiState.
-        SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value = optInTF
+        SubscriptionEnrollmentService.getUserInputFields().smsOptedInTF.value = optInTF
     }
 }

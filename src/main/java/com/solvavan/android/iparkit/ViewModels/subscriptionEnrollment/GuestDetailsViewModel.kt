@@ -21,9 +21,9 @@ class GuestDetailsViewModel : ViewModel() {
      * The field comes from SubscriptionEnrollmentService rather than being created here, so its
      * text is kept in the service, not in this ViewModel.
      */
-    val emailAddress: TextFieldState = SubscriptionEnrollmentService.userInputFields.email
+    val emailAddress: TextFieldState = SubscriptionEnrollmentService.getUserInputFields().email
 
-    val password: TextFieldState = SubscriptionEnrollmentService.userInputFields.password
+    val password: TextFieldState = SubscriptionEnrollmentService.getUserInputFields().password
 
     /**
      * distinctUntilChanged skips re-running the email regex when the text snapshot has not

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class GuestPaymentViewModel: ViewModel() {
-    val form: CreditCardForm = SubscriptionEnrollmentService.userInputFields.newPayment
+    val form: CreditCardForm = SubscriptionEnrollmentService.getUserInputFields().newPayment
 
 
     /**

@@ -82,7 +82,7 @@ class MemberNewPaymentViewModel: ViewModel() {
         //2. Run the API call in a coroutine
         viewModelScope.launch {
             //3. Tokenize the payment method details and add the payment method
-            val newCard = TokenizePaymentMethod(if(cardTF.value) creditCardForm else null,if(!cardTF.value) bankForm else null, validatedCardInput = false, validatedBankInput = false).invoke()
+            val newCard = TokenizePaymentMethod(if(cardTF.value) creditCardForm else null,if(!cardTF.value) bankForm else null, defaultTF = false, monthlyTF = false).invoke()
             // A null result means tokenizing failed, so processing is cleared to let the user try
             // again.
             if(newCard == null){

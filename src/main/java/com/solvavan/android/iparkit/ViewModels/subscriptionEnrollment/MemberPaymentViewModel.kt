@@ -36,7 +36,7 @@ class MemberPaymentViewModel: ViewModel() {
             .map { paymentMethod ->
                 SelectablePaymentListItem(
                 paymentMethod.last_4 ?: "",
-                paymentMethod.paymentType,
+                paymentMethod.getPaymentType(),
                 paymentMethod.id,
                 paymentMethod.status == "hourly_default" || paymentMethod.status == "default",
             )

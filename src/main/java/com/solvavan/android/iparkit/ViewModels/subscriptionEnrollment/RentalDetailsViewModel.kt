@@ -22,7 +22,7 @@ class RentalDetailsViewModel : ViewModel() {
      * The form comes from SubscriptionEnrollmentService, the same one AddPlateViewModel fills, so
      * the return time is kept with the plate in the service, not in this ViewModel.
      */
-    val enrollmentPlateForm: AddPlateForm = SubscriptionEnrollmentService.userInputFields.plate
+    val enrollmentPlateForm: AddPlateForm = SubscriptionEnrollmentService.getUserInputFields().plate
 
     /**
      * Valid only once a return time is set and ValidateRentalReturnTime accepts it; no time yet

@@ -27,7 +27,7 @@ import com.solvavan.android.iparkit.Components.Generic.ui.PrimaryButton
 import com.solvavan.android.iparkit.Components.Generic.ui.PasswordChecker
 import com.solvavan.android.iparkit.Components.Generic.ui.CustomTopAppBar
 import com.solvavan.android.iparkit.Controller.SubscriptionEnrollmentActivity
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkCutoff
 import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.GuestDetailsUIState
 
 import unnamed.IParkItAndroidTheme
@@ -49,7 +49,7 @@ fun GuestDetails(
     val scrollState = rememberScrollState()
     // Read as a State in the button's bottom padding, so the button moves between 25dp and 100dp
     // as this value changes.
-    val showStickyThing = Extensions.checkCutoff(scrollState)
+    val showStickyThing = scrollState.checkCutoff()
 
     Column(
         modifier = modifier.fillMaxSize(),

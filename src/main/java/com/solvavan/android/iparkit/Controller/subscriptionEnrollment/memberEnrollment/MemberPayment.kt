@@ -20,7 +20,7 @@ import com.solvavan.android.iparkit.Components.MonthlySubscription.SubscriptionW
 import com.solvavan.android.iparkit.Components.PaymentMethods.SelectablePaymentDisplay
 import com.solvavan.android.iparkit.Components.PaymentMethods.SelectablePaymentListItem
 import com.solvavan.android.iparkit.Controller.SubscriptionEnrollmentActivity
-import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkCutoff
 import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.MemberPaymentUIState
 
 import unnamed.IParkItAndroidTheme
@@ -50,7 +50,7 @@ fun MemberPayment(
         // reflects this screen's scroll.
         val rememberScrollState = rememberScrollState()
         // Only used to choose the SAVE button's bottom padding: 25.dp when true, 100.dp otherwise.
-        val cutOffBool = Extensions.checkCutoff(rememberScrollState)
+        val cutOffBool = rememberScrollState.checkCutoff()
 
         // weight(1f) gives this column the height left after the top bar and button, so SAVE stays
         // fixed below the scrolling content.
