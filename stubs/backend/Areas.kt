@@ -4,4 +4,8 @@ package backend
 
 val ALL_AREAS: List<Area> = listOf(
     AccountsArea,
+    LprArea,
+    ProgramCodesArea,
+    PushArea,
+    ReservationsArea,
 )

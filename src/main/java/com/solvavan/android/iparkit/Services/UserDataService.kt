@@ -209,7 +209,7 @@ object UserDataService {
 
     // Add a new payment method, and set the correct default methods locally
     // Inputs: context, card
-    // Returns: Pair<result, errorMessage?>
+    // Returns: Pair<result, errorMessage>, the message empty on success
     suspend fun addPayment(context: Context?, card: NewCard): Pair<PaymentMethod, String> {
         val recaptchaClient = App.recaptchaClient
         val action = RecaptchaAction.custom("payment_add")

@@ -35,7 +35,7 @@ class AccountNotificationsViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            PageService.getTos().collect {
+            PageService.tos.collect {
                 _uiState.update { state ->
                     state.copy(tos = it.data)
                 }

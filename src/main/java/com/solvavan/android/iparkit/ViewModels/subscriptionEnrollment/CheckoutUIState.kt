@@ -7,7 +7,7 @@ import com.solvavan.android.iparkit.Model.Garages
 import com.solvavan.android.iparkit.Model.SubscriptionCalculatedPrice
 
 /**
- * loggedInTF defaults to App.prefs.isLoggedIn, read at construction; copy() keeps the old value,
+ * loggedInTF defaults to App.prefs.isLoggedIn(), read at construction; copy() keeps the old value,
  * so a login change only shows on a fresh instance or a copy that sets it. savedTF is not part of
  * SubscriptionCheckoutUIState.
  */

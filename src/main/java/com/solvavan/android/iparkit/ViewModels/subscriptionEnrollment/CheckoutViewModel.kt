@@ -56,7 +56,7 @@ class CheckoutViewModel() : ViewModel() {
             // snapshotFlow turns the Compose state into a flow, so toggles from updateSMSOptIn
             // reach uiState. For logged-in users the NotificationService collector also writes
             // smsOptedIn, and whichever emits last wins.
-            snapshotFlow { SubscriptionEnrollmentService.getUserInputFields().smsOptedInTF.value }.collect { smsOptedIn ->
+            snapshotFlow { SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value }.collect { smsOptedIn ->
                 _uiState.update {
                     it.copy(smsOptedInTF = smsOptedIn)
                 }
@@ -69,7 +69,7 @@ class CheckoutViewModel() : ViewModel() {
             // characters is shown whole.
             _uiState.update {
                 it.copy(
-                    last4 = SubscriptionEnrollmentService.getUserInputFields().newPayment.cardNumber.text.toString().takeLast(4),
+                    last4 = SubscriptionEnrollmentService.userInputFields.newPayment.cardNumber.text.toString().takeLast(4),
                     cardTF = true
                 )
             }
@@ -149,16 +149,16 @@ class CheckoutViewModel() : ViewModel() {
         }
 
         viewModelScope.launch {
-            PageService.getTos().collect { response ->
+            PageService.tos.collect { response ->
                 _uiState.update { it.copy(tos = response.data ) }
             }
         }
 
         //watch entered plate, use the plate details entered or the user's saved default plate if no plate has been entered
-        val enteredPlate = SubscriptionEnrollmentService.getUserInputFields().plate
+        val enteredPlate = SubscriptionEnrollmentService.userInputFields.plate
         // The entered plate is used only when it passes validation. Otherwise the plate in state
         // is left as it is.
-        if(ValidateLPRFields(enteredPlate).isValid.value){
+        if(ValidateLPRFields(enteredPlate).isValid().value){
             _uiState.update {
                 it.copy(
                     plate = enteredPlate.plateInput.text.toString(),
@@ -172,8 +172,8 @@ class CheckoutViewModel() : ViewModel() {
      * maps data from past subscription enrollment service into SubscriptionNewPlate object
      */
     private fun mapSubscriptionPlate(): SubscriptionNewPlate? {
-        val plateInput = SubscriptionEnrollmentService.getUserInputFields().plate
-        val validPlateTF = ValidateLPRFields(plateInput).isValid.value
+        val plateInput = SubscriptionEnrollmentService.userInputFields.plate
+        val validPlateTF = ValidateLPRFields(plateInput).isValid().value
 
         // An invalid plate sends the enrollment with no plate rather than failing it.
         return if(validPlateTF){
@@ -200,7 +200,7 @@ class CheckoutViewModel() : ViewModel() {
             _uiState.update { it.copy(processingTF = true) }
             // Expiry is rebuilt from its first two and last two characters, so "1228" and "12/28"
             // both become "12/28".
-            val userInputs = SubscriptionEnrollmentService.getUserInputFields()
+            val userInputs = SubscriptionEnrollmentService.userInputFields
 
             //generate CC token
             val cardpointeResult = _cardpointeService.generateCCToken(
@@ -279,7 +279,7 @@ class CheckoutViewModel() : ViewModel() {
             // made on this screen is sent.
             val smsOptInTF =
                 if(App.prefs.smsOptedInTF) false
-                else SubscriptionEnrollmentService.getUserInputFields().smsOptedInTF.value
+                else SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value
             val result = MonthlySubscriptionService.enrollMember(
                 data = MemberSubscriptionEnrollment(
                     rateID = rateID,
@@ -305,6 +305,6 @@ class CheckoutViewModel() : ViewModel() {
      */
     fun updateSMSOptIn(optInTF: Boolean){
         // Writes the shared input field. The snapshotFlow collector copies it into uiState.
-        SubscriptionEnrollmentService.getUserInputFields().smsOptedInTF.value = optInTF
+        SubscriptionEnrollmentService.userInputFields.smsOptedInTF.value = optInTF
     }
 }

@@ -36,7 +36,7 @@ class RentalDetailsViewModelTest {
         settle()
         assertTrue(viewModel.uiState.value.validTF)
         // Checkout reads the plate from the service, so the date chosen here reaches it.
-        assertEquals(later, SubscriptionEnrollmentService.getUserInputFields().plate.rentalReturnTime.value)
+        assertEquals(later, SubscriptionEnrollmentService.userInputFields.plate.rentalReturnTime.value)
 
         // A return before the rounded half hour plus thirty minutes is refused.
         viewModel.enrollmentPlateForm.rentalReturnTime.value = ZonedDateTime.now().minusMinutes(5)
