@@ -97,10 +97,10 @@ class MessageService: WearableListenerService() {
         }
     }
 
-    private fun onReservationReceived(valid: Boolean, newRes: Reservation?) {
+    private fun onReservationReceived(valid: Boolean, newRes: Reservation) {
         // Unlike the pass step, an invalid reservation ends the chain and sends no reply.
         if (valid) {
-            this.reservation = newRes!!
+            this.reservation = newRes
             LocService.LocationDetails(this, this.reservation.location_id, ::onGarageReceived)
         }
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.time.ZonedDateTime
 
 class OneTimePaymentViewModel() : ViewModel(){
     val form = CreditCardForm()
@@ -101,7 +102,7 @@ class OneTimePaymentViewModel() : ViewModel(){
                 // second and fourth arguments, with 0.0 between them.
                 override val calculatedPrice: SubscriptionCalculatedPrice
                     get() = SubscriptionCalculatedPrice(
-                        null,
+                        ZonedDateTime.now(),
                         subscription?.baseCost ?: 0.0,
                         0.0,
                         subscription?.baseCost ?: 0.0
