@@ -5,5 +5,7 @@ package backend
 val ALL_AREAS: List<Area> = listOf(
     AccountsArea,
     LprArea,
+    ProgramCodesArea,
     PushArea,
+    ReservationsArea,
 )
