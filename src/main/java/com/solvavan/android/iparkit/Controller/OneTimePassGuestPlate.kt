@@ -156,7 +156,7 @@ class OneTimePassGuestPlate : ComponentActivity() {
                 val scrollState = rememberScrollState()
                 // True when the scroll area cannot show all of its content; it sets the bottom
                 // padding of the button column.
-                val isCutoff = Extensions.checkCutoff(scrollState).value
+                val isCutoff = with(Extensions) { scrollState.checkCutoff() }.value
 
                 // weight(1f) lets the scrolling form take the remaining height, so the button
                 // column stays below it rather than scrolling away.
