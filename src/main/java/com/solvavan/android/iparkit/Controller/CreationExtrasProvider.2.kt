@@ -3,7 +3,7 @@ package com.solvavan.android.iparkit.Controller
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProvider(
+class CreationExtrasProviderTwo(
     private val function: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package com.solvavan.android.iparkit.Controller
 import android.widget.Toast
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class ErrorToastCollector(
+class PlateListErrorToastCollector(
     private val activity: LPRPlateListActivity
 ) {
     suspend fun collectErrors() {

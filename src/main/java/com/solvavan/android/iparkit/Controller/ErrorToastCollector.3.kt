@@ -4,7 +4,7 @@ import android.widget.Toast
 import kotlinx.coroutines.flow.FlowCollector
 
 // Shows each emitted error message as a long Toast.
-internal class ErrorToastCollector(
+internal class RemovePlateErrorToastCollector(
     private val activity: LPRRemovePlateActivity
 ) : FlowCollector<String> {
 

@@ -11,6 +11,6 @@ internal class ErrorToastJob(
         // errors.
         activity.viewModel.errors
             .consumeAsFlow()            // Channel<String> -> Flow<String>
-            .collect(ErrorToastCollector(activity))
+            .collect(RemovePlateErrorToastCollector(activity))
     }
 }

@@ -1,8 +1,10 @@
 package com.solvavan.android.iparkit.Controller
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ShowSheetIfRequested(
     private val shouldShow: Boolean,
     private val sheetState: SheetState,

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 // Supplies the activity's default ViewModelProvider.Factory.
-class ViewModelFactoryProvider(
+class ViewModelFactoryProviderTwo(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
 

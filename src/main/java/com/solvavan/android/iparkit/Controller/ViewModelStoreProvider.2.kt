@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 // Supplies the activity's ViewModelStore.
-class ViewModelStoreProvider(
+class ViewModelStoreProviderTwo(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
 

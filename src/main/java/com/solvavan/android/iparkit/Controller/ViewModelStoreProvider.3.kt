@@ -3,7 +3,7 @@ package com.solvavan.android.iparkit.Controller
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProvider(
+class ViewModelStoreProviderThree(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

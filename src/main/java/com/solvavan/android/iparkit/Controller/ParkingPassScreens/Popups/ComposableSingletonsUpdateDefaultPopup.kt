@@ -1,6 +1,7 @@
 package com.solvavan.android.iparkit.Controller.ParkingPassScreens.Popups
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
@@ -9,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 
+@OptIn(ExperimentalMaterial3Api::class)
 object ComposableSingletonsUpdateDefaultPopup {
     /**
      * fillMaxHeight makes the content take all the height the popup gives it.
