@@ -33,6 +33,7 @@ import com.solvavan.android.iparkit.Model.Garages
 import com.solvavan.android.iparkit.Model.GuestPlateInfo
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperCompose
 import com.solvavan.android.iparkit.Utilities.Extensions
+import com.solvavan.android.iparkit.Utilities.Extensions.checkCutoff
 import com.solvavan.android.iparkit.ViewModels.MakeModelViewModel
 import com.solvavan.android.iparkit.ViewModels.OneTimePassGuestPlateViewModel
 import unnamed.IParkItAndroidTheme
@@ -156,7 +157,7 @@ class OneTimePassGuestPlate : ComponentActivity() {
                 val scrollState = rememberScrollState()
                 // True when the scroll area cannot show all of its content; it sets the bottom
                 // padding of the button column.
-                val isCutoff = Extensions.checkCutoff(scrollState).value
+                val isCutoff = scrollState.checkCutoff().value
 
                 // weight(1f) lets the scrolling form take the remaining height, so the button
                 // column stays below it rather than scrolling away.

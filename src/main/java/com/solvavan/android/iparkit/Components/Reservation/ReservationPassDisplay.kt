@@ -105,7 +105,7 @@ fun ReservationPassDisplay(
         // A reservation without a card passes an empty string, so the resulting type is whatever
         // PaymentType maps "" to.
         val paymentType = PaymentType.getPaymentTypeFromString(
-            paymentTypeString = uiState.reservation.card?.type ?: ""
+            brand = uiState.reservation.card?.type ?: ""
         )
 
         ReservationPaymentMethod(
