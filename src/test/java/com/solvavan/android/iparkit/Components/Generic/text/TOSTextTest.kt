@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.IParkItAndroidTheme
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,13 +42,13 @@ class TOSTextTest {
                 TOSText(preText = "I agree to the ", linkText = "Terms", tos = Pair("<p>Park nicely</p>", "Jan 1"))
             }
         }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertNull(ShadowDialog.getLatestDialog())
 
         val root = find(activity.window.decorView, RootForTest::class.java)!!
         val link = clickable(root.semanticsOwner.unmergedRootSemanticsNode).single()
         link.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         val terms = find(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java)!!
         assertEquals("Park nicely", terms.text.toString().trim())
