@@ -8,4 +8,5 @@ val ALL_AREAS: List<Area> = listOf(
     ProgramCodesArea,
     PushArea,
     ReservationsArea,
+    SignInArea,
 )

@@ -54,8 +54,8 @@ class CardpointeService {
      * @param cvv Card verification value. Must not be null or empty
      */
     fun generateCCToken(cardNumber: String, expirationDate: String, cvv: String, tokenResult: (result: CardpointeResult) -> Unit) {
-        val m = expirationDate.split(*charArrayOf())[0]
-        val y = expirationDate.split(*charArrayOf())[1]
+        val m = expirationDate.split(*charArrayOf('/'))[0]
+        val y = expirationDate.split(*charArrayOf('/'))[1]
         val obj = JSONObject()
         obj.put("account", cardNumber.replace("-", ""))
         obj.put("", cvv)
