@@ -9,4 +9,5 @@ val ALL_AREAS: List<Area> = listOf(
     PushArea,
     ReservationsArea,
     GaragesArea,
+    SignInArea,
 )
