@@ -565,9 +565,13 @@ class ParkingPassHomeActivity : ComponentActivity() {
         }
     }
 
-    // Explains why the barcode is disabled; confirming steps on to the next reason or the barcode.
+    /**
+     * Explains why the barcode is disabled; confirming steps on to the next reason or the barcode.
+     * An admin lock is never stepped over: its pass already offers to contact support.
+     */
     private fun showDisabledPopup(state: ExpressPassViewModel.ParkingPassState) {
         val disabledState = state.expressDisabledState ?: return
+        if (disabledState == ExpressDisabledState.ADMIN) return
         val failedPayment = disabledState == ExpressDisabledState.FAILED_EXPRESS_PAYMENT
         nextPopup = Popup.Normal {
             DisabledBarcodePopup(
@@ -590,9 +594,7 @@ class ParkingPassHomeActivity : ComponentActivity() {
                         val garage = monthlySubscriptionViewModel.uiState.value?.subscription?.garage
                         if (garage != null) SubscriptionPaymentDisabledPopup(garage = garage)
                     }
-                    ExpressDisabledState.ADMIN -> AdminExpressDisabled(
-                        onButtonClick = { handleDisabledState(state) }
-                    )
+                    ExpressDisabledState.ADMIN -> {}
                 }
             }
         }
