@@ -1,0 +1,92 @@
+package com.solvavan.android.iparkit
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.delay
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test helper: reads and drives a screen the way a user does, over both its views and its
+ * Compose content (through the semantics tree, as compose ui-test would).
+ *
+ *     val screen = Screen(activity)
+ *     screen.type("Email", "pat@example.com"); screen.click("LOG IN")
+ *     screen.waitFor { "Welcome" in it.texts() }
+ */
+class Screen(val activity: Activity) {
+
+    private fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun composeRoots(): List<RootForTest> = views().filterIsInstance<RootForTest>()
+
+    /** Every semantics node of every Compose root on the screen, unmerged. */
+    fun nodes(): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return composeRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        ((node.config.getOrNull(SemanticsProperties.Text) ?: emptyList<AnnotatedString>()).map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).joinToString(" ")
+
+    private fun textOf(view: View): String? =
+        if (view is TextView && view.isShown) "${view.text} ${view.hint ?: ""}".trim() else null
+
+    /** All texts the screen shows: shown views' texts and hints, then Compose texts. */
+    fun texts(): List<String> =
+        views().mapNotNull { textOf(it) }.filter { it.isNotEmpty() } +
+            nodes().map { textOf(it) }.filter { it.isNotEmpty() }
+
+    /** Taps the view or Compose node whose text (or a child's text) contains [text]. */
+    fun click(text: String) {
+        val view = views().firstOrNull { it.isShown && it.isClickable && (textOf(it)?.contains(text) == true) }
+        if (view != null) { view.performClick(); idle(); return }
+        val node = nodes().firstOrNull {
+            it.config.contains(SemanticsActions.OnClick) &&
+                (textOf(it).contains(text) || it.children.any { c -> textOf(c).contains(text) } ||
+                    it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains(text) } == true)
+        } ?: error("nothing to tap shows \"$text\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [value] into the text field whose text, hint or label contains [label]. */
+    fun type(label: String, value: String) {
+        val view = views().filterIsInstance<android.widget.EditText>()
+            .firstOrNull { it.isShown && (it.hint?.contains(label) == true || it.text.contains(label)) }
+        if (view != null) { view.setText(value); idle(); return }
+        val node = nodes().firstOrNull {
+            it.config.contains(SemanticsActions.SetText) &&
+                (textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) })
+        } ?: error("no field shows \"$label\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Waits (running the main looper) until [condition] holds for this screen. */
+    fun waitFor(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) =
+        awaitWithMainLooper(timeout) { while (!condition(this)) delay(10) }
+
+    /** The next activity this one started, as an Intent (null if none). */
+    fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** Starts the activity [intent] names, as the system would, and gives its screen. */
+@Suppress("UNCHECKED_CAST")
+fun open(intent: Intent): Screen {
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Screen(org.robolectric.Robolectric.buildActivity(type, intent).setup().get())
+}
