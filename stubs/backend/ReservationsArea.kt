@@ -55,6 +55,9 @@ object ReservationsArea : Area {
         val googlePayTF = body.optBoolean("applepayTF", body.optBoolean("applypayTF"))
         val payment = if (googlePayTF) body.optString("payment_token") else body.optString("card_id")
         if (payment.isBlank()) return Reply.error(400, "No payment method was given")
+        if (!googlePayTF && PaymentMethodsArea.data(call.state).cards.none { it.id == payment }) {
+            return Reply.error(400, "No such payment method")
+        }
         return charge(call, body, payment, account.id, account.email,
             body.optString("first_name", account.firstName), body.optString("last_name", account.lastName))
     }
@@ -86,7 +89,8 @@ object ReservationsArea : Area {
         charges.asked.add("$price on $payment")
         if (!charges.paidTF) return Reply.error(402, "Your payment was declined")
 
-        val digits = payment.filter { it.isDigit() }
+        // A saved card (card_id) or a card token, whose last four digits are the card's.
+        val digits = PaymentMethodsArea.data(call.state).cards.firstOrNull { it.id == payment }?.last4 ?: payment.filter { it.isDigit() }
         val reservation = BookedReservation(
             id = UUID.randomUUID().toString().take(8),
             accountId = accountId,

@@ -74,9 +74,22 @@ class Screen(val activity: Activity) {
         idle()
     }
 
+    /** Chooses the drop-down (Spinner) item whose text contains [text], as a user picking it. */
+    fun choose(text: String) {
+        val (list, index) = views().filterIsInstance<android.widget.AdapterView<*>>().filter { it.isShown }.firstNotNullOfOrNull { v ->
+            (0 until (v.adapter?.count ?: 0)).firstOrNull { "${v.adapter.getItem(it)}".contains(text) }?.let { v to it }
+        } ?: error("no drop-down offers \"$text\"; the screen shows ${texts()}")
+        list.setSelection(index)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** Waits (running the main looper) until [condition] holds for this screen. */
     fun waitFor(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) =
-        awaitWithMainLooper(timeout) { while (!condition(this)) delay(10) }
+        try {
+            awaitWithMainLooper(timeout) { while (!condition(this)) delay(10) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; the screen shows ${texts()}", e)
+        }
 
     /** The next activity this one started, as an Intent (null if none). */
     fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
