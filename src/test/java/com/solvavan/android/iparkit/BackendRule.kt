@@ -9,7 +9,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -42,8 +41,6 @@ class BackendRule : ExternalResource() {
 /**
  * Runs [block] on a background thread and idles the main looper until it ends, since Volley
  * delivers its replies on the main thread. Gives the block's result; fails after [timeout].
- * When a test pauses the Choreographer (ShadowChoreographer.setPaused, for screens with looping
- * animations), each turn moves the clock on by one frame so that frames are drawn.
  */
 @OptIn(DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 fun <T> awaitWithMainLooper(timeout: Duration = Duration.ofSeconds(20), block: suspend () -> T): T {
@@ -51,21 +48,8 @@ fun <T> awaitWithMainLooper(timeout: Duration = Duration.ofSeconds(20), block: s
     val end = System.nanoTime() + timeout.toNanos()
     while (!result.isCompleted) {
         check(System.nanoTime() < end) { "timed out after $timeout" }
-        if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-        else shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
     return result.getCompleted()
-}
-
-/**
- * For screens with looping animations: frames come only as the clock moves (see
- * awaitWithMainLooper), so idling ends. Compose keeps a frame dispatcher per thread from the first
- * test of the JVM, bound to that test's Choreographer: it is dropped so this test's is used.
- */
-fun framesOnTheClock() {
-    ShadowChoreographer.setPaused(true)
-    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    (androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
-        .apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
 }
