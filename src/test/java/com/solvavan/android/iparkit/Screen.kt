@@ -48,15 +48,17 @@ class Screen(val activity: Activity) {
         views().mapNotNull { textOf(it) }.filter { it.isNotEmpty() } +
             nodes().map { textOf(it) }.filter { it.isNotEmpty() }
 
-    /** Taps the view or Compose node whose text (or a child's text) contains [text]. */
+    private fun subtreeText(node: SemanticsNode): String =
+        (listOf(textOf(node)) + (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+            node.children.map { subtreeText(it) }).joinToString(" ")
+
+    /** Taps the view, or the innermost tappable Compose node, whose text contains [text]. */
     fun click(text: String) {
         val view = views().firstOrNull { it.isShown && it.isClickable && (textOf(it)?.contains(text) == true) }
         if (view != null) { view.performClick(); idle(); return }
-        val node = nodes().firstOrNull {
-            it.config.contains(SemanticsActions.OnClick) &&
-                (textOf(it).contains(text) || it.children.any { c -> textOf(c).contains(text) } ||
-                    it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains(text) } == true)
-        } ?: error("nothing to tap shows \"$text\"; the screen shows ${texts()}")
+        val candidates = nodes().filter { it.config.contains(SemanticsActions.OnClick) && subtreeText(it).contains(text) }
+        val node = candidates.firstOrNull { c -> candidates.none { it !== c && generateSequence(it.parent) { p -> p.parent }.any { p -> p.id == c.id } } }
+            ?: error("nothing to tap shows \"$text\"; the screen shows ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -67,8 +69,7 @@ class Screen(val activity: Activity) {
             .firstOrNull { it.isShown && (it.hint?.contains(label) == true || it.text.contains(label)) }
         if (view != null) { view.setText(value); idle(); return }
         val node = nodes().firstOrNull {
-            it.config.contains(SemanticsActions.SetText) &&
-                (textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) })
+            it.config.contains(SemanticsActions.SetText) && subtreeText(it).contains(label)
         } ?: error("no field shows \"$label\"; the screen shows ${texts()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()

@@ -302,8 +302,8 @@ class ParkingPassHomeActivity : ComponentActivity() {
         Scaffold(
             bottomBar = {
                 BottomNavBarCompose(
-                    index = R.id.parking_pass,
-                    isLoggedIn = App.prefs.isLoggedIn,
+                    index = R.id.action_parking_pass,
+                    isLoggedIn = !App.prefs.isLoggedIn,
                     onItemSelected = { menuItemId ->
                         startActivity(BottomNavBar.getNavigationIntent(this, menuItemId))
                         overridePendingTransition(0, 0)

@@ -74,12 +74,11 @@ object ExpressPassService {
     lateinit var newExpressPass: ExpressPass
 
 
-    val currentExpressPass: Flow<com.solvavan.android.iparkit.Database.entity.ExpressPass> get() {
+    val currentExpressPass: Flow<com.solvavan.android.iparkit.Database.entity.ExpressPass?> get() {
         val expressPass = App.db.expressPassDao().getExpressPass()
 
-        // first() throws NoSuchElementException when the table emits an empty list, so collecting
-        // before a pass has been stored fails.
-        return expressPass.map { it.first() }
+        // null until a pass has been stored; the screens wait for one.
+        return expressPass.map { it.firstOrNull() }
     }
 
     val expressPassInstructions: Flow<List<ExpressInstruction>> get() {
