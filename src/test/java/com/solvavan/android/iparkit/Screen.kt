@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.delay
@@ -28,7 +29,23 @@ class Screen(val activity: Activity) {
     private fun views(view: View = activity.window.decorView): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun composeRoots(): List<RootForTest> = views().filterIsInstance<RootForTest>()
+    /** The activity's window and the pop-ups (menus, dropdowns) it opened. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val decor = activity.window.decorView
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val all = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(decor) + all.filter { it !== decor && it.isShown && it.applicationWindowToken == decor.windowToken }
+    }
+
+    private fun composeRoots(): List<RootForTest> = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
+
+    /** The first node with [action] after the one showing [label]: a field under its header. */
+    private fun after(label: String, action: SemanticsPropertyKey<*>): SemanticsNode? {
+        val all = nodes()
+        val at = all.indexOfFirst { textOf(it) == label }
+        return if (at < 0) null else all.drop(at + 1).firstOrNull { it.config.contains(action) }
+    }
 
     /** Every semantics node of every Compose root on the screen, unmerged. */
     fun nodes(): List<SemanticsNode> {
@@ -61,7 +78,10 @@ class Screen(val activity: Activity) {
         idle()
     }
 
-    /** Types [value] into the text field whose text, hint or label contains [label]. */
+    /**
+     * Types [value] into the text field whose text, hint or label contains [label]; else into the
+     * first field after the text [label] (a field under its header).
+     */
     fun type(label: String, value: String) {
         val view = views().filterIsInstance<android.widget.EditText>()
             .firstOrNull { it.isShown && (it.hint?.contains(label) == true || it.text.contains(label)) }
@@ -69,7 +89,7 @@ class Screen(val activity: Activity) {
         val node = nodes().firstOrNull {
             it.config.contains(SemanticsActions.SetText) &&
                 (textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) })
-        } ?: error("no field shows \"$label\"; the screen shows ${texts()}")
+        } ?: after(label, SemanticsActions.SetText) ?: error("no field shows \"$label\"; the screen shows ${texts()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
     }
