@@ -72,6 +72,7 @@ class SignUpLanding : AppCompatActivity() {
         binding.signUpSignInBtn.setOnClickListener { view -> onSignInClick(this, view) }
         binding.signUpBtnNew.setOnClickListener { view -> onSignUpClick(this, view) }
         binding.findParkingBtn.setOnClickListener { view -> onFindParkingClick(this, view) }
+        binding.textView128.setOnClickListener { openExpressInfoDialog() }
 
         binding.backgroundScrollView.setOnTouchListener { v, event -> onBackgroundTouch(v, event) }
     }
