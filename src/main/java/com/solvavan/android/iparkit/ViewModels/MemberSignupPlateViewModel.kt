@@ -47,7 +47,10 @@ class MemberSignupPlateViewModel : ViewModel() {
                 }
         }
 
-        // Observe vehicle details (colors/states) and keep them in view model state
+        // Observe vehicle details (colors/states) and keep them in view model state. LPRService
+        // fills that cache when first used, and a new member reaches this screen before anything
+        // else has used it, so the fill is started here.
+        LPRService.scope.launch { LPRService.cacheVehicleDetails() }
         viewModelScope.launch {
             // Before the cache exists, colors and states stay empty.
             App.db.vehicleDetailsDao().getCacheFlow().filterNotNull().collect { cache ->
