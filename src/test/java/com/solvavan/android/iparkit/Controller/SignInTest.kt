@@ -9,16 +9,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendState
 import backend.LprData
+import backend.Plate
 import backend.SignInArea
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.solvavan.android.iparkit.BackendRule
+import com.solvavan.android.iparkit.Model.MemberSignupPlateInfo
+import com.solvavan.android.iparkit.Model.PhoneData
+import com.solvavan.android.iparkit.Model.Registration
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.open
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,13 +31,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Sign-in and sign-up jobs (issue 9), each from the screen the app starts it on. */
+/**
+ * Sign-in and sign-up jobs (issue 9), each from the screen the app starts it on; then the checks
+ * and error paths they rest on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun landingShowsTheServedPanelsAndOpensEachWay() {
@@ -78,7 +89,7 @@ class SignInTest {
 
         val phone = open(login.awaitNext())
         assertEquals(jwt, phone.activity.intent.getStringExtra("googleToken"))
-        val plate = enterCode(backend.state, enterPhone(phone, "5125550177"), "+15125550177")
+        val plate = enterCode(enterPhone(phone, "5125550177"), "+15125550177")
         enterPlate(plate, "GMS123", "NM", "Blue", "Honda", "Civic")
         val card = open(plate.awaitNext())
         assertEquals(UserRegistrationCard::class.java.name, card.activity.componentName.className)
@@ -119,7 +130,7 @@ class SignInTest {
         shadowOf(phone.activity).receiveResult(countryRequest, shadowOf(countries.activity).resultCode, shadowOf(countries.activity).resultIntent)
         assertEquals("+39", phone.activity.findViewById<TextView>(R.id.countryCode).text.toString())
 
-        val plate = enterCode(backend.state, enterPhone(phone, "3471234567"), "+393471234567")
+        val plate = enterCode(enterPhone(phone, "3471234567"), "+393471234567")
         enterPlate(plate, "ABC1234", "TX", "Red", "Kia", "Soul")
         val registration = open(plate.awaitNext())
         registration.type("Email", "sam@example.com")
@@ -142,8 +153,8 @@ class SignInTest {
     @Test
     fun phoneVerifiedFromTheProfileIsStoredOnTheAccount() {
         val account = backend.state.addAccount("pat@example.com", "Secret12", "Pat", "Lee")
-        logIn(backend.state, account)
-        val verify = open(Intent(RuntimeEnvironment.getApplication(), PhoneVerifyActivity::class.java))
+        logIn(account)
+        val verify = open(Intent(app, PhoneVerifyActivity::class.java))
         verify.type("Phone", "5125550199")
         verify.click("CONTINUE")
         val request = verify.awaitNext()
@@ -157,149 +168,257 @@ class SignInTest {
         shadowOf(verify.activity).receiveResult(request, shadowOf(code.activity).resultCode, shadowOf(code.activity).resultIntent)
         assertTrue(verify.activity.isFinishing)
     }
-}
 
-// Steps the sign-in tests share.
+    // The checks and error paths the jobs rest on.
 
-internal fun landing(): Screen = open(Intent(RuntimeEnvironment.getApplication(), SignUpLanding::class.java))
+    @Test
+    fun loginRefusesABlankPasswordAndAWrongOne() {
+        backend.state.addAccount("pat@example.com", "Secret12", "Pat", "Lee")
+        val login = open(Intent(app, UserLoginActivity::class.java))
+        login.type("User login email", "pat@example.com")
+        login.type("User login password", "   ")
+        login.click("SIGN IN")
+        assertTrue("Please fill in email and password" in login.texts())
+        assertFalse(backend.server.calls.contains("POST /api/users/_current"))
 
-/** The login screen, reached from the landing as a logged-out user does. */
-internal fun loginScreen(): Screen = landing().let { it.click("Sign up sign in"); open(it.nextStarted()!!) }
-
-internal fun logIn(state: BackendState, account: backend.Account) {
-    App.prefs.authToken = state.issueToken(account)
-    App.prefs.loggedIn = true
-}
-
-/** Taps Google sign-in and hands the screen the Google account of [jwt], as Google's screen would. */
-internal fun googleResult(screen: Screen, jwt: String) {
-    screen.tap(R.id.googleSignInBtn)
-    val request = screen.nextStarted()!!
-    val account = GoogleSignInAccount.zaa("1", jwt, "g@example.com", "G", "G", "G", null, 4102444800L, "1", emptySet<com.google.android.gms.common.api.Scope>())
-    val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-    shadowOf(screen.activity).receiveResult(request, Activity.RESULT_OK, result)
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}
-
-/** Types the number on the phone screen and continues to the code screen. */
-internal fun enterPhone(phone: Screen, number: String): Screen {
-    phone.type("Phone", number)
-    phone.click("CONTINUE")
-    return open(phone.awaitNext())
-}
-
-/** Types the SMS code the stand-in sent to [fullPhone] and continues to the vehicle screen. */
-internal fun enterCode(state: BackendState, code: Screen, fullPhone: String): Screen {
-    code.typeCode(SignInArea.smsCode(state, fullPhone)!!)
-    return open(code.awaitNext())
-}
-
-/** Fills the first vehicle and taps NEXT. */
-internal fun enterPlate(plate: Screen, number: String, state: String, color: String, make: String, model: String) {
-    plate.type("License Plate Number", number)
-    plate.choose("State", state)
-    plate.choose("Vehicle Color", color)
-    plate.choose("Vehicle Make", make)
-    plate.choose("Vehicle Model", model)
-    plate.click("NEXT")
-}
-
-/**
- * Opens the dropdown under the header [label] and picks [option], once the dropdown offers it.
- * While a pop-up shows, Compose asks for a frame on every frame, so the main looper is run a
- * bounded number of steps instead of until idle.
- */
-internal fun Screen.choose(label: String, option: String) {
-    fun tap(node: androidx.compose.ui.semantics.SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
-    fun step() = repeat(200) { shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
-    fun offered() = nodes().firstOrNull { n ->
-        n.config.contains(SemanticsActions.OnClick) && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == option }
+        login.type("User login password", "wrong")
+        login.click("SIGN IN")
+        login.retry { ShadowToast.getTextOfLatestToast() == "Invalid email or password" }
+        assertFalse(App.prefs.isLoggedIn)
+        assertNull(login.nextStarted())
     }
-    val end = System.nanoTime() + 20_000_000_000
-    while (offered() == null) {
-        check(System.nanoTime() < end) { "the $label dropdown offers no $option" }
-        if (windows().size > 1) { shadowOf(android.os.Looper.getMainLooper()).runOneTask(); continue }
-        val all = nodes()
-        tap(all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == label } + 1)
-            .first { it.config.contains(SemanticsActions.OnClick) })
-        step()
+
+    @Test
+    fun forgotRefusesAMalformedAndAnUnknownEmail() {
+        val forgot = open(Intent(app, UserForgotActivity::class.java))
+        forgot.type("User forgot email", "pat@")
+        forgot.click("Submit")
+        assertTrue("Not a valid email address" in forgot.texts())
+
+        forgot.type("User forgot email", "nobody@example.com")
+        forgot.click("Submit")
+        forgot.retry { "We were not able to locate an account" in it.texts() }
+        assertEquals(emptyList<String>(), SignInArea.data(backend.state).resets)
     }
-    tap(offered()!!)
-    repeat(5000) { if (windows().size > 1) shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}
 
-/** Fills the card, ticks the terms and completes the registration. */
-internal fun enterCard(card: Screen, name: String) {
-    card.type("Card name", name)
-    card.type("Card number", "4111111111111111")
-    card.type("Exp date", "12/30")
-    card.type("Cvc", "123")
-    card.type("Zip", "78701")
-    card.tick(1)
-    card.click("COMPLETE REGISTRATION")
-}
+    @Test
+    fun phoneOfAnotherAccountIsRefusedAtSignUp() {
+        backend.state.addAccount("pat@example.com", "Secret12", "Pat", "Lee", "+15125550101")
+        val phone = open(Intent(app, PhoneSignUpActivity::class.java))
+        phone.type("Phone", "5125550101")
+        phone.click("CONTINUE")
 
-internal fun Screen.tap(id: Int) {
-    activity.findViewById<View>(id).performClick()
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}
-
-/** Ticks the [index]th checkbox of the screen. */
-internal fun Screen.tick(index: Int) {
-    nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }[index]
-        .config[SemanticsActions.OnClick].action!!.invoke()
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}
-
-/** Types the six digits of [code] into the code screen's boxes. */
-internal fun Screen.typeCode(code: String) {
-    listOf(R.id.digit_one, R.id.digit_two, R.id.digit_three, R.id.digit_four, R.id.digit_five, R.id.digit_six)
-        .forEachIndexed { i, id -> activity.findViewById<EditText>(id).setText(code[i].toString()) }
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}
-
-/** Scrolls the screen's list to the row showing [text] and taps it. */
-internal fun Screen.chooseRow(text: String) {
-    val list = activity.findViewById<RecyclerView>(R.id.codeRecycler)
-    for (i in 0 until list.adapter!!.itemCount) {
-        list.scrollToPosition(i)
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
-        val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-        if (row.findViewById<TextView>(R.id.country_name).text == text) {
-            row.findViewById<View>(R.id.code_layout).performClick()
-            return
-        }
+        phone.retry { "This phone number is already in use." in dialogTexts() }
+        assertNull(SignInArea.smsCode(backend.state, "+15125550101"))
+        assertNull(phone.nextStarted())
     }
-    error("no row shows $text")
-}
 
-/**
- * Repeats [step] on the main thread, running the main looper between tries, until it gives true
- * (waitFor runs its condition off the main thread, where the screen must not be driven).
- */
-internal fun Screen.retry(step: (Screen) -> Boolean) {
-    val end = System.nanoTime() + 20_000_000_000
-    while (!step(this)) {
-        check(System.nanoTime() < end) { "gave up waiting; the screen shows ${texts()}" }
-        Thread.sleep(10)
+    @Test
+    fun wrongCodeIsRefusedAndResendSendsANewOne() {
+        val code = open(Intent(app, CodeVerificationActivity::class.java).putExtra("phoneNumber", PhoneData("+1", "5125550123")))
+        code.click("Resend")
+        code.retry { ShadowToast.getTextOfLatestToast() == "Code sent" }
+        val sent = SignInArea.smsCode(backend.state, "+15125550123")!!
+        code.typeCode(if (sent == "000000") "111111" else "000000")
+        code.retry { "Invalid code" in dialogTexts() }
+        assertNull(code.nextStarted())
+
+        code.typeCode(sent)
+        assertEquals(MemberSignupPlateActivity::class.java.name, code.awaitNext().component!!.className)
+        assertTrue("+15125550123" in SignInArea.data(backend.state).verified)
+    }
+
+    @Test
+    fun plateOnFileIsRefused() {
+        backend.state.part { LprData() }.plates.add(Plate(1, "someone", "ABC1234", "TX", "Red", "Kia", "Soul", true, null))
+        val plate = open(Intent(app, MemberSignupPlateActivity::class.java).putExtra("registration", Registration("+1", "5125550123")))
+        enterPlate(plate, "ABC1234", "TX", "Red", "Kia", "Soul")
+
+        plate.retry { "Plate already exists" in it.texts() }
+        assertNull(plate.nextStarted())
+    }
+
+    @Test
+    fun invalidCardMakesNoAccount() {
+        val registration = Registration("+1", "5125550123", "sam@example.com", "Secret12",
+            plateInfo = MemberSignupPlateInfo("ABC1234", "TX", "Red", "Kia", "Soul"))
+        val card = open(Intent(app, UserRegistrationCard::class.java).putExtra("registration", registration))
+        enterCard(card, "Sam Ray", "4111111111111112")
+
+        card.retry { backend.server.calls.contains("POST /cardsecure/api/v1/ccn/tokenize") && "COMPLETE REGISTRATION" in it.texts() }
+        assertNull(backend.state.accountByEmail("sam@example.com"))
+        assertFalse(backend.server.calls.contains("POST /api/users/_current/HourlyRegister"))
+    }
+
+    @Test
+    fun rejectedSessionKeepsTheOldPhone() {
+        val account = backend.state.addAccount("pat@example.com", "Secret12", "Pat", "Lee", "+15125550101")
+        App.prefs.authToken = "a-token-the-backend-never-issued"
+        val code = open(Intent(app, CodeVerificationActivity::class.java)
+            .putExtra("phoneNumber", PhoneData("+1", "5125550199")).putExtra("editFlow", true))
+        code.click("Resend")
+        code.retry { SignInArea.smsCode(backend.state, "+15125550199") != null }
+        code.typeCode(SignInArea.smsCode(backend.state, "+15125550199")!!)
+
+        code.retry { it.activity.findViewById<View>(com.google.android.material.R.id.snackbar_text) != null }
+        assertTrue(backend.server.calls.contains("PUT /api/users/_current/phone"))
+        assertEquals("+15125550101", account.phone)
+        assertFalse(code.activity.isFinishing)
+    }
+
+    @Test
+    fun registeredGoogleAccountSignsStraightIn() {
+        val account = backend.state.addAccount("gina@example.com", "Secret12", "Gina", "Moss")
+        val login = loginScreen()
+        googleResult(login, SignInArea.googleIdToken(backend.state, "gina@example.com", "Gina", "Moss"))
+
+        assertEquals(ParkingPassHomeActivity::class.java.name, login.awaitNext().component!!.className)
+        assertEquals(account, backend.state.accountForToken(App.prefs.authToken!!))
+        assertEquals("Gina", App.prefs.firstName)
+    }
+
+    // Steps the tests share.
+
+    private fun landing(): Screen = open(Intent(app, SignUpLanding::class.java))
+
+    /** The login screen, reached from the landing as a logged-out user does. */
+    private fun loginScreen(): Screen = landing().let { it.click("Sign up sign in"); open(it.nextStarted()!!) }
+
+    private fun logIn(account: backend.Account) {
+        App.prefs.authToken = backend.state.issueToken(account)
+        App.prefs.loggedIn = true
+    }
+
+    /** Taps Google sign-in and hands the screen the Google account of [jwt], as Google's screen would. */
+    private fun googleResult(screen: Screen, jwt: String) {
+        screen.tap(R.id.googleSignInBtn)
+        val request = screen.nextStarted()!!
+        val account = GoogleSignInAccount.zaa("1", jwt, "g@example.com", "G", "G", "G", null, 4102444800L, "1", emptySet<com.google.android.gms.common.api.Scope>())
+        val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(screen.activity).receiveResult(request, Activity.RESULT_OK, result)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
-}
 
-/** Waits for the next screen of the app that starts (passing over system requests such as permissions). */
-internal fun Screen.awaitNext(): Intent {
-    var next: Intent? = null
-    retry { next = it.nextStarted(); next?.component != null }
-    return next!!
-}
+    /** Types the number on the phone screen and continues to the code screen. */
+    private fun enterPhone(phone: Screen, number: String): Screen {
+        phone.type("Phone", number)
+        phone.click("CONTINUE")
+        return open(phone.awaitNext())
+    }
 
-/** The texts of the last dialog shown (none if no dialog is showing). */
-internal fun dialogTexts(): List<String> {
-    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-    fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-    return texts(dialog.window!!.decorView)
+    /** Types the SMS code the stand-in sent to [fullPhone] and continues to the vehicle screen. */
+    private fun enterCode(code: Screen, fullPhone: String): Screen {
+        code.typeCode(SignInArea.smsCode(backend.state, fullPhone)!!)
+        return open(code.awaitNext())
+    }
+
+    /** Fills the first vehicle and taps NEXT. */
+    private fun enterPlate(plate: Screen, number: String, state: String, color: String, make: String, model: String) {
+        plate.type("License Plate Number", number)
+        plate.choose("State", state)
+        plate.choose("Vehicle Color", color)
+        plate.choose("Vehicle Make", make)
+        plate.choose("Vehicle Model", model)
+        plate.click("NEXT")
+    }
+
+    /**
+     * Opens the dropdown under the header [label] and picks [option], once the dropdown offers it.
+     * While a pop-up shows, Compose asks for a frame on every frame, so the main looper is run a
+     * bounded number of steps instead of until idle.
+     */
+    private fun Screen.choose(label: String, option: String) {
+        fun tap(node: androidx.compose.ui.semantics.SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun step() = repeat(200) { shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
+        fun offered() = nodes().firstOrNull { n ->
+            n.config.contains(SemanticsActions.OnClick) && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == option }
+        }
+        val end = System.nanoTime() + 20_000_000_000
+        while (offered() == null) {
+            check(System.nanoTime() < end) { "the $label dropdown offers no $option" }
+            if (windows().size > 1) { shadowOf(android.os.Looper.getMainLooper()).runOneTask(); continue }
+            val all = nodes()
+            tap(all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == label } + 1)
+                .first { it.config.contains(SemanticsActions.OnClick) })
+            step()
+        }
+        tap(offered()!!)
+        repeat(5000) { if (windows().size > 1) shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Fills the card, ticks the terms and completes the registration. */
+    private fun enterCard(card: Screen, name: String, number: String = "4111111111111111") {
+        card.type("Card name", name)
+        card.type("Card number", number)
+        card.type("Exp date", "12/30")
+        card.type("Cvc", "123")
+        card.type("Zip", "78701")
+        card.tick(1)
+        card.click("COMPLETE REGISTRATION")
+    }
+
+    private fun Screen.tap(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Ticks the [index]th checkbox of the screen. */
+    private fun Screen.tick(index: Int) {
+        nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Types the six digits of [code] into the code screen's boxes. */
+    private fun Screen.typeCode(code: String) {
+        listOf(R.id.digit_one, R.id.digit_two, R.id.digit_three, R.id.digit_four, R.id.digit_five, R.id.digit_six)
+            .forEachIndexed { i, id -> activity.findViewById<EditText>(id).setText(code[i].toString()) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the screen's list to the row showing [text] and taps it. */
+    private fun Screen.chooseRow(text: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.codeRecycler)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (row.findViewById<TextView>(R.id.country_name).text == text) {
+                row.findViewById<View>(R.id.code_layout).performClick()
+                return
+            }
+        }
+        error("no row shows $text")
+    }
+
+    /**
+     * Repeats [step] on the main thread, running the main looper between tries, until it gives true
+     * (waitFor runs its condition off the main thread, where the screen must not be driven).
+     */
+    private fun Screen.retry(step: (Screen) -> Boolean) {
+        val end = System.nanoTime() + 20_000_000_000
+        while (!step(this)) {
+            check(System.nanoTime() < end) { "gave up waiting; the screen shows ${texts()}" }
+            Thread.sleep(10)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Waits for the next screen of the app that starts (passing over system requests such as permissions). */
+    private fun Screen.awaitNext(): Intent {
+        var next: Intent? = null
+        retry { next = it.nextStarted(); next?.component != null }
+        return next!!
+    }
+
+    /** The texts of the last dialog shown (none if no dialog is showing). */
+    private fun dialogTexts(): List<String> {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        return texts(dialog.window!!.decorView)
+    }
 }
