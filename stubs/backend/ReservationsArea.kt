@@ -2,6 +2,9 @@
 // with a saved card or a Google Pay token) and POST /api/reservations/guest (guest, with a card
 // token and a reCAPTCHA token), with the fields ReservationService sends and reads. Every booking
 // goes through the charge step, which declines until test code sets Charges.paidTF.
+// Below the bookings: extending a reservation (POST /api/reservations with extend_parent, charged
+// the same way), one reservation, the member's receipts page by page, a guest's receipts by e-mail
+// and card digits, and refunds (reservations/refundnew/v2).
 package backend
 
 import org.json.JSONArray
@@ -46,12 +49,17 @@ object ReservationsArea : Area {
     override fun register(routes: Routes) {
         routes.post("/api/reservations", ::book)
         routes.post("/api/reservations/guest", ::bookGuest)
+        routes.get("/api/users/_current/reservations", ::receipts)
+        routes.get("/api/reservations/guest", ::guestReceipts)
+        routes.post("/api/reservations/refundnew/v2", ::refund)
+        routes.get("/api/reservations/{id}", ::single)
     }
 
     /** A signed-in member books with card_id, or with payment_token when applepayTF is true. */
     private fun book(call: Call): Reply {
         val account = call.requireAccount()
         val body = call.body
+        if (body.optString("extend_parent").isNotBlank()) return extend(call, account)
         val googlePayTF = body.optBoolean("applepayTF", body.optBoolean("applypayTF"))
         val payment = if (googlePayTF) body.optString("payment_token") else body.optString("card_id")
         if (payment.isBlank()) return Reply.error(400, "No payment method was given")
@@ -149,4 +157,109 @@ object ReservationsArea : Area {
         .put("restrictions", JSONArray())
         .put("instructions", JSONArray())
         .put("license_plate", r.licensePlate)
+}
+
+/** Refunds and Express charges, by reservation id, kept beside the bookings. */
+class ReservationRecords {
+    /** Refunded reservations: id to the refund time and reason. */
+    val refunded = mutableMapOf<String, Pair<String, Int>>()
+    /** Reservations charged to an Express program rather than paid as a one-time pass. */
+    val programCharges = mutableSetOf<String>()
+}
+
+/** Receipts: the member's and a guest's reservations, one reservation, refunds, extensions. */
+private fun records(call: Call) = call.state.part { ReservationRecords() }
+private fun booked(call: Call) = call.state.part { Reservations() }.booked
+
+/** A reservation as the app reads it, with its refund and Express flags. */
+private fun receiptJson(call: Call, r: BookedReservation): JSONObject {
+    val refund = records(call).refunded[r.id]
+    return ReservationsArea.toJson(r)
+        .put("RefundedTF", refund != null)
+        .put("RefundedDT", refund?.first ?: "")
+        .put("RefundEligible", refund == null)
+        .put("programChargeTF", r.id in records(call).programCharges)
+        .put("multiple_quantity", JSONArray())
+}
+
+/** One page of [list], newest first, in the {data, pagination: {page_count}} envelope. */
+private fun page(call: Call, list: List<BookedReservation>): Reply {
+    val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: 5
+    val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val newest = list.reversed()
+    val pageCount = maxOf(1, (newest.size + limit - 1) / limit)
+    val items = newest.drop((page - 1) * limit).take(limit)
+    return Reply.json(JSONObject().put("success", true)
+        .put("data", JSONArray(items.map { receiptJson(call, it) }))
+        .put("pagination", JSONObject().put("page", "$page").put("page_count", "$pageCount")))
+}
+
+/** GET users/_current/reservations?page&limit: the member's reservations. */
+private fun receipts(call: Call): Reply {
+    val account = call.requireAccount()
+    return page(call, booked(call).filter { it.accountId == account.id })
+}
+
+/** GET reservations/guest?email&lastFour: guest bookings made with that e-mail and card. */
+private fun guestReceipts(call: Call): Reply {
+    val email = call.query["email"].orEmpty()
+    val lastFour = call.query["lastFour"].orEmpty()
+    return page(call, booked(call).filter {
+        it.accountId == null && it.email.equals(email, ignoreCase = true) && it.last4 == lastFour
+    })
+}
+
+/** GET reservations/{id}: one of the member's reservations. */
+private fun single(call: Call): Reply {
+    val account = call.requireAccount()
+    val r = booked(call).firstOrNull { it.id == call.pathParams["id"] && it.accountId == account.id }
+        ?: return Reply.error(404, "No such reservation")
+    return Reply.ok(receiptJson(call, r))
+}
+
+/**
+ * POST reservations/refundnew/v2: refunds a reservation in full. A member refunds their own; with
+ * GuestCancelTF a guest booking is refunded. A refunded one cannot be refunded again.
+ */
+private fun refund(call: Call): Reply {
+    val body = call.body
+    val id = body.optString("Reservation_ID")
+    val guest = body.optBoolean("GuestCancelTF")
+    val owner = if (guest) null else call.requireAccount().id
+    val r = booked(call).firstOrNull { it.id == id && it.accountId == owner }
+        ?: return Reply.error(404, "No such reservation")
+    if (r.id in records(call).refunded) return Reply.error(400, "This reservation was already refunded")
+    val reason = body.optInt("RefundReason")
+    if (reason == 0) return Reply.error(400, "A refund reason is required")
+    records(call).refunded[r.id] = OffsetDateTime.now().toString() to reason
+    return Reply.ok(JSONObject().put("id", r.id).put("RefundedTF", true).put("price", r.price))
+}
+
+/**
+ * Extends the member's reservation extend_parent to the new start and end: the price for the new
+ * times at its garage, less what was paid, goes through the charge step; once paid the stand-in
+ * holds the new times and price.
+ */
+private fun extend(call: Call, account: Account): Reply {
+    val body = call.body
+    val list = booked(call)
+    val index = list.indexOfFirst { it.id == body.optString("extend_parent") && it.accountId == account.id }
+    if (index < 0) return Reply.error(404, "No such reservation")
+    val parent = list[index]
+    if (parent.id in records(call).refunded) return Reply.error(400, "This reservation was refunded")
+    val start = runCatching { GaragesArea.parseTime(body.optString("start")) }.getOrNull()
+    val end = runCatching { GaragesArea.parseTime(body.optString("end")) }.getOrNull()
+    if (start == null || end == null || !end.isAfter(start)) {
+        return Reply.error(400, "Start and end times are required, the end after the start")
+    }
+    val garage = with(GaragesArea) { data.getJSONArray("garages").objects() }
+        .firstOrNull { it.getString("id") == parent.locationId } ?: return Reply.error(404, "No such garage")
+    val price = GaragesArea.Price.of(call, garage, start, end, promoAllowed = false, creditType = 0).price
+    val difference = "%.2f".format((price.toDouble() - parent.price.toDouble()).coerceAtLeast(0.0))
+    val charges = call.state.part { Charges() }
+    charges.asked.add("$difference on reservation ${parent.id}")
+    if (!charges.paidTF) return Reply.error(402, "Your payment was declined")
+    val extended = parent.copy(start = body.optString("start"), end = body.optString("end"), price = price)
+    list[index] = extended
+    return Reply.ok(receiptJson(call, extended))
 }

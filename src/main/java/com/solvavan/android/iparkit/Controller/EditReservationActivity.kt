@@ -347,6 +347,7 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
     private suspend fun onUpcomingReservationBody(
         nm: NotificationManager
     ){
+        editUpcomingReservation(this, kotlin.jvm.internal.Ref.ObjectRef<NotificationManager>().apply { element = nm })
     }
 
     /**

@@ -713,7 +713,9 @@ object ReservationService {
             loadLocationList(context, distinctIDs) { success ->
                 scope.launch {
                     // Runs on an IO thread with no ordering against the resUpdate = true launches
-                    // above.
+                    // above. The page and its garages go to the Room cache the pass screen reads.
+                    resList.forEach { cacheReservationWithDefaults(it) }
+                    cacheReservationLocations(kotlin.jvm.internal.Ref.ObjectRef<Iterable<Reservation>>().apply { element = resList })
                     resUpdate = false
                 }
                 // locations is the shared list itself, not a copy.
@@ -1153,6 +1155,8 @@ object ReservationService {
         // passed back are in locations.
         scope.launch {
             guestLocation.clear()
+            resList.forEach { cacheGuestReceiptReservation(it) }
+            cacheGuestReceiptLocations(resList)
         }
         complete(true,resList,locations,pageCount)
     }

@@ -1,0 +1,48 @@
+// Stand-in backend (see BackendServer.kt): Google Wallet passes of reservations, with the fields
+// GooglePassService sends and reads. Generate makes a pass for a reservation's barcode and answers
+// with the token of its save link; UpdateReservation moves a pass to new times and barcode, or
+// deactivates it.
+package backend
+
+import org.json.JSONObject
+import java.util.Base64
+
+/** A wallet pass the stand-in made. */
+data class WalletPass(var barcode: String, var start: String, var end: String, var active: Boolean = true)
+
+class WalletPasses {
+    val passes = mutableListOf<WalletPass>()
+    fun byBarcode(barcode: String) = passes.firstOrNull { it.barcode == barcode }
+}
+
+object GooglePassesArea : Area {
+    override fun register(routes: Routes) {
+        routes.post("/api/GooglePasses/Generate", ::generate)
+        routes.post("/api/GooglePasses/UpdateReservation", ::updateReservation)
+    }
+
+    /** Generate?barcode=: a pass for the reservation of that barcode; data is the save-link token. */
+    private fun generate(call: Call): Reply {
+        val barcode = call.query["barcode"].orEmpty()
+        val reservation = call.state.part { Reservations() }.booked.firstOrNull { it.barcode == barcode }
+            ?: return Reply.error(404, "No reservation has that barcode")
+        val passes = call.state.part { WalletPasses() }
+        val pass = passes.byBarcode(barcode) ?: WalletPass(barcode, reservation.start, reservation.end).also { passes.passes.add(it) }
+        val claims = JSONObject().put("barcode", pass.barcode).put("start", pass.start).put("end", pass.end)
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        fun part(text: String) = encoder.encodeToString(text.toByteArray())
+        return Reply.ok("${part("""{"alg":"none"}""")}.${part(claims.toString())}.")
+    }
+
+    /** UpdateReservation: currentBarcode's pass takes newBarcode, startDT, endDT and active. */
+    private fun updateReservation(call: Call): Reply {
+        val body = call.body
+        val pass = call.state.part { WalletPasses() }.byBarcode(body.optString("currentBarcode"))
+            ?: return Reply.error(404, "No pass has that barcode")
+        pass.barcode = body.optString("newBarcode", pass.barcode)
+        pass.start = body.optString("startDT", pass.start)
+        pass.end = body.optString("endDT", pass.end)
+        pass.active = body.optBoolean("active", pass.active)
+        return Reply.ok(JSONObject().put("barcode", pass.barcode).put("active", pass.active))
+    }
+}
