@@ -11,4 +11,5 @@ val ALL_AREAS: List<Area> = listOf(
     GaragesArea,
     SignInArea,
     GooglePassesArea,
+    SubscriptionsArea,
 )

@@ -11,6 +11,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
+import com.solvavan.android.iparkit.Utilities.Extensions.getError
 import com.solvavan.android.iparkit.Controller.App
 import com.solvavan.android.iparkit.Database.entity.toDomain
 import com.solvavan.android.iparkit.Model.ApiResponse
@@ -129,7 +130,7 @@ object MonthlySubscriptionService {
                 url,
                 null,
                 Response.Listener<JSONObject> { response ->
-                    continuation.resume(NetworkResult.Success(Gson().fromJson(response.toString(), MonthlySubscription::class.java)))
+                    continuation.resume(NetworkResult.Success(jsonToSubscription(response.getJSONObject("data"))))
                 },
                 Response.ErrorListener { error ->
                     continuation.resume(NetworkResult.Error(msg = error.message ?: ""))
@@ -172,11 +173,7 @@ object MonthlySubscriptionService {
                     Request.Method.GET,
                     url,
                     null,
-                    Response.Listener<JSONObject> { response ->
-                        val price = ApiResponse(true, "", Gson().fromJson(response.toString(), SubscriptionCalculatedPrice::class.java))
-                        _cachedCalculatedPrice = price
-                        continuation.resume(price)
-                    },
+                    CalculatePriceGarageResponseListener(continuation),
                     Response.ErrorListener { error ->
                         continuation.resume(ApiResponse(false, error.message ?: "", SubscriptionCalculatedPrice()))
                     }
@@ -208,7 +205,7 @@ object MonthlySubscriptionService {
 
         // Every getX call throws JSONException when its key is missing. If one throws partway
         // through, the earlier fields are already saved while loggedIn keeps its old value.
-        val user = apiData.data?.second; if (user != null) {
+        val user = apiData.data?.second; if (user != null && apiData.successTf) {
             App.prefs.custId = user.getInt("custID")
             App.prefs.userEmail = user.getString("email")
             // Replaces the bearer token, so every later request in this service authenticates as
@@ -278,13 +275,13 @@ object MonthlySubscriptionService {
                 url,
                 body,
                 Response.Listener<JSONObject> { response ->
-                    val subscription = Gson().fromJson(response.optJSONObject("subscription")?.toString(), MonthlySubscription::class.java)
+                    val subscription = response.optJSONObject("subscription")?.let { jsonToSubscription(it) }
                     // "user" is required; if it is missing, getJSONObject throws inside the
                     // listener and the continuation is never resumed.
                     continuation.resume(ApiResponse(true, "", Pair(subscription, response.getJSONObject("user"))))
                 },
                 Response.ErrorListener { error ->
-                    continuation.resume(ApiResponse(false, error.message ?: "", Pair(null, JSONObject())))
+                    continuation.resume(ApiResponse(false, error.networkResponse?.getError() ?: error.message ?: "", Pair(null, JSONObject())))
                 }
             ) {
                 override fun getHeaders(): MutableMap<String, String> {
@@ -348,10 +345,10 @@ object MonthlySubscriptionService {
                 url,
                 body,
                 Response.Listener<JSONObject> { response ->
-                    continuation.resume(ApiResponse(true, "", Gson().fromJson(response.toString(), MonthlySubscription::class.java)))
+                    continuation.resume(ApiResponse(true, "", jsonToSubscription(response.getJSONObject("data"))))
                 },
                 Response.ErrorListener { error ->
-                    continuation.resume(ApiResponse(false, error.message ?: "", null))
+                    continuation.resume(ApiResponse(false, error.networkResponse?.getError() ?: error.message ?: "", null))
                 }
             ) {
                 override fun getHeaders(): MutableMap<String, String> {
@@ -497,7 +494,7 @@ object MonthlySubscriptionService {
                 url,
                 null,
                 Response.Listener<JSONObject> { response ->
-                    continuation.resume(ApiResponse(true, "", Gson().fromJson(response.toString(), MonthlySubscription::class.java)))
+                    continuation.resume(ApiResponse(true, "", response.optJSONObject("data")?.let { jsonToSubscription(it) }))
                 },
                 Response.ErrorListener { error ->
                     continuation.resume(ApiResponse(false, error.message ?: "", null))
