@@ -67,7 +67,10 @@ class ReceiptsTest {
     }
 
     @After
-    fun restoreZone() = TimeZone.setDefault(deviceZone)
+    fun restore() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+        TimeZone.setDefault(deviceZone)
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val booked get() = backend.state.part { Reservations() }.booked
