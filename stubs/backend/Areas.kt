@@ -10,4 +10,6 @@ val ALL_AREAS: List<Area> = listOf(
     ReservationsArea,
     GaragesArea,
     SignInArea,
+    GooglePassesArea,
+    SubscriptionsArea,
 )
