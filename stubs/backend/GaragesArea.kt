@@ -250,7 +250,7 @@ object GaragesArea : Area {
         .put("promo", p.promo).put("promoResponse", p.promoResponse)
         .put("rateStatusID", 1).put("rateStatus", "Available").put("rateStatusHeader", "").put("rateStatusInstruction", "")
         .put("featuredLocation", false).put("master_event_id", "").put("event_instance_id", "")
-        .put("eventDT", "").put("eventStart", "").put("eventEnd", "")
+        .put("eventDT", JSONObject.NULL).put("eventStart", "").put("eventEnd", "")
         .put("expressOnly", false).put("featuredOnly", false).put("lpr", g.getBoolean("lpr"))
         .put("totalDollarOff", p.dollarOff).put("totalPercentOff", p.percentOff)
         .put("appliedCreditID", p.creditIds).put("preCreditPrice", p.preCredit)

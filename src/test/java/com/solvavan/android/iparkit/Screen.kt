@@ -25,7 +25,19 @@ import java.time.Duration
  */
 class Screen(val activity: Activity) {
 
-    private fun views(view: View = activity.window.decorView): List<View> =
+    /** The screen's window and the popups it opened (menus, dialogs), which are windows of their own. */
+    private fun windows(): List<View> {
+        val decor = activity.window.decorView
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val all = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return listOf(decor) + all.filterIsInstance<View>()
+            .filter { it !== decor && it.applicationWindowToken != null && it.applicationWindowToken == decor.applicationWindowToken }
+    }
+
+    private fun views(): List<View> = windows().flatMap { views(it) }
+
+    private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun composeRoots(): List<RootForTest> = views().filterIsInstance<RootForTest>()
@@ -51,6 +63,9 @@ class Screen(val activity: Activity) {
     /** Taps the view or Compose node whose text (or a child's text) contains [text]. */
     fun click(text: String) {
         val view = views().firstOrNull { it.isShown && it.isClickable && (textOf(it)?.contains(text) == true) }
+            ?: views().firstOrNull { textOf(it)?.contains(text) == true }?.let { shown ->
+                generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+            }
         if (view != null) { view.performClick(); idle(); return }
         val node = nodes().firstOrNull {
             it.config.contains(SemanticsActions.OnClick) &&
@@ -74,9 +89,42 @@ class Screen(val activity: Activity) {
         idle()
     }
 
+    /** Opens the dropdown under the header [label] (the first tappable node after it) and picks [option] in its menu. */
+    fun choose(label: String, option: String) {
+        val all = nodes()
+        val header = all.indexOfFirst { textOf(it) == label }
+        check(header >= 0) { "no header \"$label\"; the screen shows ${texts()}" }
+        all.drop(header + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitForFrames { windows().size > 1 && option in it.texts() }
+        click(option)
+        waitForFrames { windows().size == 1 }
+    }
+
+    /** Taps the checkbox just before the text containing [label] (a checkbox and its label in one row). */
+    fun tick(label: String) {
+        val all = nodes()
+        val text = all.indexOfFirst { textOf(it).contains(label) }
+        check(text >= 0) { "no text \"$label\"; the screen shows ${texts()}" }
+        all.take(text).last { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Waits (running the main looper) until [condition] holds for this screen. */
     fun waitFor(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) =
         awaitWithMainLooper(timeout) { while (!condition(this)) delay(10) }
+
+    /**
+     * Like [waitFor], but on the main thread with the clock moving a frame (16 ms) at a time, so
+     * that views lay out (a RecyclerView's rows), animations end and delayed posts run.
+     */
+    fun waitForFrames(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!condition(this)) {
+            check(System.nanoTime() < end) { "timed out after $timeout; the screen shows ${texts()}" }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
 
     /** The next activity this one started, as an Intent (null if none). */
     fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
