@@ -1,7 +1,9 @@
 // Stand-in backend (see BackendServer.kt): license plates for plate recognition, /api/LPR/... and
-// /api/Users/_current/LPRExpressActive, with the fields LPRService sends and reads. LPRService sends
-// these calls without a token, so a plate belongs to the account of the bearer token when one is
-// sent and otherwise to one shared owner; the monthly calls name their customer with CustId.
+// /api/Users/_current/LPRExpressActive, with the fields LPRService and its plate listeners send and
+// read (GetPlates, AddPlate, RemovePlate and SetDefaultPlate answer {"success": ..., "data": ...};
+// a refusal is success false with the message as data). LPRService sends these calls without a
+// token, so a plate belongs to the account of the bearer token when one is sent and otherwise to
+// one shared owner; the monthly calls name their customer with CustId.
 package backend
 
 import org.json.JSONArray
@@ -84,7 +86,10 @@ object LprArea : Area {
         .put("DefaultTf", p.defaultTf)
 
     private fun list(call: Call, owner: String): Reply =
-        Reply.array(JSONArray(data(call).plates.filter { it.owner == owner }.map(::json)))
+        Reply.ok(JSONArray(data(call).plates.filter { it.owner == owner }.map(::json)))
+
+    /** A refusal the plate listeners show: {"success": false, "data": message}. */
+    private fun refused(message: String) = Reply.json(JSONObject().put("success", false).put("data", message))
 
     /**
      * A plate needs its number and state. The same plate may be added again: the app saves an
@@ -94,20 +99,20 @@ object LprArea : Area {
         val body = call.body
         val plate = body.optString("Plate").trim().uppercase()
         val state = body.optString("State").trim().uppercase()
-        if (plate.isEmpty() || state.isEmpty()) return Reply.error(400, "Plate and state are required")
+        if (plate.isEmpty() || state.isEmpty()) return refused("Plate and state are required")
         val lpr = data(call)
         val defaultTf = body.optBoolean("DefaultTf", false)
         if (defaultTf) lpr.plates.filter { it.owner == owner }.forEach { it.defaultTf = false }
         val added = Plate(lpr.nextId++, owner, plate, state, body.optString("Color"), body.optString("Make"),
             body.optString("Model"), defaultTf, body.optString("EndDateUtc").takeIf { it.isNotEmpty() })
         lpr.plates.add(added)
-        return Reply.json(json(added))
+        return Reply.ok(json(added))
     }
 
     private fun remove(call: Call, owner: String): Reply {
         val id = call.query["plateId"]?.toIntOrNull()
         val lpr = data(call)
-        if (!lpr.plates.removeIf { it.id == id && it.owner == owner }) return Reply.error(404, "No such plate")
+        if (!lpr.plates.removeIf { it.id == id && it.owner == owner }) return refused("No such plate")
         return Reply.json(JSONObject().put("success", true))
     }
 
@@ -115,7 +120,7 @@ object LprArea : Area {
         val id = call.query["plateId"]?.toIntOrNull()
         val owner = owner(call)
         val mine = data(call).plates.filter { it.owner == owner }
-        val chosen = mine.firstOrNull { it.id == id } ?: return Reply.error(404, "No such plate")
+        val chosen = mine.firstOrNull { it.id == id } ?: return refused("No such plate")
         mine.forEach { it.defaultTf = it === chosen }
         return Reply.json(JSONObject().put("success", true))
     }

@@ -31,8 +31,9 @@ class Screen(val activity: Activity) {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val all = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return listOf(decor) + all.filterIsInstance<View>()
-            .filter { it !== decor && it.applicationWindowToken != null && it.applicationWindowToken == decor.applicationWindowToken }
+        fun opened(view: View) = (view.applicationWindowToken != null && view.applicationWindowToken == decor.applicationWindowToken) ||
+            generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        return listOf(decor) + all.filterIsInstance<View>().filter { it !== decor && opened(it) }
     }
 
     private fun views(): List<View> = windows().flatMap { views(it) }
@@ -76,15 +77,18 @@ class Screen(val activity: Activity) {
         idle()
     }
 
-    /** Types [value] into the text field whose text, hint or label contains [label]. */
+    /** Types [value] into the text field whose text, hint or label contains [label], or the first field after the header [label]. */
     fun type(label: String, value: String) {
         val view = views().filterIsInstance<android.widget.EditText>()
             .firstOrNull { it.isShown && (it.hint?.contains(label) == true || it.text.contains(label)) }
         if (view != null) { view.setText(value); idle(); return }
-        val node = nodes().firstOrNull {
+        val all = nodes()
+        val node = all.firstOrNull {
             it.config.contains(SemanticsActions.SetText) &&
                 (textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) })
-        } ?: error("no field shows \"$label\"; the screen shows ${texts()}")
+        } ?: all.drop(all.indexOfFirst { textOf(it) == label } + 1).firstOrNull { it.config.contains(SemanticsActions.SetText) }
+            ?.takeIf { all.any { n -> textOf(n) == label } }
+            ?: error("no field shows \"$label\"; the screen shows ${texts()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
     }
@@ -129,7 +133,8 @@ class Screen(val activity: Activity) {
     /** The next activity this one started, as an Intent (null if none). */
     fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
 
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+    /** Runs the main looper for a few frames' time, so that a tap's state change is composed. */
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 
 /** Starts the activity [intent] names, as the system would, and gives its screen. */

@@ -88,16 +88,11 @@ object LPRService {
             } else {
                 "https://api.parking.example/api/LPR/GetPlates"
             }
-            val request = JsonArrayRequest(
+            val request = JsonObjectRequest(
                 Request.Method.GET,
                 url,
                 null,
-                { response ->
-                    val plates = List(response.length()) { index ->
-                        mapPlateToRoom(response.getJSONObject(index)).toDomain()
-                    }
-                    continuation.resume(ApiResponse(true, data = plates))
-                },
+                GetPlatesResponseListener(continuation),
                 { error ->
                     continuation.resume(ApiResponse(false, error.toString(), emptyList()))
                 }
@@ -152,9 +147,7 @@ object LPRService {
                 Request.Method.POST,
                 url,
                 jsonBody,
-                { response ->
-                    continuation.resume(ApiResponse(true, data = mapPlateToRoom(response).toDomain()))
-                },
+                SavePlateResponseListener(continuation),
                 { error ->
                     continuation.resume(ApiResponse(false, error.toString(), LPRPlate()))
                 }
@@ -182,10 +175,7 @@ object LPRService {
                 Request.Method.DELETE,
                 url,
                 null,
-                { _ ->
-                    Log.d("LPRService", "Removed plate $plateID")
-                    continuation.resume(ApiResponse(true, data = Unit))
-                },
+                RemovePlateResponseListener(continuation, plateID),
                 { error ->
                     continuation.resume(ApiResponse(false, error.toString(), Unit))
                 }
@@ -394,10 +384,7 @@ object LPRService {
                 Request.Method.POST,
                 "https://api.parking.example/api/LPR/SetDefaultPlate?plateId=" + "$plateID",
                 null,
-                { _ ->
-                    Log.d("LPRService", "Default plate set to $plateID")
-                    continuation.resume(ApiResponse(true, data = Unit))
-                },
+                SetDefaultPlateListener(continuation, plateID),
                 { error ->
                     continuation.resume(ApiResponse(false, error.toString(), Unit))
                 }
