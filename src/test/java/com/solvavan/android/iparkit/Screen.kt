@@ -26,17 +26,21 @@ import java.time.Duration
  */
 class Screen(val activity: Activity) {
 
-    private fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** The activity's window and the pop-ups (menus, dropdowns) it opened. */
-    @Suppress("UNCHECKED_CAST")
+    /** The screen's window and the popups it opened (menus, dialogs), which are windows of their own. */
     fun windows(): List<View> {
         val decor = activity.window.decorView
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val all = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return listOf(decor) + all.filter { it !== decor && it.isShown && it.applicationWindowToken == decor.windowToken }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val all = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun opened(view: View) = (view.applicationWindowToken != null && view.applicationWindowToken == decor.applicationWindowToken) ||
+            generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        return listOf(decor) + all.filterIsInstance<View>().filter { it !== decor && opened(it) }
     }
+
+    private fun views(): List<View> = windows().flatMap { views(it) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun composeRoots(): List<RootForTest> = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
 
@@ -72,6 +76,9 @@ class Screen(val activity: Activity) {
     /** Taps the view, or the innermost tappable Compose node, whose text contains [text]. */
     fun click(text: String) {
         val view = views().firstOrNull { it.isShown && it.isClickable && (textOf(it)?.contains(text) == true) }
+            ?: views().firstOrNull { textOf(it)?.contains(text) == true }?.let { shown ->
+                generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+            }
         if (view != null) { view.performClick(); idle(); return }
         val candidates = nodes().filter { it.config.contains(SemanticsActions.OnClick) && subtreeText(it).contains(text) }
         val node = candidates.firstOrNull { c -> candidates.none { it !== c && generateSequence(it.parent) { p -> p.parent }.any { p -> p.id == c.id } } }
@@ -95,14 +102,48 @@ class Screen(val activity: Activity) {
         idle()
     }
 
+    /** Opens the dropdown under the header [label] (the first tappable node after it) and picks [option] in its menu. */
+    fun choose(label: String, option: String) {
+        val all = nodes()
+        val header = all.indexOfFirst { textOf(it) == label }
+        check(header >= 0) { "no header \"$label\"; the screen shows ${texts()}" }
+        all.drop(header + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitForFrames { windows().size > 1 && option in it.texts() }
+        click(option)
+        waitForFrames { windows().size == 1 }
+    }
+
+    /** Taps the checkbox just before the text containing [label] (a checkbox and its label in one row). */
+    fun tick(label: String) {
+        val all = nodes()
+        val text = all.indexOfFirst { textOf(it).contains(label) }
+        check(text >= 0) { "no text \"$label\"; the screen shows ${texts()}" }
+        all.take(text).last { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Waits (running the main looper) until [condition] holds for this screen. */
     fun waitFor(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) =
         awaitWithMainLooper(timeout) { while (!condition(this)) delay(10) }
 
+    /**
+     * Like [waitFor], but on the main thread with the clock moving a frame (16 ms) at a time, so
+     * that views lay out (a RecyclerView's rows), animations end and delayed posts run.
+     */
+    fun waitForFrames(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!condition(this)) {
+            check(System.nanoTime() < end) { "timed out after $timeout; the screen shows ${texts()}" }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
     /** The next activity this one started, as an Intent (null if none). */
     fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
 
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+    /** Runs the main looper for a few frames' time, so that a tap's state change is composed. */
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 
 /** Starts the activity [intent] names, as the system would, and gives its screen. */
