@@ -315,10 +315,10 @@ class SignInTest {
     /** Fills the first vehicle and taps NEXT. */
     private fun enterPlate(plate: Screen, number: String, state: String, color: String, make: String, model: String) {
         plate.type("License Plate Number", number)
-        plate.choose("State", state)
-        plate.choose("Vehicle Color", color)
-        plate.choose("Vehicle Make", make)
-        plate.choose("Vehicle Model", model)
+        plate.pick("State", state)
+        plate.pick("Vehicle Color", color)
+        plate.pick("Vehicle Make", make)
+        plate.pick("Vehicle Model", model)
         plate.click("NEXT")
     }
 
@@ -327,7 +327,7 @@ class SignInTest {
      * While a pop-up shows, Compose asks for a frame on every frame, so the main looper is run a
      * bounded number of steps instead of until idle.
      */
-    private fun Screen.choose(label: String, option: String) {
+    private fun Screen.pick(label: String, option: String) {
         fun tap(node: androidx.compose.ui.semantics.SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
         fun step() = repeat(200) { shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
         fun offered() = nodes().firstOrNull { n ->
