@@ -10,4 +10,7 @@ val ALL_AREAS: List<Area> = listOf(
     ReservationsArea,
     GaragesArea,
     SignInArea,
+    PaymentMethodsArea,
+    PaymentMethodEditsArea,
+    ExpressArea,
 )

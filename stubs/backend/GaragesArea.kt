@@ -15,8 +15,12 @@ import kotlin.math.ceil
 import kotlin.math.cos
 import kotlin.math.sqrt
 
-/** An account credit (a dollar amount off one booking); validType 1 is Express, 2 a reservation. */
-data class Credit(val id: Int, val name: String, val dollarOff: Int, val validType: Int, val market: String = "Chicago")
+/**
+ * An account credit (a dollar amount off one booking); validType 1 is Express, 2 a reservation.
+ * [days] is the days it is valid on; [excluded] the ids of the garages it does not apply at.
+ */
+data class Credit(val id: Int, val name: String, val dollarOff: Int, val validType: Int, val market: String = "Chicago",
+                  val days: String = "every day", val excluded: List<String> = emptyList())
 
 /** Credits of each account (by account id), added by tests; a booking priced with one lists its id. */
 class Credits {
@@ -172,14 +176,16 @@ object GaragesArea : Area {
         val type = call.query["ValidType"]?.toIntOrNull() ?: 3
         val list = call.state.part { Credits() }.byAccount[account.id].orEmpty().filter { type == 3 || it.validType == type }
         return Reply.ok(JSONArray(list.map { c ->
-            JSONObject().put("Name", c.name).put("ID", c.id).put("DiscountType", JSONObject().put("Description", "Dollar amount"))
-                .put("DiscountValue", c.dollarOff).put("ValidLength", 30).put("ValidEnd", "2027-12-31T00:00:00")
-                .put("ValidUseType", JSONObject().put("Description", if (c.validType == 1) "Express" else "Reservation"))
-                .put("ValidUseCount", 1).put("RestrictionDayOfWeekString", "").put("RestrictionParkingLengthMin", 0)
-                .put("RestrictionEntryStartTime", "").put("RestrictionEntryEndTime", "").put("Market", c.market)
+            JSONObject().put("Name", c.name).put("ID", c.id).put("DiscountType", JSONObject().put("Description", "Dollar Amount Off Total"))
+                .put("DiscountValue", c.dollarOff).put("ValidLength", 0).put("ValidEnd", "2027-12-31T00:00:00")
+                .put("ValidUseType", JSONObject().put("Description", if (c.validType == 1) "Express" else "Reservations"))
+                .put("ValidUseCount", 1).put("RestrictionDayOfWeekString", c.days).put("RestrictionParkingLengthMin", 0)
+                .put("RestrictionEntryStartTime", JSONObject.NULL).put("RestrictionEntryEndTime", JSONObject.NULL).put("Market", c.market)
                 .put("UsageStart", "").put("UsageEnd", "").put("UsageValue1", 0).put("UsageValue2", 0)
-                .put("IncludedGarages", JSONArray()).put("ExcludedGarages", JSONArray())
-                .put("ShowDetailsTF", false).put("ShowExcludedGarageTF", false).put("QualifiedDate", "2026-01-01T00:00:00")
+                .put("IncludedGarages", JSONArray()).put("ExcludedGarages", JSONArray(garages.filter { it.getString("id") in c.excluded }.map {
+                    JSONObject().put("name", it.getString("name")).put("address", it.getString("address1"))
+                }))
+                .put("ShowDetailsTF", true).put("ShowExcludedGarageTF", c.excluded.isNotEmpty()).put("QualifiedDate", "2026-01-01T00:00:00")
         }))
     }
 
