@@ -328,7 +328,7 @@ object UserDataService {
             continuation.invokeOnCancellation { queueRequest.cancel() }
         }
 
-    suspend fun updateDefaultPayment(card: PaymentMethod, status: String): ApiResponse<ExpressLiveRechargeModel> {
+    suspend fun updateDefaultPayment(card: PaymentMethod, status: String): ApiResponse<ExpressLiveRechargeModel?> {
         val returnData = updateDefaultPaymentAPI(card, status)
         // The local db is written only when the API call succeeded. A failed call leaves the
         // cached rows unchanged.
@@ -336,10 +336,10 @@ object UserDataService {
             val paymentList = returnData.data.second.map { it.toDatabase() }
             App.db.paymentDao().insertOrUpdateAllTransaction(*paymentList.toTypedArray())
         }
-        return ApiResponse<ExpressLiveRechargeModel>(returnData.successTf, returnData.errorMsg, returnData.data.first)
+        return ApiResponse<ExpressLiveRechargeModel?>(returnData.successTf, returnData.errorMsg, returnData.data.first)
     }
 
-    suspend fun updateDefaultPaymentAPI(card: PaymentMethod, status: String): ApiResponse<Pair<ExpressLiveRechargeModel, List<PaymentMethod>>> =
+    suspend fun updateDefaultPaymentAPI(card: PaymentMethod, status: String): ApiResponse<Pair<ExpressLiveRechargeModel?, List<PaymentMethod>>> =
         suspendCancellableCoroutine { continuation ->
             val url = "https://api.parkingservice.example/api/PaymentMethods/${card.id}/updateStatus?newStatus=$status&liveRechargeErrorTf=true"
 
@@ -347,9 +347,9 @@ object UserDataService {
             val paymentsSuccess = Response.Listener<JSONObject> { response ->
                 val paymentList = cardListToPaymentMethodList(response.getJSONArray("data"))
                 // The "data" array is parsed into the full payment method list, and
-                // updateDefaultPayment writes it to the local db. The ExpressLiveRechargeModel in
-                // the pair is always a fresh default here.
-                continuation.resume(ApiResponse(true, "", Pair(ExpressLiveRechargeModel(), paymentList)))
+                // updateDefaultPayment writes it to the local db. The reply holds no recharge
+                // result, so the ExpressLiveRechargeModel in the pair is null (no recharge was made).
+                continuation.resume(ApiResponse(true, "", Pair(null, paymentList)))
             }
 
             // Handle an updateDefaultPayment() api error
@@ -675,8 +675,10 @@ object UserDataService {
      * logout returns before the tables are actually cleared.
      */
     fun logout() {
+        // The coroutine is Services/LogoutCoroutine.kt's logout(): it clears the tables and the
+        // session kept in the preferences.
         CoroutineScope(Dispatchers.IO).launch {
-            App.db.clearAllTables()
+            com.solvavan.android.iparkit.Services.logout()
         }
     }
 
