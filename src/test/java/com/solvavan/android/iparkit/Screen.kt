@@ -25,7 +25,19 @@ import java.time.Duration
  */
 class Screen(val activity: Activity) {
 
-    private fun views(view: View = activity.window.decorView): List<View> =
+    /** The activity's window, then the windows it shows over itself (dialogs, bottom sheets, popups). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
+        fun owner(c: android.content.Context): android.content.Context =
+            if (c is android.content.ContextWrapper && c !is Activity && c.baseContext != null) owner(c.baseContext) else c
+        return listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView && owner(it.context) === activity }
+    }
+
+    private fun views(): List<View> = windows().flatMap { views(it) }
+
+    private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun composeRoots(): List<RootForTest> = views().filterIsInstance<RootForTest>()
