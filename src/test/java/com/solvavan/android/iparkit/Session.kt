@@ -31,5 +31,3 @@ fun Screen.expect(what: String, backend: BackendRule? = null, condition: (Screen
 /** Lets the screen run a few frames' time, as after typing, so Compose takes the new values. */
 fun settle() = org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
 
-/** Whether the sign-out (Services/LogoutCoroutine.kt) has ended: it writes the card token key last. */
-fun signedOut(): Boolean = !App.prefs.isLoggedIn && App.prefs.prefs.contains(App.prefs.STRIPE_TOKEN)

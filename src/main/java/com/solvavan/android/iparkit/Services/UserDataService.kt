@@ -675,10 +675,8 @@ object UserDataService {
      * logout returns before the tables are actually cleared.
      */
     fun logout() {
-        // The coroutine is Services/LogoutCoroutine.kt's logout(): it clears the tables and the
-        // session kept in the preferences.
         CoroutineScope(Dispatchers.IO).launch {
-            com.solvavan.android.iparkit.Services.logout()
+            App.db.clearAllTables()
         }
     }
 

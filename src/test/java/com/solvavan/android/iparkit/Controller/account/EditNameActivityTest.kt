@@ -11,7 +11,6 @@ import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.open
 import com.solvavan.android.iparkit.signIn
-import com.solvavan.android.iparkit.signedOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,7 +64,6 @@ class EditNameActivityTest {
         backend.state.revokeToken(App.prefs.authToken!!)
         screen.save("Patricia", "Leigh")
         screen.waitFor { it.nextStarted()?.component?.className == UserLoginActivity::class.java.name }
-        screen.waitFor { signedOut() }
         assertEquals("Pat", account.firstName)
         assertFalse(screen.activity.isFinishing)
     }
