@@ -38,7 +38,10 @@ class Screen(val activity: Activity) {
         val decor = activity.window.decorView
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val all = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return listOf(decor) + all.filter { it !== decor && it.isShown && it.applicationWindowToken == decor.windowToken }
+        fun owner(c: android.content.Context): android.content.Context =
+            if (c is android.content.ContextWrapper && c !is Activity && c.baseContext != null) owner(c.baseContext) else c
+        // Dialogs and sheets have window tokens of their own: they are known by the activity they were made with.
+        return listOf(decor) + all.filter { it !== decor && it.isShown && (it.applicationWindowToken == decor.windowToken || owner(it.context) === activity) }
     }
 
     private fun composeRoots(): List<RootForTest> = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
