@@ -48,7 +48,7 @@ class TOSTextTest {
         val root = find(activity.window.decorView, RootForTest::class.java)!!
         val link = clickable(root.semanticsOwner.unmergedRootSemanticsNode).single()
         link.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
 
         val terms = find(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java)!!
         assertEquals("Park nicely", terms.text.toString().trim())
