@@ -12,4 +12,7 @@ val ALL_AREAS: List<Area> = listOf(
     SignInArea,
     GooglePassesArea,
     SubscriptionsArea,
+    PaymentMethodsArea,
+    PaymentMethodEditsArea,
+    ExpressArea,
 )
