@@ -10,5 +10,9 @@ val ALL_AREAS: List<Area> = listOf(
     ReservationsArea,
     GaragesArea,
     SignInArea,
+    GooglePassesArea,
+    SubscriptionsArea,
     PaymentMethodsArea,
+    PaymentMethodEditsArea,
+    ExpressArea,
 )

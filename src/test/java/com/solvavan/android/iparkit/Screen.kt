@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.delay
@@ -25,10 +26,30 @@ import java.time.Duration
  */
 class Screen(val activity: Activity) {
 
-    private fun views(view: View = activity.window.decorView): List<View> =
+    /** The screen's window and the popups it opened (menus, dialogs), which are windows of their own. */
+    fun windows(): List<View> {
+        val decor = activity.window.decorView
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val all = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun opened(view: View) = (view.applicationWindowToken != null && view.applicationWindowToken == decor.applicationWindowToken) ||
+            generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        return listOf(decor) + all.filterIsInstance<View>().filter { it !== decor && opened(it) }
+    }
+
+    private fun views(): List<View> = windows().flatMap { views(it) }
+
+    private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun composeRoots(): List<RootForTest> = views().filterIsInstance<RootForTest>()
+    private fun composeRoots(): List<RootForTest> = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
+
+    /** The first node with [action] after the one showing [label]: a field under its header. */
+    private fun after(label: String, action: SemanticsPropertyKey<*>): SemanticsNode? {
+        val all = nodes()
+        val at = all.indexOfFirst { textOf(it) == label }
+        return if (at < 0) null else all.drop(at + 1).firstOrNull { it.config.contains(action) }
+    }
 
     /** Every semantics node of every Compose root on the screen, unmerged. */
     fun nodes(): List<SemanticsNode> {
@@ -48,39 +69,57 @@ class Screen(val activity: Activity) {
         views().mapNotNull { textOf(it) }.filter { it.isNotEmpty() } +
             nodes().map { textOf(it) }.filter { it.isNotEmpty() }
 
-    /** Taps the view or Compose node whose text (or a child's text) contains [text]. */
+    private fun subtreeText(node: SemanticsNode): String =
+        (listOf(textOf(node)) + (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+            node.children.map { subtreeText(it) }).joinToString(" ")
+
+    /** Taps the view, or the innermost tappable Compose node, whose text contains [text]. */
     fun click(text: String) {
         val view = views().firstOrNull { it.isShown && it.isClickable && (textOf(it)?.contains(text) == true) }
+            ?: views().firstOrNull { textOf(it)?.contains(text) == true }?.let { shown ->
+                generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+            }
         if (view != null) { view.performClick(); idle(); return }
-        val node = nodes().firstOrNull {
-            it.config.contains(SemanticsActions.OnClick) &&
-                (textOf(it).contains(text) || it.children.any { c -> textOf(c).contains(text) } ||
-                    it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains(text) } == true)
-        } ?: error("nothing to tap shows \"$text\"; the screen shows ${texts()}")
+        val candidates = nodes().filter { it.config.contains(SemanticsActions.OnClick) && subtreeText(it).contains(text) }
+        val node = candidates.firstOrNull { c -> candidates.none { it !== c && generateSequence(it.parent) { p -> p.parent }.any { p -> p.id == c.id } } }
+            ?: error("nothing to tap shows \"$text\"; the screen shows ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    /** Types [value] into the text field whose text, hint or label contains [label]. */
+    /**
+     * Types [value] into the text field whose text, hint or label contains [label]; else into the
+     * first field after the text [label] (a field under its header).
+     */
     fun type(label: String, value: String) {
         val view = views().filterIsInstance<android.widget.EditText>()
             .firstOrNull { it.isShown && (it.hint?.contains(label) == true || it.text.contains(label)) }
         if (view != null) { view.setText(value); idle(); return }
         val node = nodes().firstOrNull {
-            it.config.contains(SemanticsActions.SetText) &&
-                (textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) })
-        } ?: error("no field shows \"$label\"; the screen shows ${texts()}")
+            it.config.contains(SemanticsActions.SetText) && subtreeText(it).contains(label)
+        } ?: after(label, SemanticsActions.SetText) ?: error("no field shows \"$label\"; the screen shows ${texts()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
     }
 
-    /** Chooses the drop-down (Spinner) item whose text contains [text], as a user picking it. */
-    fun choose(text: String) {
-        val (list, index) = views().filterIsInstance<android.widget.AdapterView<*>>().filter { it.isShown }.firstNotNullOfOrNull { v ->
-            (0 until (v.adapter?.count ?: 0)).firstOrNull { "${v.adapter.getItem(it)}".contains(text) }?.let { v to it }
-        } ?: error("no drop-down offers \"$text\"; the screen shows ${texts()}")
-        list.setSelection(index)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /** Opens the dropdown under the header [label] (the first tappable node after it) and picks [option] in its menu. */
+    fun choose(label: String, option: String) {
+        val all = nodes()
+        val header = all.indexOfFirst { textOf(it) == label }
+        check(header >= 0) { "no header \"$label\"; the screen shows ${texts()}" }
+        all.drop(header + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitForFrames { windows().size > 1 && option in it.texts() }
+        click(option)
+        waitForFrames { windows().size == 1 }
+    }
+
+    /** Taps the checkbox just before the text containing [label] (a checkbox and its label in one row). */
+    fun tick(label: String) {
+        val all = nodes()
+        val text = all.indexOfFirst { textOf(it).contains(label) }
+        check(text >= 0) { "no text \"$label\"; the screen shows ${texts()}" }
+        all.take(text).last { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     /** Waits (running the main looper) until [condition] holds for this screen. */
@@ -91,10 +130,24 @@ class Screen(val activity: Activity) {
             throw AssertionError("${e.message}; the screen shows ${texts()}", e)
         }
 
+    /**
+     * Like [waitFor], but on the main thread with the clock moving a frame (16 ms) at a time, so
+     * that views lay out (a RecyclerView's rows), animations end and delayed posts run.
+     */
+    fun waitForFrames(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!condition(this)) {
+            check(System.nanoTime() < end) { "timed out after $timeout; the screen shows ${texts()}" }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
     /** The next activity this one started, as an Intent (null if none). */
     fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
 
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+    /** Runs the main looper for a few frames' time, so that a tap's state change is composed. */
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 
 /** Starts the activity [intent] names, as the system would, and gives its screen. */
