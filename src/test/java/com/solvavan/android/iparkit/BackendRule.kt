@@ -9,6 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -33,6 +34,10 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
+        if (ShadowChoreographer.isPaused()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            resetComposeDispatchers()
+        }
         server.stop()
         System.clearProperty("backend.url")
     }
@@ -41,6 +46,8 @@ class BackendRule : ExternalResource() {
 /**
  * Runs [block] on a background thread and idles the main looper until it ends, since Volley
  * delivers its replies on the main thread. Gives the block's result; fails after [timeout].
+ * When a test pauses the Choreographer (ShadowChoreographer.setPaused, for screens with looping
+ * animations), each turn moves the clock on by one frame so that frames are drawn.
  */
 @OptIn(DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 fun <T> awaitWithMainLooper(timeout: Duration = Duration.ofSeconds(20), block: suspend () -> T): T {
@@ -48,8 +55,33 @@ fun <T> awaitWithMainLooper(timeout: Duration = Duration.ofSeconds(20), block: s
     val end = System.nanoTime() + timeout.toNanos()
     while (!result.isCompleted) {
         check(System.nanoTime() < end) { "timed out after $timeout" }
-        shadowOf(Looper.getMainLooper()).idle()
+        if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        else shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
     return result.getCompleted()
+}
+
+/**
+ * For screens with looping animations: frames come only as the clock moves (see
+ * awaitWithMainLooper), so idling ends; BackendRule runs what is due when the test ends and
+ * resets the dispatchers below again.
+ * Compose keeps a frame dispatcher per thread from the first
+ * test of the JVM, bound to that test's Choreographer: it is dropped so this test's is used.
+ */
+fun framesOnTheClock() {
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    resetComposeDispatchers()
+}
+
+/** See framesOnTheClock: run before and after such a test, so that the tests after it are not held up. */
+private fun resetComposeDispatchers() {
+    val type = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+    (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    // Its shared dispatcher (snapshot changes go through it) may hold a post an earlier test's
+    // looper reset dropped, and would wait for it for good.
+    val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
 }

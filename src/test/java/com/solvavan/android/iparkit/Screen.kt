@@ -102,6 +102,15 @@ class Screen(val activity: Activity) {
         idle()
     }
 
+    /** Chooses the drop-down (Spinner) item whose text contains [text], as a user picking it. */
+    fun chooseItem(text: String) {
+        val (list, index) = views().filterIsInstance<android.widget.AdapterView<*>>().filter { it.isShown }.firstNotNullOfOrNull { v ->
+            (0 until (v.adapter?.count ?: 0)).firstOrNull { "${v.adapter.getItem(it)}".contains(text) }?.let { v to it }
+        } ?: error("no drop-down offers \"$text\"; the screen shows ${texts()}")
+        list.setSelection(index)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** Opens the dropdown under the header [label] (the first tappable node after it) and picks [option] in its menu. */
     fun choose(label: String, option: String) {
         val all = nodes()
