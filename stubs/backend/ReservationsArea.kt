@@ -4,12 +4,15 @@
 // goes through the charge step, which declines until test code sets Charges.paidTF.
 // Below the bookings: extending a reservation (POST /api/reservations with extend_parent, charged
 // the same way), one reservation, the member's receipts page by page, a guest's receipts by e-mail
-// and card digits, and refunds (reservations/refundnew/v2).
+// and card digits, and refunds (reservations/refundnew/v2). Times are kept and handed back as the
+// server writes them, yyyy-MM-dd'T'HH:mm:ss'Z', whatever form the app sent.
 package backend
 
 import org.json.JSONArray
 import org.json.JSONObject
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 /** The billing service's charge step: declined (unpaid) unless test code switches it to paid. */
@@ -90,9 +93,9 @@ object ReservationsArea : Area {
         if (locationId.isBlank() || price.toDoubleOrNull() == null) {
             return Reply.error(400, "A location and a price are required")
         }
-        if (body.optString("start").isBlank() || body.optString("end").isBlank()) {
-            return Reply.error(400, "Start and end times are required")
-        }
+        val start = runCatching { ReservationsArea.time(body.optString("start")) }.getOrNull()
+        val end = runCatching { ReservationsArea.time(body.optString("end")) }.getOrNull()
+        if (start == null || end == null) return Reply.error(400, "Start and end times are required")
         val charges = call.state.part { Charges() }
         charges.asked.add("$price on $payment")
         if (!charges.paidTF) return Reply.error(402, "Your payment was declined")
@@ -107,8 +110,8 @@ object ReservationsArea : Area {
             lastName = lastName,
             locationId = locationId,
             eventInstanceId = body.optString("event_instance_id"),
-            start = body.optString("start"),
-            end = body.optString("end"),
+            start = start,
+            end = end,
             price = price,
             promo = body.optString("promo"),
             licensePlate = body.optString("license_plate"),
@@ -119,6 +122,10 @@ object ReservationsArea : Area {
         call.state.part { Reservations() }.booked.add(reservation)
         return Reply.ok(toJson(reservation))
     }
+
+    /** [text] in the server's form: yyyy-MM-dd'T'HH:mm:ss'Z'. */
+    fun time(text: String): String =
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(GaragesArea.parseTime(text).atZoneSameInstant(ZoneOffset.UTC))
 
     /** Every field ReservationService reads from a reservation. */
     fun toJson(r: BookedReservation): JSONObject = JSONObject()
@@ -263,7 +270,7 @@ private fun extend(call: Call, account: Account): Reply {
     val charges = call.state.part { Charges() }
     charges.asked.add("$difference on reservation ${parent.id}")
     if (!charges.paidTF) return Reply.error(402, "Your payment was declined")
-    val extended = parent.copy(start = body.optString("start"), end = body.optString("end"), price = price)
+    val extended = parent.copy(start = ReservationsArea.time(body.optString("start")), end = ReservationsArea.time(body.optString("end")), price = price)
     list[index] = extended
     return Reply.ok(receiptJson(call, extended))
 }

@@ -12,7 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BookedReservation
 import backend.ReservationRecords
 import backend.Reservations
+import backend.WalletPass
 import backend.WalletPasses
+import backend.PaymentMethodsArea
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.WorkManager
+import com.solvavan.android.iparkit.Services.WorkManagerNotificationService
 import com.solvavan.android.iparkit.Adapters.ReceiptAdapter
 import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.R
@@ -66,8 +75,18 @@ class ReceiptsTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
     }
 
+    /**
+     * WorkManager, which Android's start-up provider sets up before the app runs (Robolectric starts
+     * no providers): a fresh in-memory one each test, made as WorkManager's own test helper makes it.
+     */
+    @Before
+    fun workManager() {
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, Configuration.Builder().build(), WorkManagerTaskExecutor { it.run() }))
+    }
+
     @After
     fun restore() {
+        WorkManagerImpl.setDelegate(null)
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         TimeZone.setDefault(deviceZone)
     }
@@ -278,18 +297,60 @@ class ReceiptsTest {
         assertTrue(shadowOf(edit.activity).resultIntent.getBooleanExtra("RECEIPT_EXTEND", false))
     }
 
+    /** The reservation's times in the garage's zone, written as the app writes them, the end a day later. */
+    private fun editedTimes(r: BookedReservation): Pair<String, String> {
+        val chicago = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("America/Chicago"))
+        return chicago.format(Instant.parse(r.start)) to chicago.format(Instant.parse(r.end).plus(1, ChronoUnit.DAYS))
+    }
+
     @Test
-    fun editingAnUpcomingPassShowsTheNewPriceAndWithNoSavedCardRefundsNothing() {
+    fun editingAnUpcomingPassRebooksTheNewTimesRefundsTheOldAndSchedulesTheReminders() {
         val me = signIn()
         book(4, me)
+        val old = booked.single()
+        PaymentMethodsArea.addCard(backend.state, "", "4000000000004242", "active")
+        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "hourly_default")
+        backend.state.part { WalletPasses() }.passes.add(WalletPass(old.barcode, old.start, old.end))
+        backend.state.part { Charges() }.paidTF = true
 
         val edit = editEndADayLater("res4", "$4.00")
         assertTrue(edit.texts().toString(), edit.texts().contains("Price changed from $4.00 to $48.00"))
         tapButton(edit, edit.activity.getString(R.string.edit_btn))
-        edit.waitFor { "Couldn't find your payment methods" in it.texts() }
+        edit.waitFor { it.activity.isFinishing }
 
+        assertEquals(3, backend.state.part { ReservationRecords() }.refunded["res4"]!!.second)
+        val rebooked = booked.single { it.id != "res4" }
+        assertEquals(editedTimes(old), rebooked.start to rebooked.end)
+        assertEquals(listOf("48.00", "4242"), listOf(rebooked.price, rebooked.last4))
+        assertEquals(listOf("48.00 on pm1"), backend.state.part { Charges() }.asked)
+        val pass = backend.state.part { WalletPasses() }.passes.single()
+        assertEquals(rebooked.barcode, pass.barcode)
+        val result = shadowOf(edit.activity).resultIntent
+        assertTrue(result.getBooleanExtra("RECEIPT_EDIT", false))
+
+        val reminders = WorkManager.getInstance(app).getWorkInfosByTag(WorkManagerNotificationService::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED), reminders.map { it.state })
+    }
+
+    @Test
+    fun anUpcomingEditNeedsASavedCardAndAPaidCharge() {
+        val me = signIn()
+        book(4, me)
+        book(5, me)
+
+        val noCard = editEndADayLater("res4", "$4.00")
+        tapButton(noCard, noCard.activity.getString(R.string.edit_btn))
+        noCard.waitFor { "Couldn't find your payment methods" in it.texts() }
         assertTrue(backend.state.part { ReservationRecords() }.refunded.isEmpty())
         assertTrue(backend.state.part { Charges() }.asked.isEmpty())
+
+        PaymentMethodsArea.addCard(backend.state, "", "4000000000004242", "hourly_default")
+        val unpaid = editEndADayLater("res5", "$5.00")
+        tapButton(unpaid, unpaid.activity.getString(R.string.edit_btn))
+        unpaid.waitFor { "Unable to book new reservation" in it.texts() }
+        assertEquals(listOf("48.00 on pm1"), backend.state.part { Charges() }.asked)
+        assertEquals(listOf("res4", "res5"), booked.map { it.id })
+        assertFalse(unpaid.activity.isFinishing)
     }
 
     @Test
