@@ -199,6 +199,9 @@ class ReceiptsTest {
         assertTrue(texts, texts.contains("900000000002"))
         assertTrue(texts, texts.contains("Randolph Street Self Park"))
         assertTrue(texts, texts.contains("Pat Lee"))
+        assertTrue(texts, texts.contains("Tuesday, February 2nd - 8:00AM") && texts.contains("Tuesday, February 2nd - 11:00AM"))
+        pass.click("Scanning Help")
+        pass.waitFor { "ENTRY/EXIT" in it.texts() }
 
         val wallet = pass.nodes().first {
             it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null &&
@@ -217,7 +220,8 @@ class ReceiptsTest {
     fun cancellingFromThePassRefundsTheReservationOnceAReasonIsChosen() {
         val me = signIn()
         book(1, me)
-        book(3, me)
+        val wallet = WalletPass(book(3, me).barcode, "2027-02-03T8:00:00", "2027-02-03T11:00:00")
+        backend.state.part { WalletPasses() }.passes.add(wallet)
 
         val pass = openPass("$3.00")
         pass.click("EDIT ONE TIME PASS")
@@ -235,7 +239,7 @@ class ReceiptsTest {
         val refunds = backend.state.part { ReservationRecords() }.refunded
         assertEquals(setOf("res3"), refunds.keys)
         assertEquals(3, refunds["res3"]!!.second)
-        assertTrue(backend.server.calls.contains("POST /api/GooglePasses/UpdateReservation"))
+        cancel.waitFor { !wallet.active }
     }
 
     /** Taps the Compose button labelled exactly [label] (a view on the screen may hold the same word). */
