@@ -64,6 +64,7 @@ import com.solvavan.android.iparkit.ViewModels.AccountViewModel
 import java.text.NumberFormat
 import java.time.ZonedDateTime
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 import unnamed.IParkItAndroidTheme
 
@@ -740,7 +741,7 @@ class AccountActivity : AppCompatActivity() {
                         startActivity(Intent(this, option.destination))
                     },
                     onLogoutTap = {
-                        UserDataService.logout()
+                        App.applicationScope.launch { com.solvavan.android.iparkit.Services.logout() }
                         startActivity(
                             Intent(
                                 this,

@@ -59,6 +59,7 @@ class AccountActivityTest {
         screen.click("Logout")
         assertEquals(SignUpLanding::class.java.name, screen.nextStarted()!!.component!!.className)
         assertTrue(screen.activity.isFinishing)
+        screen.waitFor { !App.prefs.isLoggedIn && App.prefs.authToken.isNullOrEmpty() }
     }
 
     @Test
