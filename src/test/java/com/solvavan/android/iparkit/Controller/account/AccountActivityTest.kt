@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.job
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -59,7 +60,9 @@ class AccountActivityTest {
         screen.click("Logout")
         assertEquals(SignUpLanding::class.java.name, screen.nextStarted()!!.component!!.className)
         assertTrue(screen.activity.isFinishing)
-        screen.waitFor { !App.prefs.isLoggedIn && App.prefs.authToken.isNullOrEmpty() }
+        // The logout runs on the app's scope: it ends before the session is checked.
+        screen.waitFor { App.applicationScope.coroutineContext.job.children.none() }
+        assertTrue(!App.prefs.isLoggedIn && App.prefs.authToken.isNullOrEmpty())
     }
 
     @Test
