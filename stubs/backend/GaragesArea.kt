@@ -229,7 +229,7 @@ object GaragesArea : Area {
                 val used = JSONArray()
                 val account = call.query["email"]?.let { call.state.accountByEmail(it) }
                 if (account != null && creditType != 0) {
-                    call.state.part { Credits() }.byAccount[account.id].orEmpty().filter { it.validType == creditType }.forEach {
+                    call.state.part { Credits() }.byAccount[account.id].orEmpty().filter { it.validType == creditType && g.getString("id") !in it.excluded }.forEach {
                         if (total > 0) { total = (total - it.dollarOff).coerceAtLeast(0.0); used.put(it.id) }
                     }
                 }

@@ -57,9 +57,8 @@ object SubscriptionsArea : Area {
         return Quote(today.atStartOfDay(zone), base, Math.round((base - final) * 100) / 100.0, final)
     }
 
-    /** CalculatePrice?rateId: the start date and the first month's price. */
+    /** CalculatePrice?rateId: the start date and the first month's price; a guest asks too (before sign-up). */
     private fun calculatePrice(call: Call): Reply {
-        call.requireAccount()
         val (garage, rate) = rate(call.query["rateId"]?.toIntOrNull() ?: 0) ?: return Reply.error(404, "No such rate")
         val q = quote(garage, rate)
         return Reply.ok(JSONObject().put("StartDate", q.start.toLocalDateTime().toString() + "Z")
