@@ -6,14 +6,18 @@ import android.widget.TextView
 import backend.PaymentMethodsArea
 import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.Controller.App
+import com.solvavan.android.iparkit.Controller.EditDefaultCardActivity
 import com.solvavan.android.iparkit.Controller.EditDeletePaymentActivity
 import com.solvavan.android.iparkit.Controller.UserSettingsPaymentActivity
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.open
 import com.solvavan.android.iparkit.signIn
+import com.solvavan.android.iparkit.awaitWithMainLooper
+import org.robolectric.shadows.ShadowToast
 import com.solvavan.android.iparkit.expect
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,11 +35,11 @@ class UserSettingsPaymentActivityTest {
     private fun cards() = PaymentMethodsArea.data(backend.state).cards.map { "${it.last4} ${it.status}" }.sorted()
 
     /** The payment methods screen as the account menu opens it, once the cards are listed. */
-    private fun openList(): Screen {
+    private fun openList(first: String = "default", second: String = "active"): Screen {
         backend.signIn()
         App.prefs.expressId = 1
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "default")
-        PaymentMethodsArea.addCard(backend.state, "", "6011111111111117", "active")
+        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", first)
+        PaymentMethodsArea.addCard(backend.state, "", "6011111111111117", second)
         val screen = open(Intent(RuntimeEnvironment.getApplication(), UserSettingsPaymentActivity::class.java))
         screen.expect("the two cards", backend) { it.texts().contains("Card ending in - 1117") }
         return screen
@@ -74,5 +78,41 @@ class UserSettingsPaymentActivityTest {
         assertEquals(View.VISIBLE, remove.activity.findViewById<View>(R.id.delete_default_text).visibility)
         assertEquals(listOf("1111 default", "1117 active"), cards())
         assertTrue(backend.server.calls.none { it.startsWith("DELETE") })
+    }
+
+    /** The Express default chooser, as the list's Express default row opens it. */
+    private fun Screen.openExpressDefault(): Screen {
+        activity.findViewById<View>(R.id.expressDefaultContainer).performClick()
+        return next(EditDefaultCardActivity::class.java).also { s ->
+            s.waitForFrames { it.texts().contains("Card ending in - 1117") }
+        }
+    }
+
+    @Test
+    fun anotherCardBecomesTheExpressDefault() {
+        val choose = openList().openExpressDefault()
+        choose.tapRow("Card ending in - 1117")
+        choose.expect("the chooser closes", backend) { it.activity.isFinishing }
+
+        assertEquals(listOf("1111 autobill_default", "1117 hourly_default"), cards())
+        assertEquals("1117", awaitWithMainLooper { App.db.paymentDao().getHourlyDefault() }!!.last4)
+    }
+
+    @Test
+    fun theCardHoldingTheMonthlyHalfTakesBothDefaults() {
+        val choose = openList("hourly_default", "autobill_default").openExpressDefault()
+        choose.tapRow("Card ending in - 1117")
+        choose.expect("the chooser closes", backend) { it.activity.isFinishing }
+        assertEquals(listOf("1111 active", "1117 default"), cards())
+    }
+
+    @Test
+    fun aFailedChangeIsShownAndChangesNothing() {
+        val choose = openList().openExpressDefault()
+        PaymentMethodsArea.data(backend.state).cards.removeIf { it.last4 == "1117" }
+        choose.tapRow("Card ending in - 1117")
+        choose.expect("the error", backend) { ShadowToast.getTextOfLatestToast() == "Error updating default card" }
+        assertFalse(choose.activity.isFinishing)
+        assertEquals(listOf("1111 default"), cards())
     }
 }
