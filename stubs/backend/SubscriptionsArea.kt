@@ -22,6 +22,8 @@ data class Subscription(
     var paymentId: String,
     val plate: String = "",
     val smsOptIn: Boolean = false,
+    /** A rental plate's return time (UTC), when the enrollment gave one. */
+    val plateEnd: String? = null,
 )
 
 class Subscriptions {
@@ -57,9 +59,8 @@ object SubscriptionsArea : Area {
         return Quote(today.atStartOfDay(zone), base, Math.round((base - final) * 100) / 100.0, final)
     }
 
-    /** CalculatePrice?rateId: the start date and the first month's price. */
+    /** CalculatePrice?rateId: the start date and the first month's price (guests ask it too, before enrolling). */
     private fun calculatePrice(call: Call): Reply {
-        call.requireAccount()
         val (garage, rate) = rate(call.query["rateId"]?.toIntOrNull() ?: 0) ?: return Reply.error(404, "No such rate")
         val q = quote(garage, rate)
         return Reply.ok(JSONObject().put("StartDate", q.start.toLocalDateTime().toString() + "Z")
@@ -99,7 +100,8 @@ object SubscriptionsArea : Area {
     private fun store(call: Call, accountId: String, rateId: Int, payment: String, body: JSONObject, smsOptIn: Boolean): Subscription {
         val (garage, rate) = rate(rateId)!!
         val q = quote(garage, rate)
-        return Subscription(accountId, rateId, garage.getString("id"), q.base, q.start.format(iso), null, payment, plate(body), smsOptIn)
+        val plateEnd = body.optJSONObject("Plate")?.optString("EndDateUtc")?.takeIf { it.isNotBlank() && it != "null" }
+        return Subscription(accountId, rateId, garage.getString("id"), q.base, q.start.format(iso), null, payment, plate(body), smsOptIn, plateEnd)
             .also { call.state.part { Subscriptions() }.byAccount[accountId] = it }
     }
 

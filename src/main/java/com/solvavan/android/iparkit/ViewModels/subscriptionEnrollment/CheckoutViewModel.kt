@@ -38,7 +38,9 @@ class CheckoutViewModel() : ViewModel() {
 
     init {
         viewModelScope.launch {
-            val price = MonthlySubscriptionService.calculatePriceGarage(rateId = SubscriptionEnrollmentService.rateID).data
+            // The price the rate page fetched (and cached) answers at once, so the garage below is
+            // in the state before the screen's first draw, which reads the garage's time zone.
+            val price = MonthlySubscriptionService.calculatePriceGarage(rateId = SubscriptionEnrollmentService.rateID, getCachedPrice = true).data
 
             // Throws if the selected garage id is not in the loaded garages, which fails this
             // coroutine before any state is set.
