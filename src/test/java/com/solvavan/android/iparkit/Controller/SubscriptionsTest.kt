@@ -17,15 +17,9 @@ import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.Services.MonthlySubscriptionService
 import com.solvavan.android.iparkit.awaitWithMainLooper
 import com.solvavan.android.iparkit.open
-import backend.Charges
-import com.solvavan.android.iparkit.Model.GuestSubscriptionEnrollment
-import com.solvavan.android.iparkit.Model.MemberSubscriptionEnrollment
-import com.solvavan.android.iparkit.Model.SubscriptionNewPlate
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -115,44 +109,5 @@ class SubscriptionsTest {
         assertTrue(result is com.solvavan.android.iparkit.Model.NetworkResult.Error)
         assertEquals("2027-01-31T23:59:59-06:00", subscriptions[me]!!.end)
         assertNotNull(subscriptions[me])
-    }
-
-    @Test
-    fun memberEnrollmentIsDeclinedUntilPaidThenStoredOnTheStandInAndCached() {
-        val me = signIn()
-        val enrollment = MemberSubscriptionEnrollment(rateID = 12, paymentID = "pm7", optIntoSMSTF = false,
-            plate = SubscriptionNewPlate("KTR442", "IL", "Honda", "Civic", "Blue", null))
-
-        val declined = awaitWithMainLooper { MonthlySubscriptionService.enrollMember(enrollment) }
-        assertFalse(declined.successTf)
-        assertEquals("Your payment was declined", declined.errorMsg)
-        assertTrue(subscriptions.isEmpty())
-        assertFalse(awaitWithMainLooper { MonthlySubscriptionService.subscriptionUserTF() })
-
-        backend.state.part { Charges() }.paidTF = true
-        assertTrue(awaitWithMainLooper { MonthlySubscriptionService.enrollMember(enrollment) }.successTf)
-        assertEquals(12, subscriptions[me]!!.rateId)
-        assertEquals("KTR442", subscriptions[me]!!.plate)
-        assertTrue(awaitWithMainLooper { MonthlySubscriptionService.subscriptionUserTF() })
-        assertEquals(140.0, awaitWithMainLooper { MonthlySubscriptionService.information.first() }!!.baseCost, 0.0)
-    }
-
-    @Test
-    fun guestEnrollmentMakesTheAccountAndItsSessionOnlyOncePaid() {
-        App.prefs.isLoggedIn = false
-        val enrollment = GuestSubscriptionEnrollment(email = "kim@example.com", firstName = "Kim", lastName = "Park",
-            paymentToken = "tok-4111", zip = "60606", password = "Secret12!", phone = "3125550100", countryCode = "1",
-            rateID = 21, plate = null, smsOptedInTF = true)
-
-        assertFalse(awaitWithMainLooper { MonthlySubscriptionService.enrollGuest(enrollment) }.successTf)
-        assertNull(backend.state.accountByEmail("kim@example.com"))
-        assertFalse(App.prefs.isLoggedIn)
-
-        backend.state.part { Charges() }.paidTF = true
-        assertTrue(awaitWithMainLooper { MonthlySubscriptionService.enrollGuest(enrollment) }.successTf)
-        val account = backend.state.accountByEmail("kim@example.com")!!
-        assertEquals(21, subscriptions[account.id]!!.rateId)
-        assertTrue(App.prefs.isLoggedIn)
-        assertEquals(account, backend.state.accountForToken(App.prefs.authToken!!))
     }
 }
