@@ -10,8 +10,6 @@ import com.solvavan.android.iparkit.Database.entity.CachedPlate
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.Services.GarageService
 import com.solvavan.android.iparkit.Services.LPRService
-import com.solvavan.android.iparkit.Services.MonthlySubscriptionService
-import com.solvavan.android.iparkit.Services.SubscriptionEnrollmentService
 import com.solvavan.android.iparkit.Utilities.CompatZonedDateTime
 import com.solvavan.android.iparkit.Utilities.Utils
 import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.CheckoutViewModel
@@ -50,9 +48,9 @@ class SubscriptionEnrollmentMemberTest {
     private val subscriptions get() = backend.state.part { Subscriptions() }.byAccount
 
     /**
-     * A signed-in member with a favourite plate and two cards; the garages found by the app's search
-     * (the garage page is opened from them), the price the rate page asks for rate 11 of Wacker
-     * Drive Garage (101), then its sign-up tap: the service is set and the enrollment screen started.
+     * A signed-in member with a favourite plate and two cards; Wacker Drive Garage (101) among the
+     * garages the app's search found, its page as the search opens it, its monthly options, the
+     * first rate (11) and that rate page's sign-up.
      */
     private fun signUpForRate(): Screen {
         backend.signIn()
@@ -66,11 +64,16 @@ class SubscriptionEnrollmentMemberTest {
                 GarageService.searchGarages(41.8865, -87.6346, CompatZonedDateTime(start), CompatZonedDateTime(start.plusHours(3)), true) { c.resume(it) }
             }
         }
-        awaitWithMainLooper { MonthlySubscriptionService.calculatePriceGarage(11) }
-        SubscriptionEnrollmentService.clear()
-        SubscriptionEnrollmentService.setGarageId("101")
-        SubscriptionEnrollmentService.rateID = 11
-        return open(Intent(RuntimeEnvironment.getApplication(), SubscriptionEnrollmentActivity::class.java))
+        val garagePage = open(Intent(RuntimeEnvironment.getApplication(), GarageInfoActivity::class.java).putExtra("garageID", "101"))
+        garagePage.expect("the monthly rates", backend) { "Monthly parking options" in it.texts() }
+        garagePage.click("Monthly parking options")
+        garagePage.expect("the rate list", backend) { "Monthly unreserved, 24/7 in and out" in it.texts() && "Monthly parking options" !in it.texts() }
+        garagePage.click("Monthly unreserved, 24/7 in and out")
+        garagePage.expect("the rate page", backend) { "SIGN UP FOR MONTHLY PARKING" in it.texts() }
+        garagePage.click("SIGN UP FOR MONTHLY PARKING")
+        val next = garagePage.nextStarted()!!
+        assertEquals(SubscriptionEnrollmentActivity::class.java.name, next.component!!.className)
+        return open(next)
     }
 
     /** Waits until the screen shows [shown] and the slide from the screen that showed [gone] has ended. */
