@@ -7,14 +7,10 @@ import backend.Charges
 import backend.SignInArea
 import backend.Subscriptions
 import com.solvavan.android.iparkit.BackendRule
-import com.solvavan.android.iparkit.Model.PhoneData
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
-import com.solvavan.android.iparkit.Services.AuthService
 import com.solvavan.android.iparkit.Services.GarageService
 import com.solvavan.android.iparkit.Services.LPRService
-import com.solvavan.android.iparkit.Services.MonthlySubscriptionService
-import com.solvavan.android.iparkit.Services.SubscriptionEnrollmentService
 import com.solvavan.android.iparkit.Utilities.CompatZonedDateTime
 import com.solvavan.android.iparkit.Utilities.Utils
 import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.CheckoutViewModel
@@ -54,8 +50,8 @@ class SubscriptionEnrollmentGuestTest {
     private val subscriptions get() = backend.state.part { Subscriptions() }.byAccount
 
     /**
-     * A guest's sign-up for rate 21 of Randolph Street Self Park (102), as the rate page (which asks
-     * its price) and its sign-up tap set it, after the app's garage search; the phone sign-up sends the code and opens the
+     * A guest on the page of Randolph Street Self Park (102), as the app's search opens it: its
+     * monthly rate (21), the rate page's sign-up, the phone sign-up that sends the code and the
      * code screen, whose right code opens the enrollment.
      */
     private fun verifiedGuest(): Screen {
@@ -67,20 +63,27 @@ class SubscriptionEnrollmentGuestTest {
                 GarageService.searchGarages(41.8865, -87.6346, CompatZonedDateTime(start), CompatZonedDateTime(start.plusHours(3)), true) { c.resume(it) }
             }
         }
-        awaitWithMainLooper { MonthlySubscriptionService.calculatePriceGarage(21) }
-        SubscriptionEnrollmentService.clear()
-        SubscriptionEnrollmentService.setGarageId("102")
-        SubscriptionEnrollmentService.rateID = 21
-        awaitWithMainLooper { AuthService.sendVerificationToken("+1", "3125550100") }
-        val code = open(Intent(app, CodeVerificationActivity::class.java)
-            .putExtra("phoneNumber", PhoneData("+1", "3125550100")).putExtra("fromSubscription", true))
+        val garagePage = open(Intent(app, GarageInfoActivity::class.java).putExtra("garageID", "102"))
+        garagePage.expect("the monthly rate", backend) { "Monthly unreserved" in it.texts() }
+        garagePage.click("Monthly unreserved")
+        garagePage.expect("the rate page", backend) { "SIGN UP FOR MONTHLY PARKING" in it.texts() }
+        garagePage.click("SIGN UP FOR MONTHLY PARKING")
+        val phone = open(garagePage.nextStarted()!!)
+        assertEquals(PhoneSignUpActivity::class.java, phone.activity.javaClass)
+        phone.type("Phone", "3125550100")
+        phone.click("CONTINUE")
+        val code = open(phone.next())
+        assertEquals(CodeVerificationActivity::class.java, code.activity.javaClass)
         val sent = SignInArea.smsCode(backend.state, "+13125550100")!!
         listOf(R.id.digit_one, R.id.digit_two, R.id.digit_three, R.id.digit_four, R.id.digit_five, R.id.digit_six)
             .forEachIndexed { i, id -> code.activity.findViewById<EditText>(id).setText(sent[i].toString()) }
+        return open(code.next()).also { assertEquals(SubscriptionEnrollmentActivity::class.java, it.activity.javaClass) }
+    }
+
+    private fun Screen.next(): Intent {
         var next: Intent? = null
-        code.waitFor { next = it.nextStarted(); next != null }
-        assertEquals(SubscriptionEnrollmentActivity::class.java.name, next!!.component!!.className)
-        return open(next!!)
+        waitFor { next = it.nextStarted(); next?.component != null }
+        return next!!
     }
 
     /** Waits until the screen shows [shown] and the slide from the screen that showed [gone] has ended. */
