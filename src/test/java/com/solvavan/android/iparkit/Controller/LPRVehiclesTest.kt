@@ -147,7 +147,8 @@ class LPRVehiclesTest {
         add.waitForFrames { it.activity.isFinishing }
 
         assertEquals(listOf(listOf("XYZ789", "TX", "Red", "Kia", "Soul", "true")), stored())
-        assertEquals(listOf("XYZ789" to true), cached())
+        // The plate listener stores the plate in Room in the background.
+        add.waitForFrames { cached() == listOf("XYZ789" to true) }
         assertTrue(backend.server.calls.contains("GET /api/LPR/VehicleModels?make=Kia"))
         shadowOf(landing.activity).receiveResult(addIntent, Activity.RESULT_OK, Intent())
         val list = landing.next()
