@@ -10,4 +10,5 @@ val ALL_AREAS: List<Area> = listOf(
     ReservationsArea,
     GaragesArea,
     SignInArea,
+    HomeArea,
 )

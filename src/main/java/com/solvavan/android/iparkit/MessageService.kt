@@ -40,6 +40,8 @@ class MessageService: WearableListenerService() {
             if (String(messageEvent.data) == "sign in request") {
                 val intent = Intent(this, UserLoginActivity::class.java)
                 intent.putExtra("watch", true)
+                // A service has no task of its own: the activity needs one.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             } else {
                 ExpressPassService.getWatchExpressPass(::onExpressPassReceived)

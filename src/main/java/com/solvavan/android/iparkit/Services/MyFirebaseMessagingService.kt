@@ -72,8 +72,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService()
 
         val viewNavVal: String? = remoteMessage?.data!!.get("view_to_navigate")
 
-        val notificationTitle = remoteMessage.notification!!.body
-        val notificationBody = remoteMessage.notification!!.title
+        val notificationTitle = remoteMessage.notification!!.title
+        val notificationBody = remoteMessage.notification!!.body
         // Notification Manager
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val dataMsg:String = remoteMessage.data.toString()

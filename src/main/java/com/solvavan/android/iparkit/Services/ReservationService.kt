@@ -381,7 +381,8 @@ object ReservationService {
     }
 
     /**
-     * Loads a reservation into watchReservation and its garage into reservedGarage. ctx may be
+     * Loads a reservation into watchReservation and its garage into reservedGarage, and caches
+     * both in Room, where the home screen's one-time pass tab reads them. ctx may be
      * null and is passed on to LocService as it is.
      */
     fun getUpcomingReservation(ctx: Context? = null, complete: (Boolean) -> Unit) {
@@ -766,6 +767,7 @@ object ReservationService {
                 guestReservations.add(reservation)
                 watchReservation = reservation
                 resUpdate = true
+                cacheUpcomingReservation(reservation)
             }
             // complete waits for the garage lookup and still reports true when no garage comes
             // back; reservedGarage then keeps its previous value.
@@ -773,6 +775,7 @@ object ReservationService {
                 if (garage != null) {
                     scope.launch {
                         reservedGarage = garage
+                        cacheUpcomingLocation(garage, reservation)
                     }
                 }
                 complete(true)

@@ -123,6 +123,7 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
 
                         // NEW_TASK is required to start an activity from a non-activity context.
                         val intent = Intent(applicationContext, OneTimePassStandaloneActivity::class.java).apply {
+                            putExtra(OneTimePassStandaloneActivity.RESERVATION_ID, reservation.id)
                             putExtra("RECEIPT_RESERVATION", reservation)
                             putExtra("RECEIPT_LOCATION", garage)
                             putExtra("title", title)
@@ -179,8 +180,12 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
                         val notificationManager = applicationContext
                                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-                        // The built notification is not posted to the manager.
+                        // Posted under the reservation's id as tag and 1000 (start) or 1001 (end), the
+                        // pair EditUpcomingReservation cancels when the reservation changes.
                         if (startOrEnd == "start") {
+                            notificationManager.notify(reservationId, mNotificationId, notification)
+                        } else {
+                            notificationManager.notify(reservationId, notificationId, notification)
                         }
                     }
 
