@@ -11,4 +11,7 @@ val ALL_AREAS: List<Area> = listOf(
     GaragesArea,
     SignInArea,
     HomeArea,
+    PaymentMethodsArea,
+    PaymentMethodEditsArea,
+    ExpressArea,
 )
