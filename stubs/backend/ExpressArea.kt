@@ -40,6 +40,8 @@ object ExpressArea : Area {
     /** The pass: an Express program once Express is activated, described with the program code on file. */
     private fun pass(call: Call): Reply {
         val owner = LprArea.owner(call)
+        // A pass with programs and states of its own (HomeArea) answers from there.
+        HomeArea.data(call.state).passes[owner]?.let { return HomeArea.expressPass(call, it) }
         val account = call.bearer?.let { call.state.accountForToken(it) }
         val code = call.state.part { ProgramData() }.current[owner].orEmpty()
         val active = owner in PaymentMethodsArea.data(call.state).express

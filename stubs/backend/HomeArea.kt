@@ -2,7 +2,8 @@
 // with the fields ReservationService and ExpressPassService send and read: the next reservation
 // (users/_current/future_res/result, from ReservationsArea's bookings) and the Express pass with
 // its program, locations and instructions, its disabled states (admin lockout, failed recharge)
-// and its legacy monthly details (users/_current/ExpressPass, users/_current/addedprograms).
+// and its legacy monthly details (users/_current/addedprograms, and users/_current/ExpressPass,
+// which ExpressArea answers from here for an owner with such a pass).
 // ExpressPassService sends its calls without a token, so a pass belongs to the account of the
 // bearer token when one is sent and otherwise to one shared owner ("").
 package backend
@@ -60,7 +61,6 @@ object HomeArea : Area {
     override fun register(routes: Routes) {
         routes.get("/api/users/_current/future_res/result", ::nextReservation)
         routes.get("/api/users/_current/addedprograms", ::addedPrograms)
-        routes.get("/api/users/_current/ExpressPass", ::expressPass)
     }
 
     fun data(state: BackendState): HomeData = state.part { HomeData() }
@@ -97,10 +97,9 @@ object HomeArea : Area {
     /**
      * The owner's pass as the home screen reads it: the first program with its locations and
      * instructions, the monthly details (empty ones for a pass without a monthly account), a
-     * failed Express recharge when there is one; 404 without a pass.
+     * failed Express recharge when there is one.
      */
-    private fun expressPass(call: Call): Reply {
-        val pass = data(call.state).passes[owner(call)] ?: return Reply.error(404, "No Express pass")
+    fun expressPass(call: Call, pass: ExpressPassRecord): Reply {
         val account = call.bearer?.let { call.state.accountForToken(it) }
         val monthly = pass.monthly
         val body = JSONObject().put("BarcodeActiveTF", pass.barcodeActiveTF).put("BarcodeText", pass.barcode)

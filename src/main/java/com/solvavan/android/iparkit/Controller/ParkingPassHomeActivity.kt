@@ -302,7 +302,7 @@ class ParkingPassHomeActivity : ComponentActivity() {
         Scaffold(
             bottomBar = {
                 BottomNavBarCompose(
-                    index = R.id.parking_pass,
+                    index = R.id.action_parking_pass,
                     isLoggedIn = App.prefs.isLoggedIn,
                     onItemSelected = { menuItemId ->
                         startActivity(BottomNavBar.getNavigationIntent(this, menuItemId))

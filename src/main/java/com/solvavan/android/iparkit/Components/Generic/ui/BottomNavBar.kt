@@ -25,10 +25,10 @@ fun BottomNavBarCompose(modifier: Modifier = Modifier, index: Int, isLoggedIn: B
     // stay the same.
     val items = remember(isLoggedIn) {
         listOf(
-            menuItem(R.drawable.ic_parking_pass_24dp,"Parking Pass", R.id.parking_pass),
+            menuItem(R.drawable.ic_parking_pass_24dp,"Parking Pass", R.id.action_parking_pass),
             menuItem(R.drawable.ic_map_24dp,"Find Parking", R.id.area_map),
-            menuItem(R.drawable.ic_activity_24dp,"Activity", R.id.activity),
-            menuItem(R.drawable.ic_person_24dp,if (isLoggedIn) "Login" else "Account", R.id.login),
+            menuItem(R.drawable.ic_activity_24dp,"Activity", R.id.action_receipts),
+            menuItem(R.drawable.ic_person_24dp,if (isLoggedIn) "Login" else "Account", R.id.action_home),
         )
     }
     NavigationBar(modifier = modifier,
