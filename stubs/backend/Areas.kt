@@ -14,4 +14,6 @@ val ALL_AREAS: List<Area> = listOf(
     PaymentMethodsArea,
     PaymentMethodEditsArea,
     ExpressArea,
+    GooglePassesArea,
+    SubscriptionsArea,
 )
