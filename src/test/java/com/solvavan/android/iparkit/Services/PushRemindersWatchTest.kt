@@ -132,6 +132,60 @@ class PushRemindersWatchTest {
     }
 
     @Test
+    fun aReminderFetchesTheReservationAndOpensThePass() {
+        val account = signIn()
+        val reservation = booked(account, "101", 2, "900100200311")
+        // The app has the member's next reservation cached, as after booking
+        ReservationService.getUpcomingReservation(null) {}
+        until { cached(reservation.id) }
+        // What the app's manifest has androidx.startup do, on the clock of Robolectric's looper
+        val offset = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        WorkManager.initialize(app, Configuration.Builder().setClock(object : Clock {
+            override fun currentTimeMillis() = offset + SystemClock.uptimeMillis()
+        }).build())
+
+        NotificationUtils().setNotification(System.currentTimeMillis() + 5000, app, reservation.id, "start", 0,
+            reservation.start, "America/Chicago")
+        // WorkManager runs the reminder a minute later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        until { notifications.allNotifications.isNotEmpty() }
+
+        val reminder = notifications.getNotification(reservation.id, 1000)
+        assertTrue(reminder.extras.getString("android.title")!!.startsWith("900100200311 starts at"))
+        assertTrue(backend.server.calls.contains("GET /api/reservations/${reservation.id}"))
+        val pass = open(shadowOf(reminder.contentIntent).savedIntent)
+        pass.waitFor { s -> s.texts().any { "Wacker Drive Garage" in it } }
+    }
+
+    @Test
+    fun theWatchAsksToSignInOrGetsTheExpressPassAndNextReservation() {
+        val account = signIn()
+        val service = Robolectric.buildService(MessageService::class.java).create().get()
+
+        service.onMessageReceived(WatchStandIn.message("/my_path", "sign in request"))
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(UserLoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("watch", false))
+
+        // ExpressPassService asks without a token: the pass of the stand-in's shared owner
+        HomeArea.data(backend.state).passes[""] = ExpressPassRecord("7000123", true, mutableListOf(
+            ExpressProgram("Downtown Express", true, true, listOf("101" to true, "102" to false, "201" to true))))
+        val reservation = booked(account, "102", 3, "900100200322")
+        WatchStandIn.received.clear()
+        service.onMessageReceived(WatchStandIn.message("/my_path", "pass request"))
+        until { WatchStandIn.received.isNotEmpty() }
+
+        val (path, sent) = WatchStandIn.received.single()
+        assertEquals("/my_path3", path)
+        assertTrue(sent.getBoolean("valid"))
+        assertEquals("7000123", sent.getString("express_pass_barcode"))
+        assertEquals("Downtown Express", sent.getString("express_pass_name"))
+        assertEquals(arrayListOf("Wacker Drive Garage"), sent.getStringArrayList("express_locations"))
+        assertEquals(reservation.barcode, sent.getString("reservation_barcode"))
+        assertEquals("Randolph Street Self Park", sent.getString("garage_name"))
+    }
+
+    @Test
     fun withoutAnExpressPassTheWatchIsToldTheDataIsNotValid() {
         signIn()
         WatchStandIn.received.clear()

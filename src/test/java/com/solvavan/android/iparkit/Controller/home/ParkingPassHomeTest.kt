@@ -16,7 +16,9 @@ import com.solvavan.android.iparkit.Controller.MyReceiptsActivity
 import com.solvavan.android.iparkit.Controller.OneTimePassStandaloneActivity
 import com.solvavan.android.iparkit.Controller.SearchActivity
 import com.solvavan.android.iparkit.Screen
+import com.solvavan.android.iparkit.awaitWithMainLooper
 import com.solvavan.android.iparkit.open
+import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +42,7 @@ class ParkingPassHomeTest {
     private lateinit var account: Account
 
     private fun signIn() {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in $t"); e.printStackTrace() }
         account = backend.state.addAccount("pat@example.com", "Secret12", "Pat", "Lee")
         App.prefs.authToken = backend.state.issueToken(account)
         App.prefs.isLoggedIn = true
@@ -63,7 +66,12 @@ class ParkingPassHomeTest {
     }
 
     /** The home screen as Launcher opens it for a logged-in member. */
-    private fun openHome(): Screen = open(Screen(Robolectric.buildActivity(Launcher::class.java).setup().get()).nextStarted()!!)
+    private fun openHome(): Screen {
+        val home = Screen(Robolectric.buildActivity(Launcher::class.java).setup().get()).nextStarted()!!
+        // Launcher checks the session in the background; it is answered within the test.
+        awaitWithMainLooper { while ("GET /api/users/_current" !in backend.server.calls) delay(10) }
+        return open(home)
+    }
 
     private fun Screen.shows(text: String) = texts().any { text in it }
 
