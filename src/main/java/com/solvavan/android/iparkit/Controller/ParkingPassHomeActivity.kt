@@ -303,7 +303,7 @@ class ParkingPassHomeActivity : ComponentActivity() {
             bottomBar = {
                 BottomNavBarCompose(
                     index = R.id.action_parking_pass,
-                    isLoggedIn = App.prefs.isLoggedIn,
+                    isLoggedIn = !App.prefs.isLoggedIn,
                     onItemSelected = { menuItemId ->
                         startActivity(BottomNavBar.getNavigationIntent(this, menuItemId))
                         overridePendingTransition(0, 0)
