@@ -26,16 +26,6 @@ import java.time.Duration
  */
 class Screen(val activity: Activity) {
 
-    /** The activity's window, then the windows it shows over itself (dialogs, bottom sheets, popups). */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
-        fun owner(c: android.content.Context): android.content.Context =
-            if (c is android.content.ContextWrapper && c !is Activity && c.baseContext != null) owner(c.baseContext) else c
-        return listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView && owner(it.context) === activity }
-    }
-
     private fun views(): List<View> = windows().flatMap { views(it) }
 
     private fun views(view: View): List<View> =

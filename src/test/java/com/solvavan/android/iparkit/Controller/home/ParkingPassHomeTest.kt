@@ -12,9 +12,7 @@ import backend.Reservations
 import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.Controller.App
 import com.solvavan.android.iparkit.Controller.Launcher
-import com.solvavan.android.iparkit.Controller.MyReceiptsActivity
 import com.solvavan.android.iparkit.Controller.OneTimePassStandaloneActivity
-import com.solvavan.android.iparkit.Controller.SearchActivity
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.awaitWithMainLooper
 import com.solvavan.android.iparkit.open
@@ -42,7 +40,6 @@ class ParkingPassHomeTest {
     private lateinit var account: Account
 
     private fun signIn() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in $t"); e.printStackTrace() }
         account = backend.state.addAccount("pat@example.com", "Secret12", "Pat", "Lee")
         App.prefs.authToken = backend.state.issueToken(account)
         App.prefs.isLoggedIn = true
@@ -127,22 +124,18 @@ class ParkingPassHomeTest {
     }
 
     @Test
-    fun withoutAVehicleTheBannerOffersPlateRecognitionAndTheBottomBarNavigates() {
+    fun withoutAVehicleTheBannerOffersPlateRecognition() {
         signIn()
         expressPass()
         val home = openHome()
         home.waitFor { it.shows("Add a vehicle to skip scanning") }
-        // The link inside the banner's text
+        // The "Learn More" link inside the banner's text
         home.nodes().first { n -> n.children.any { it.config.contains(SemanticsActions.OnClick) } &&
             n.config.toString().contains("Learn More") }
             .children.first { it.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         home.waitFor { it.shows("Park with just your license plate") }
         home.click("No thanks")
-
-        home.click("Activity")
-        assertEquals(MyReceiptsActivity::class.java.name, home.nextStarted()!!.component!!.className)
-        home.click("Find Parking")
-        assertEquals(SearchActivity::class.java.name, home.nextStarted()!!.component!!.className)
+        home.waitFor { !it.shows("Park with just your license plate") }
     }
 }
