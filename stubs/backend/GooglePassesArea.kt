@@ -1,5 +1,6 @@
-// Stand-in backend (see BackendServer.kt): Google Wallet passes of reservations, with the fields
-// GooglePassService sends and reads. Generate makes a pass for a reservation's barcode and answers
+// Stand-in backend (see BackendServer.kt): Google Wallet passes of reservations and Express passes
+// (HomeArea), with the fields GooglePassService sends and reads. Generate makes a pass for such a
+// barcode and answers
 // with the token of its save link; UpdateReservation moves a pass to new times and barcode, or
 // deactivates it.
 package backend
@@ -21,13 +22,18 @@ object GooglePassesArea : Area {
         routes.post("/api/GooglePasses/UpdateReservation", ::updateReservation)
     }
 
-    /** Generate?barcode=: a pass for the reservation of that barcode; data is the save-link token. */
+    /**
+     * Generate?barcode=: a pass for the reservation or the Express pass of that barcode (an Express
+     * pass has no times); data is the save-link token.
+     */
     private fun generate(call: Call): Reply {
         val barcode = call.query["barcode"].orEmpty()
         val reservation = call.state.part { Reservations() }.booked.firstOrNull { it.barcode == barcode }
-            ?: return Reply.error(404, "No reservation has that barcode")
+        if (reservation == null && HomeArea.data(call.state).passes.values.none { it.barcode == barcode })
+            return Reply.error(404, "No reservation or Express pass has that barcode")
         val passes = call.state.part { WalletPasses() }
-        val pass = passes.byBarcode(barcode) ?: WalletPass(barcode, reservation.start, reservation.end).also { passes.passes.add(it) }
+        val pass = passes.byBarcode(barcode)
+            ?: WalletPass(barcode, reservation?.start.orEmpty(), reservation?.end.orEmpty()).also { passes.passes.add(it) }
         val claims = JSONObject().put("barcode", pass.barcode).put("start", pass.start).put("end", pass.end)
         val encoder = Base64.getUrlEncoder().withoutPadding()
         fun part(text: String) = encoder.encodeToString(text.toByteArray())

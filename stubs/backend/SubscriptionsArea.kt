@@ -1,8 +1,9 @@
 // Stand-in backend (see BackendServer.kt): monthly subscriptions, /api/SubscriptionRates/CalculatePrice
-// and /api/SubscriptionUsers/{Enroll,EnrollGuest,Details,Cancel}, with the fields
+// and /api/SubscriptionUsers/{Enroll,EnrollGuest,Details,Cancel,OneTimePayment}, with the fields
 // MonthlySubscriptionService sends and reads. The monthly rates are the garages' (garages.json).
-// Enrolling goes through the charge step (Charges in ReservationsArea.kt), which declines until
-// test code sets Charges.paidTF; a guest's enrollment also makes the account and its session.
+// Enrolling, and paying a failed bill once with a new card, go through the charge step (Charges in
+// ReservationsArea.kt), which declines until test code sets Charges.paidTF; a guest's enrollment
+// also makes the account and its session.
 package backend
 
 import org.json.JSONObject
@@ -22,6 +23,8 @@ data class Subscription(
     var paymentId: String,
     val plate: String = "",
     val smsOptIn: Boolean = false,
+    /** When the last monthly bill failed (ISO offset date-time), or null once paid. */
+    var failedPayment: String? = null,
 )
 
 class Subscriptions {
@@ -35,6 +38,7 @@ object SubscriptionsArea : Area {
         routes.post("/api/SubscriptionUsers/EnrollGuest", ::enrollGuest)
         routes.get("/api/SubscriptionUsers/Details", ::details)
         routes.post("/api/SubscriptionUsers/Cancel", ::cancel)
+        routes.post("/api/SubscriptionUsers/OneTimePayment", ::oneTimePayment)
     }
 
     private val iso = DateTimeFormatter.ISO_OFFSET_DATE_TIME
@@ -72,7 +76,7 @@ object SubscriptionsArea : Area {
         val garage = with(GaragesArea) { data.getJSONArray("garages").objects() }.first { it.getString("id") == s.garageId }
         return JSONObject()
             .put("User", JSONObject().put("StartDt", s.start).put("EndDt", s.end ?: JSONObject.NULL)
-                .put("FailedPaymentDt", JSONObject.NULL).put("RateID", s.rateId).put("PaymentID", s.paymentId))
+                .put("FailedPaymentDt", s.failedPayment ?: JSONObject.NULL).put("RateID", s.rateId).put("PaymentID", s.paymentId))
             .put("Garage", JSONObject().put("Name", garage.getString("name")).put("Address", garage.getString("address1"))
                 .put("City", garage.getString("city")).put("State", garage.getString("state"))
                 .put("Zip", garage.getString("zip")).put("TimeZone", garage.getString("timezone")))
@@ -137,6 +141,23 @@ object SubscriptionsArea : Area {
     private fun details(call: Call): Reply {
         val account = call.requireAccount()
         return Reply.ok(call.state.part { Subscriptions() }.byAccount[account.id]?.let { toJson(it) })
+    }
+
+    /**
+     * OneTimePayment: the failed bill (a month's price) charged to the NewPayment card token; once
+     * paid the bill no longer counts as failed.
+     */
+    private fun oneTimePayment(call: Call): Reply {
+        val account = call.requireAccount()
+        val s = call.state.part { Subscriptions() }.byAccount[account.id] ?: return Reply.error(400, "You have no monthly subscription")
+        if (s.failedPayment == null) return Reply.error(400, "There is no failed payment to make")
+        val token = call.body.optJSONObject("NewPayment")?.optString("PaymentToken").orEmpty()
+        if (token.isBlank()) return Reply.error(400, "No payment method was given")
+        val charges = call.state.part { Charges() }
+        charges.asked.add("${s.price} on $token")
+        if (!charges.paidTF) return Reply.error(402, "Your payment was declined")
+        s.failedPayment = null
+        return Reply.ok(toJson(s))
     }
 
     /** Cancel: the subscription ends at the end of this month (in the garage's zone). */

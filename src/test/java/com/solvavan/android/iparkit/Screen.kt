@@ -116,10 +116,12 @@ class Screen(val activity: Activity) {
         val all = nodes()
         val header = all.indexOfFirst { textOf(it) == label }
         check(header >= 0) { "no header \"$label\"; the screen shows ${texts()}" }
+        // The form may itself be in a window of its own (a sheet): the menu is one more.
+        val before = windows().size
         all.drop(header + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitForFrames { windows().size > 1 && option in it.texts() }
+        waitForFrames { windows().size > before && option in it.texts() }
         click(option)
-        waitForFrames { windows().size == 1 }
+        waitForFrames { windows().size == before }
     }
 
     /** Taps the checkbox just before the text containing [label] (a checkbox and its label in one row). */

@@ -765,7 +765,7 @@ object ReservationService {
         try {
             val o: JSONObject = response.getJSONObject("data")
             val reservation = reservationResponseToObject(o)
-            scope.launch {
+            val cached = scope.launch {
                 guestReservations.add(reservation)
                 watchReservation = reservation
                 resUpdate = true
@@ -777,6 +777,8 @@ object ReservationService {
                 if (garage != null) {
                     scope.launch {
                         reservedGarage = garage
+                        // The garage goes onto the cached reservation, so that one is stored first.
+                        cached.join()
                         cacheUpcomingLocation(garage, reservation)
                     }
                 }

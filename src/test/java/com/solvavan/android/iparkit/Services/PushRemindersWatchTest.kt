@@ -29,6 +29,7 @@ import com.solvavan.android.iparkit.ShadowWearable
 import com.solvavan.android.iparkit.Utilities.NotificationUtils
 import com.solvavan.android.iparkit.WatchStandIn
 import com.solvavan.android.iparkit.awaitWithMainLooper
+import com.solvavan.android.iparkit.framesOnTheClock
 import com.solvavan.android.iparkit.open
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -138,21 +139,29 @@ class PushRemindersWatchTest {
         // The app has the member's next reservation cached, as after booking
         ReservationService.getUpcomingReservation(null) {}
         until { cached(reservation.id) }
-        // What the app's manifest has androidx.startup do, on the clock of Robolectric's looper
+        // What the app's manifest has androidx.startup do, on the clock of Robolectric's looper; the
+        // app info Robolectric gives names no process, so this one is named the app's own (else
+        // WorkManager takes it for a secondary process and leaves the work to JobScheduler)
         val offset = System.currentTimeMillis() - SystemClock.uptimeMillis()
         WorkManager.initialize(app, Configuration.Builder().setClock(object : Clock {
             override fun currentTimeMillis() = offset + SystemClock.uptimeMillis()
-        }).build())
+        }).setDefaultProcessName(Application.getProcessName()).build())
 
         NotificationUtils().setNotification(System.currentTimeMillis() + 5000, app, reservation.id, "start", 0,
             reservation.start, "America/Chicago")
-        // WorkManager runs the reminder a minute later
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        until { notifications.allNotifications.isNotEmpty() }
+        // WorkManager runs the reminder a minute later; it schedules it on its own thread, so the
+        // clock moves on until the reminder is posted.
+        for (turn in 1..400) {
+            if (notifications.allNotifications.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            Thread.sleep(50)
+        }
 
-        val reminder = notifications.getNotification(reservation.id, 1000)
+        val reminder = notifications.getNotification(reservation.id, 1000) ?: error("no reminder was posted")
         assertTrue(reminder.extras.getString("android.title")!!.startsWith("900100200311 starts at"))
         assertTrue(backend.server.calls.contains("GET /api/reservations/${reservation.id}"))
+        // The pass shows looping spinners: frames come with the clock
+        framesOnTheClock()
         val pass = open(shadowOf(reminder.contentIntent).savedIntent)
         pass.waitFor { s -> s.texts().any { "Wacker Drive Garage" in it } }
     }
