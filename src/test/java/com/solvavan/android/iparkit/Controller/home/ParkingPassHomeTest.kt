@@ -1,0 +1,283 @@
+package com.solvavan.android.iparkit.Controller.home
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import backend.BookedReservation
+import backend.Charges
+import backend.ExpressPassRecord
+import backend.ExpressProgram
+import backend.HomeArea
+import backend.LegacyMonthly
+import backend.LprData
+import backend.PaymentMethodsArea
+import backend.Plate
+import backend.Reservations
+import backend.Subscription
+import backend.Subscriptions
+import backend.WalletPasses
+import com.solvavan.android.iparkit.BackendRule
+import com.solvavan.android.iparkit.Controller.Launcher
+import com.solvavan.android.iparkit.Controller.OneTimePassStandaloneActivity
+import com.solvavan.android.iparkit.Controller.ParkingPassHomeActivity
+import com.solvavan.android.iparkit.Screen
+import com.solvavan.android.iparkit.Services.LPRService
+import com.solvavan.android.iparkit.ViewModels.ParkingPassHome.OneTimePaymentViewModel
+import com.solvavan.android.iparkit.awaitWithMainLooper
+import com.solvavan.android.iparkit.expect
+import com.solvavan.android.iparkit.framesOnTheClock
+import com.solvavan.android.iparkit.open
+import com.solvavan.android.iparkit.signIn
+import kotlinx.coroutines.delay
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+/** The home screen's passes and popups, opened from Launcher for a logged-in member. */
+@RunWith(RobolectricTestRunner::class)
+class ParkingPassHomeTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    /** The screen shows looping animations (the garage photo's spinner, the checkout slider): frames come with the clock. */
+    @Before
+    fun frames() {
+        framesOnTheClock()
+        backend.signIn()
+    }
+
+    /** An Express pass (ExpressPassService asks without a token: the stand-in's shared owner). */
+    private fun expressPass(): ExpressPassRecord = ExpressPassRecord("7000123", programs = mutableListOf(
+        ExpressProgram("Downtown Express", true, true, listOf("101" to true, "102" to true),
+            listOf("Entering" to "Pull up to the gate and hold the pass to the reader", "Leaving" to "Scan the pass at the exit"))))
+        .also { HomeArea.data(backend.state).passes[""] = it }
+
+    private fun booked(garage: String, hours: Long, barcode: String): BookedReservation {
+        val account = backend.state.accountByEmail("pat@example.com")!!
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val start = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS).plusHours(hours)
+        return BookedReservation("R$barcode", account.id, account.email, account.firstName, account.lastName, garage, "",
+            start.format(format), start.plusHours(2).format(format), "12.00", "", "ABC123", "4242", barcode, start.toString())
+            .also { backend.state.part { Reservations() }.booked.add(it) }
+    }
+
+    private fun plate(plate: String, defaultTf: Boolean) = backend.state.part { LprData() }
+        .let { it.plates.add(Plate(it.nextId++, "", plate, "IL", "Red", "Kia", "Soul", defaultTf, null)) }
+
+    /** The home screen as Launcher opens it for a logged-in member. */
+    private fun openHome(): Screen {
+        val calls = backend.server.calls.size
+        val home = Screen(Robolectric.buildActivity(Launcher::class.java).setup().get()).nextStarted()!!
+        assertEquals(ParkingPassHomeActivity::class.java.name, home.component!!.className)
+        // Launcher checks the session in the background; it is answered within the test.
+        awaitWithMainLooper { while (backend.server.calls.drop(calls).none { it == "GET /api/users/_current" }) delay(10) }
+        return open(home)
+    }
+
+    private fun Screen.shows(text: String) = texts().any { text in it }
+
+    /** Taps the first tappable node after the text [text] (an icon beside it: the wallet button, a pencil). */
+    private fun Screen.tapAfter(text: String) {
+        val all = nodes()
+        val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        check(at >= 0) { "no text \"$text\"; the screen shows ${texts()}" }
+        all.drop(at + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitWithMainLooper { delay(50) }
+    }
+
+    private fun Screen.next(): Intent {
+        var next: Intent? = null
+        waitFor { next = it.nextStarted(); next != null }
+        return next!!
+    }
+
+    @Test
+    fun theExpressTabShowsThePassWithItsCardVehicleAndInstructionsAndSavesItToGoogleWallet() {
+        expressPass()
+        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
+        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
+        plate("ABC123", false)
+        plate("XYZ789", true)
+
+        val home = openHome()
+        home.expect("the Express pass", backend) { it.shows("7000123") && it.shows("Card ending in 1111") && it.shows("XYZ789") }
+        assertTrue(home.shows("Pat Lee"))
+        assertTrue(home.shows("Hold about 3 inches from red flashing light"))
+        assertFalse(home.shows("Card ending in 4444"))
+        assertFalse(home.shows("One Time Pass"))
+        assertFalse(home.shows("Add a vehicle to skip scanning"))
+
+        home.tapAfter("Pat Lee")
+        val wallet = home.next()
+        assertEquals(Intent.ACTION_VIEW, wallet.action)
+        assertTrue(wallet.dataString!!.startsWith("https://pay.google.com/gp/v/save/"))
+        assertEquals(listOf("7000123"), backend.state.part { WalletPasses() }.passes.map { it.barcode })
+
+        home.tapAfter("Express Pass")
+        home.expect("the program's instructions") { it.shows("Pull up to the gate") && it.shows("Scan the pass at the exit") }
+    }
+
+    @Test
+    fun aDisabledExpressPassSaysWhyAndOffersItsWayOut() {
+        val pass = expressPass()
+        pass.barcodeActiveTF = false
+        val locked = openHome()
+        locked.expect("the admin lockout", backend) { it.shows("There's an issue. Contact Support") }
+        assertFalse(locked.shows("Hold about 3 inches"))
+        // Without a reservation there is no one-time pass tab
+        assertFalse(locked.shows("One Time Pass"))
+        locked.click("CONTACT SUPPORT")
+        assertEquals(Intent.ACTION_SENDTO, locked.next().action)
+
+        pass.barcodeActiveTF = true
+        pass.failedCharge = "2026-12-01T08:00:00" to "2026-12-01T17:30:00"
+        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
+        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
+        val failed = openHome()
+        failed.expect("the failed recharge", backend) { it.shows("Express payment failed 12/01/26") }
+        failed.click("UPDATE PAYMENT METHOD")
+        failed.expect("the cards to pay with") { it.shows("Select payment method") && it.shows("4444") }
+
+        pass.failedCharge = null
+        booked("102", 1, "900100200355")
+        val conflict = openHome()
+        conflict.expect("the reservation conflict", backend) { it.shows("TAP TO REVEAL BARCODE") }
+        conflict.click("TAP TO REVEAL BARCODE")
+        conflict.expect("why it is disabled") { it.shows("Check the time on your One Time Pass") }
+        // The popup's own button (the pass's reads "TAP TO REVEAL BARCODE")
+        conflict.nodes().first { n -> n.config.contains(SemanticsActions.OnClick) &&
+            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "REVEAL BARCODE" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        conflict.expect("the barcode") { it.shows("Hold about 3 inches from red flashing light") }
+    }
+
+    @Test
+    fun theOneTimePassTabShowsTheNextReservation() {
+        expressPass()
+        val next = booked("102", 2, "900100200333")
+        booked("101", 30, "900100200444")
+
+        val home = openHome()
+        home.expect("the tabs", backend) { it.shows("One Time Pass") }
+        home.click("One Time Pass")
+        home.expect("the next reservation", backend) { it.shows(next.barcode) && it.shows("Randolph Street Self Park") }
+        assertFalse(home.shows("900100200444"))
+        home.click("EDIT ONE TIME PASS")
+        val pass = home.next()
+        assertEquals(OneTimePassStandaloneActivity::class.java.name, pass.component!!.className)
+        assertEquals(next.id, pass.getStringExtra(OneTimePassStandaloneActivity.RESERVATION_ID))
+    }
+
+    @Test
+    fun aFailedSubscriptionBillIsPaidOnceWithANewCardDeclinedUntilTheChargeGoesThrough() {
+        expressPass()
+        plate("XYZ789", true)
+        val account = backend.state.accountByEmail("pat@example.com")!!
+        val subscription = Subscription(account.id, 21, "102", 145.0, "2026-11-01T00:00:00-06:00", null, "pm9",
+            failedPayment = "2026-12-01T06:00:00-06:00")
+        backend.state.part { Subscriptions() }.byAccount[account.id] = subscription
+
+        val home = openHome()
+        home.expect("the failed bill", backend) { it.shows("Autobill payment failed 12/01/26") && it.shows("Randolph Street Self Park") }
+        assertTrue(home.shows("XYZ789"))
+        home.click("MAKE ONE TIME PAYMENT")
+        home.expect("the card form") { it.shows("Update Payment Method") && it.shows("Card Number") }
+        home.type("Name on Card", "Pat Lee")
+        home.type("Card Number", "4111111111111111")
+        home.type("Expiration (MM/YY)", "1230")
+        home.type("CVC", "123")
+        home.type("Billing Zip", "60606")
+        home.click("SAVE & CONTINUE")
+        home.expect("the payment's checkout") { it.shows("Subscription Payment") && it.shows("$145.00") }
+        home.tick("I agree to the")
+
+        // What the checkout slider does when dragged to its end (a Compose drag does not reach it here)
+        val payment = ViewModelProvider(home.activity as ParkingPassHomeActivity)[OneTimePaymentViewModel::class.java]
+        payment.makeOneTimePayment()
+        val charges = backend.state.part { Charges() }
+        home.waitFor { charges.asked.isNotEmpty() && payment.uiState.value?.checkoutUIState?.processingTF == false }
+        // The card processor's token of the new card ends in its last four digits
+        assertTrue(charges.asked.single().let { it.startsWith("145.0 on 9") && it.endsWith("1111") })
+        assertTrue(home.shows("Subscription Payment"))
+        assertEquals("2026-12-01T06:00:00-06:00", subscription.failedPayment)
+
+        charges.paidTF = true
+        payment.makeOneTimePayment()
+        home.expect("the paid bill", backend) { !it.shows("Subscription Payment") && !it.shows("Autobill payment failed") }
+        assertEquals(null, subscription.failedPayment)
+    }
+
+    @Test
+    fun theCardChosenInItsPopupBecomesTheDefault() {
+        expressPass()
+        val first = PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
+        val other = PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
+        val home = openHome()
+        home.expect("the default card", backend) { it.shows("Card ending in 1111") }
+
+        home.tapAfter("Hourly Payment Method")
+        home.expect("the cards to choose from") { it.shows("Select payment method") && it.shows("Card ending in - 4444") }
+        home.click("Card ending in - 4444")
+        home.click("SAVE")
+        home.expect("the new default card", backend) { !it.shows("Select payment method") && it.shows("Card ending in 4444") }
+        assertEquals("active", first.status)
+        assertTrue(other.status in setOf("hourly_default", "default"))
+    }
+
+    @Test
+    fun aLegacyMonthlyPassShowsItsBarcodeOrWhyItCannotBeUsed() {
+        val monthly = LegacyMonthly(homeGarage = "101")
+        HomeArea.data(backend.state).passes[""] = ExpressPassRecord("M700555", monthly = monthly)
+        val home = openHome()
+        home.expect("the monthly pass", backend) { it.shows("Monthly Pass") && it.shows("M700555") && it.shows("Wacker Drive Garage") }
+        assertFalse(home.shows("Express Pass"))
+
+        monthly.lockout = true
+        openHome().expect("the lockout", backend) { it.shows("Your monthly pass is locked") && !it.shows("M700555") }
+
+        monthly.lockout = false
+        monthly.digitalEligibleTF = false
+        openHome().expect("the account without a digital pass", backend) { it.shows("to finish setting up your monthly account") }
+    }
+
+    @Test
+    fun withoutAVehicleTheBannerOffersPlateRecognitionAndAddsTheVehicle() {
+        // The vehicle makes, colours and states LPRService caches on its first use
+        awaitWithMainLooper { LPRService.cacheVehicleDetails() }
+        expressPass()
+        val home = openHome()
+        home.expect("the banner", backend) { it.shows("Add a vehicle to skip scanning") }
+        // The "Learn More" link inside the banner's text
+        home.nodes().first { n -> n.children.any { it.config.contains(SemanticsActions.OnClick) } && n.config.toString().contains("Learn More") }
+            .children.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        home.expect("the plate recognition offer") { it.shows("Park with just your license plate") }
+        home.click("ADD A VEHICLE")
+        home.expect("the vehicle form") { it.shows("Add Vehicle Details") && it.shows("Vehicle Make") }
+        home.type("License Plate Number", "xyz789")
+        home.choose("State", "TX")
+        home.choose("Vehicle Color", "Red")
+        home.choose("Vehicle Make", "Kia")
+        home.waitForFrames { "Vehicle Model" in it.texts() }
+        home.choose("Vehicle Model", "Soul")
+        home.tick("Make this my favorite vehicle")
+        home.click("SAVE VEHICLE")
+
+        home.expect("the vehicle saved", backend) { !it.shows("Add Vehicle Details") && !it.shows("Add a vehicle to skip scanning") }
+        assertEquals(listOf("XYZ789 TX Red Kia Soul true"),
+            backend.state.part { LprData() }.plates.map { "${it.plate} ${it.state} ${it.color} ${it.make} ${it.model} ${it.defaultTf}" })
+    }
+}
