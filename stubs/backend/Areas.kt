@@ -10,9 +10,10 @@ val ALL_AREAS: List<Area> = listOf(
     ReservationsArea,
     GaragesArea,
     SignInArea,
-    GooglePassesArea,
-    SubscriptionsArea,
+    HomeArea,
     PaymentMethodsArea,
     PaymentMethodEditsArea,
     ExpressArea,
+    GooglePassesArea,
+    SubscriptionsArea,
 )

@@ -381,7 +381,8 @@ object ReservationService {
     }
 
     /**
-     * Loads a reservation into watchReservation and its garage into reservedGarage. ctx may be
+     * Loads a reservation into watchReservation and its garage into reservedGarage, and caches
+     * both in Room, where the home screen's one-time pass tab reads them. ctx may be
      * null and is passed on to LocService as it is.
      */
     fun getUpcomingReservation(ctx: Context? = null, complete: (Boolean) -> Unit) {
@@ -764,10 +765,11 @@ object ReservationService {
         try {
             val o: JSONObject = response.getJSONObject("data")
             val reservation = reservationResponseToObject(o)
-            scope.launch {
+            val cached = scope.launch {
                 guestReservations.add(reservation)
                 watchReservation = reservation
                 resUpdate = true
+                cacheUpcomingReservation(reservation)
             }
             // complete waits for the garage lookup and still reports true when no garage comes
             // back; reservedGarage then keeps its previous value.
@@ -775,6 +777,9 @@ object ReservationService {
                 if (garage != null) {
                     scope.launch {
                         reservedGarage = garage
+                        // The garage goes onto the cached reservation, so that one is stored first.
+                        cached.join()
+                        cacheUpcomingLocation(garage, reservation)
                     }
                 }
                 complete(true)
