@@ -3,10 +3,12 @@ package com.solvavan.android.iparkit
 import android.os.Looper
 import backend.BackendServer
 import backend.BackendState
+import com.solvavan.android.iparkit.Services.ExpressPassService
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.job
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -38,6 +40,10 @@ class BackendRule : ExternalResource() {
             shadowOf(Looper.getMainLooper()).idle()
             resetComposeDispatchers()
         }
+        // A reply the Express pass service is still storing goes into this test's database, not
+        // into the next test's, which App.db points at once it starts.
+        val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+        while (ExpressPassService.scope.coroutineContext.job.children.any() && System.nanoTime() < end) Thread.sleep(5)
         server.stop()
         System.clearProperty("backend.url")
     }
