@@ -147,12 +147,19 @@ class Screen(val activity: Activity) {
      */
     fun waitForFrames(timeout: Duration = Duration.ofSeconds(20), condition: (Screen) -> Boolean) {
         val end = System.nanoTime() + timeout.toNanos()
-        while (!condition(this)) {
+        while (run { layOut(); !condition(this) }) {
             check(System.nanoTime() < end) { "timed out after $timeout; the screen shows ${texts()}" }
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
     }
+
+    /**
+     * Measures and lays out every Compose root now, as Compose's own test rule does: here a root in a
+     * window of its own (a bottom sheet) is not laid out again when its content changes, so what is
+     * composed while measuring (a lazy list's rows, a BoxWithConstraints' content) would not appear.
+     */
+    private fun layOut() = composeRoots().forEach { it.measureAndLayoutForTest() }
 
     /** The next activity this one started, as an Intent (null if none). */
     fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity

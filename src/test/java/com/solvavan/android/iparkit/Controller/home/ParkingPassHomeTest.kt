@@ -246,11 +246,21 @@ class ParkingPassHomeTest {
         assertFalse(home.shows("Express Pass"))
 
         monthly.lockout = true
-        openHome().expect("the lockout", backend) { it.shows("Your monthly pass is locked") && !it.shows("M700555") }
+        openHome().waitForFrames { it.shows("Your monthly pass is locked") && it.shows("Contact your garage to unlock your pass.") && !it.shows("M700555") }
 
         monthly.lockout = false
+        val start = ZonedDateTime.now().plusDays(10)
+        monthly.parkStartDate = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
+        openHome().waitForFrames {
+            it.shows("Your monthly parking pass will activate on ${start.format(DateTimeFormatter.ofPattern("MMMM d", java.util.Locale.US))}") && !it.shows("M700555") }
+
+        monthly.parkStartDate = "null"
         monthly.digitalEligibleTF = false
-        openHome().expect("the account without a digital pass", backend) { it.shows("to finish setting up your monthly account") }
+        val nonDigital = openHome()
+        nonDigital.expect("the account without a digital pass", backend) { it.shows("to finish setting up your monthly account") }
+        // Its help button opens the About Express popup
+        nonDigital.click("Monthly get help")
+        nonDigital.expect("about Express") { it.shows("Cant scan") && it.shows("Assistance") }
     }
 
     @Test
@@ -279,5 +289,107 @@ class ParkingPassHomeTest {
         home.expect("the vehicle saved", backend) { !it.shows("Add Vehicle Details") && !it.shows("Add a vehicle to skip scanning") }
         assertEquals(listOf("XYZ789 TX Red Kia Soul true"),
             backend.state.part { LprData() }.plates.map { "${it.plate} ${it.state} ${it.color} ${it.make} ${it.model} ${it.defaultTf}" })
+    }
+
+    private fun Screen.typeCard(number: String) {
+        type("Name on Card", "Pat Lee")
+        type("Card Number", number)
+        type("Expiration (MM/YY)", "1230")
+        type("CVC", "123")
+        type("Billing Zip", "60606")
+    }
+
+    private fun cards() = PaymentMethodsArea.data(backend.state).cards.map { "${it.last4} ${it.status}" }
+
+    @Test
+    fun aCardAddedFromTheExpressPaymentPopupIsSavedOnlyWithTheBoxTickedAndBecomesTheDefault() {
+        expressPass()
+        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
+        val home = openHome()
+        home.expect("the default card", backend) { it.shows("Card ending in 1111") }
+        home.tapAfter("Hourly Payment Method")
+        home.expect("the cards") { it.shows("Select payment method") && it.shows("Add payment method") }
+        home.click("Add payment method")
+        // The sheet's content is laid out by hand (Screen.waitForFrames)
+        home.waitForFrames { it.shows("Save as default payment method") && it.shows("Card Number") }
+        home.typeCard("5555555555554444")
+        // Unticked, the save button does nothing
+        home.click("SAVE CARD")
+        awaitWithMainLooper { delay(300) }
+        assertEquals(listOf("1111 hourly_default"), cards())
+
+        home.tick("Save as default payment method")
+        home.click("SAVE CARD")
+        home.expect("the new default card", backend) { !it.shows("Save as default payment method") && it.shows("Card ending in 4444") }
+        assertEquals(listOf("1111 active", "4444 hourly_default"), cards())
+    }
+
+    @Test
+    fun theSubscriptionPopupShowsThePlanAndItsCardAndACardAddedForItBecomesTheAutobillDefault() {
+        expressPass()
+        val card = PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "autobill_default")
+        val account = backend.state.accountByEmail("pat@example.com")!!
+        backend.state.part { Subscriptions() }.byAccount[account.id] =
+            Subscription(account.id, 21, "102", 145.0, "2026-11-01T00:00:00-06:00", null, card.id)
+
+        val home = openHome()
+        home.expect("the subscription", backend) { it.shows("MANAGE SUBSCRIPTION") }
+        home.click("MANAGE SUBSCRIPTION")
+        home.expect("the subscription's details", backend) {
+            it.shows("Manage Subscription") && it.shows("Card ending in 1111") && it.shows("Randolph Street Self Park") }
+        assertTrue(home.shows("Go to ‘Account’ to manage subscription"))
+
+        // The popup's pencil beside "Payment Method" is switched off (invisible, not tappable); what it would open:
+        val activity = home.activity as ParkingPassHomeActivity
+        activity.nextPopup = activity.availablePopups[ParkingPassHomeActivity.Popups.UPDATE_SUBSCRIPTION_PAYMENT]!!
+        home.waitForFrames { it.shows("Card ending in - 1111") && it.shows("Add payment method") }
+        home.click("Add payment method")
+        home.waitForFrames { it.shows("Save as default payment method") && it.shows("Card Number") }
+        home.typeCard("5555555555554444")
+        home.tick("Save as default payment method")
+        home.click("SAVE")
+        home.expect("the card saved", backend) { !it.shows("Save as default payment method") }
+        assertEquals(listOf("1111 active", "4444 autobill_default"), cards())
+    }
+
+    @Test
+    fun aRentalCarIsSavedWithItsReturnTime() {
+        awaitWithMainLooper { LPRService.cacheVehicleDetails() }
+        expressPass()
+        val home = openHome()
+        home.expect("no vehicle", backend) { it.shows("My Favorite Vehicle") && it.shows("Add a vehicle to skip scanning") }
+        home.tapAfter("My Favorite Vehicle")
+        home.expect("the vehicle form") { it.shows("Add Vehicle Details") && it.shows("Vehicle Make") }
+        home.type("License Plate Number", "rnt456")
+        home.choose("State", "TX")
+        home.choose("Vehicle Color", "Red")
+        home.choose("Vehicle Make", "Kia")
+        home.waitForFrames { "Vehicle Model" in it.texts() }
+        home.choose("Vehicle Model", "Soul")
+        home.tick("This vehicle is a rental or temporary favorite")
+        home.tick("Make this my favorite vehicle")
+        home.click("SAVE VEHICLE")
+        home.expect("the return date") { it.shows("Set rental return date") }
+        assertTrue(backend.state.part { LprData() }.plates.isEmpty())
+        home.click("SAVE VEHICLE")
+        home.expect("the rental saved", backend) { !it.shows("Set rental return date") && it.shows("RNT456") }
+        val plate = backend.state.part { LprData() }.plates.single()
+        assertEquals("RNT456 TX Kia Soul true", "${plate.plate} ${plate.state} ${plate.make} ${plate.model} ${plate.defaultTf}")
+        assertTrue(plate.endDateUtc != null)
+    }
+
+    @Test
+    fun theVehicleChosenInItsPopupBecomesTheDefault() {
+        expressPass()
+        plate("ABC123", true)
+        plate("XYZ789", false)
+        val home = openHome()
+        home.expect("the default vehicle", backend) { it.shows("ABC123") }
+        home.tapAfter("My Favorite Vehicle")
+        home.waitForFrames { it.shows("Select Vehicle") && it.shows("XYZ789") && it.shows("Add a License Plate") }
+        home.click("XYZ789")
+        home.click("SAVE")
+        home.expect("the new default vehicle", backend) { !it.shows("Select Vehicle") && it.shows("XYZ789") }
+        assertEquals(listOf("ABC123 false", "XYZ789 true"), backend.state.part { LprData() }.plates.map { "${it.plate} ${it.defaultTf}" })
     }
 }
