@@ -3,6 +3,7 @@ package com.solvavan.android.iparkit.Controller
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +102,7 @@ import unnamed.IParkItAndroidTheme
  * The logged-in home: the Express pass (or the legacy monthly pass) with the monthly subscription
  * below it, a second tab for an upcoming one time pass, and the popups that edit what they show.
  */
-class ParkingPassHomeActivity : ComponentActivity() {
+class ParkingPassHomeActivity : FragmentActivity() {
 
     /**
      * What is drawn over the home screen. A Default popup frames its view model's form in the

@@ -113,7 +113,7 @@ class BatchWaitingFragment : Fragment() {
 
     private fun checkPass() {
         ExpressPassService.checkCustAcctCD { passed, pass ->
-            if (passed && !pass.contains("next")) {
+            if (passed && !pass.contains("NEXT")) {
                 // The timer is cancelled before notifying, so no further poll can fire after the
                 // listener is told.
                 timer.cancel()

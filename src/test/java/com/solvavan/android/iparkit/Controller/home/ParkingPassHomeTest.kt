@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -261,6 +262,23 @@ class ParkingPassHomeTest {
         // Its help button opens the About Express popup
         nonDigital.click("Monthly get help")
         nonDigital.expect("about Express") { it.shows("Cant scan") && it.shows("Assistance") }
+    }
+
+    @Test
+    fun aPassWaitingForItsBatchShowsSoUntilTheAccountIsReady() {
+        val monthly = LegacyMonthly(custAccountCD = "NEXT")
+        HomeArea.data(backend.state).passes[""] = ExpressPassRecord("M700555", monthly = monthly)
+        val home = openHome()
+        home.waitForFrames { it.shows("We are processing your payment") && !it.shows("M700555") }
+        // The waiting screen asks for the pass while the batch still waits, and keeps waiting.
+        val asks = { backend.server.calls.count { it.startsWith("GET /api/users/_current/ExpressPass") } }
+        val shown = asks()
+        home.waitForFrames(Duration.ofSeconds(15)) { asks() > shown }
+        assertTrue(home.shows("We are processing your payment"))
+
+        // It asks again every 10 seconds; once the batch has gone through, the pass shows.
+        monthly.custAccountCD = "M-1"
+        home.waitForFrames(Duration.ofSeconds(30)) { it.shows("M700555") && !it.shows("We are processing your payment") }
     }
 
     @Test
