@@ -57,6 +57,9 @@ class OneTimePassInfoTest {
         screen.type("Promo code entered", "BOGUS")
         screen.click("Promo submit")
         screen.waitFor { "The promo code BOGUS is not valid" in it.texts().joinToString() }
+        // The refused code's price refresh (two lookups) ends first: a lookup started later would
+        // cancel the next code's check, which shares its request tag.
+        screen.waitFor { backend.server.calls.dropWhile { "promo=BOGUS" !in it }.count { it.startsWith("GET /api/locations/101?start=") } >= 2 }
         screen.type("Promo code entered", "SAVE5")
         screen.click("Promo submit")
         screen.waitFor { "Promo Code Applied" in it.texts() }
