@@ -125,22 +125,6 @@ class SubscriptionEnrollmentGuestTest {
         tick("Terms and Conditions")
     }
 
-    /**
-     * Completes the purchase as the checkout slider does when dragged to its end: its onComplete
-     * sends Continue, which enrolls the guest. The drag itself is not driven (a Compose drag does
-     * not reach the slider reliably under Robolectric, see GaragePayReservationTest); the checkout
-     * screen's view model is taken from the navigation back stack's stores.
-     */
-    @Suppress("UNCHECKED_CAST", "RestrictedApi")
-    private fun Screen.completePurchase() {
-        val own = (activity as SubscriptionEnrollmentActivity).viewModelStore
-        val nav = own.keys().mapNotNull { own[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
-        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-        val checkout = stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<CheckoutViewModel>().single()
-        if (App.prefs.isLoggedIn) checkout.enrollMember() else checkout.enrollGuest()
-        awaitWithMainLooper { delay(50) }
-    }
-
     @Test
     fun theGuestIsDeclinedUntilPaidThenTheAccountItsSessionAndTheSubscriptionAreMade() {
         val screen = verifiedGuest()

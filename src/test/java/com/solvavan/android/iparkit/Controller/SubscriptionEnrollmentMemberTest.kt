@@ -92,22 +92,6 @@ class SubscriptionEnrollmentMemberTest {
         tick("Terms and Conditions")
     }
 
-    /**
-     * Completes the purchase as the checkout slider does when dragged to its end: its onComplete
-     * sends Continue, which enrolls the member. The drag itself is not driven (a Compose drag does
-     * not reach the slider reliably under Robolectric, see GaragePayReservationTest); the checkout
-     * screen's view model is taken from the navigation back stack's stores.
-     */
-    @Suppress("UNCHECKED_CAST", "RestrictedApi")
-    private fun Screen.completePurchase() {
-        val own = (activity as SubscriptionEnrollmentActivity).viewModelStore
-        val nav = own.keys().mapNotNull { own[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
-        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-        val checkout = stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<CheckoutViewModel>().single()
-        if (App.prefs.isLoggedIn) checkout.enrollMember() else checkout.enrollGuest()
-        awaitWithMainLooper { delay(50) }
-    }
-
     @Test
     fun theMemberIsChargedTheCalculatedPriceDeclinedUntilPaidThenSubscribedAndCached() {
         val screen = signUpForRate()
@@ -143,4 +127,20 @@ class SubscriptionEnrollmentMemberTest {
         assertTrue(subscriptions.isEmpty())
         assertFalse(screen.activity.isFinishing)
     }
+}
+
+/**
+ * Completes the purchase as the checkout slider does when dragged to its end: its onComplete
+ * sends Continue, which enrolls the member (or, logged out, the guest). The drag itself is not driven (a Compose drag does
+ * not reach the slider reliably under Robolectric, see GaragePayReservationTest); the checkout
+ * screen's view model is taken from the navigation back stack's stores.
+ */
+@Suppress("UNCHECKED_CAST", "RestrictedApi")
+internal fun Screen.completePurchase() {
+    val own = (activity as SubscriptionEnrollmentActivity).viewModelStore
+    val nav = own.keys().mapNotNull { own[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
+    val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+    val checkout = stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<CheckoutViewModel>().single()
+    if (App.prefs.isLoggedIn) checkout.enrollMember() else checkout.enrollGuest()
+    awaitWithMainLooper { delay(50) }
 }
