@@ -98,7 +98,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
             val cType = when(accountCredit.validDescription){
                 "Both" -> { " parking  " }
                 "Express" -> { " Express parking " }
-                "Reservations" -> { " CachedReservation parking " }
+                "Reservations" -> { " Reservation parking " }
                 else -> { "" }
             }
             expireTxt.text = "You have \$" +
@@ -129,7 +129,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
             val cType = when(accountCredit.validDescription){
                 "Both" -> { " parking " }
                 "Express" -> { " Express parking " }
-                "Reservations" -> { " CachedReservation parking " }
+                "Reservations" -> { " Reservation parking " }
                 else -> { "" }
             }
 
@@ -297,7 +297,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
 
                 val cType = when(credit.validDescription){
                     "Express" -> { " to Express parking " }
-                    "Reservations" -> { " to CachedReservation parking " }
+                    "Reservations" -> { " to Reservation parking " }
                     else -> { " " }
                 }
                 subText?.text = "\$" +

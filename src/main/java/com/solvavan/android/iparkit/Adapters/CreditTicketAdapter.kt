@@ -128,7 +128,7 @@ class CreditTicketAdapter(val context: Context, val accountCredit : ArrayList<Ac
                     "until " + toChicagoTZ(credit.end, credit.market, "MM/dd/yy")
                 }
             val expressReservation = when(credit.validDescription){
-                    "Reservations" -> {" to CachedReservation parking "}
+                    "Reservations" -> {" to Reservation parking "}
                     "Express" -> {" to Express parking "}
                     else -> {" "}
             }

@@ -129,7 +129,7 @@ class CreditDetailActivity : AppCompatActivity() {
                   }
                   val purchaseExp = when (accountCredit.validDescription){
                       "Express" -> " to Express parking "
-                      "Reservations" -> " to CachedReservation parking "
+                      "Reservations" -> " to Reservation parking "
                       else -> " "
                   }
                   offerDescription.text = reductionAmount + purchaseExp + restrictions

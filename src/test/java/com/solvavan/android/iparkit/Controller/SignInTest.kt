@@ -55,7 +55,7 @@ class SignInTest {
 
         landing.click("Sign up sign in")
         assertEquals(UserLoginActivity::class.java.name, landing.nextStarted()!!.component!!.className)
-        landing.click("Sign up btn new")
+        landing.click("Sign up")
         val signUp = landing.nextStarted()!!
         assertEquals(PhoneSignUpActivity::class.java.name, signUp.component!!.className)
         assertTrue(signUp.getBooleanExtra("expressFlow", false))
@@ -121,7 +121,7 @@ class SignInTest {
     @Test
     fun signUpWithPhoneCodeVehicleRegistrationAndCard() {
         val landing = landing()
-        landing.click("Sign up btn new")
+        landing.click("Sign up")
         val phone = open(landing.nextStarted()!!)
         phone.tap(R.id.codeInput)
         val countryRequest = phone.nextStarted()!!

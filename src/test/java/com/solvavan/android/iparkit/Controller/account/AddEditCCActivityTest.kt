@@ -49,7 +49,7 @@ class AddEditCCActivityTest {
     }
 
     private fun Screen.saveCard(number: String, zip: String = "60606") {
-        type("Ccname on card", "Pat Lee")
+        type("Name on card", "Pat Lee")
         type("Ccnumber", number)
         type("Ccexpiration", "12/29")
         type("Cccvc", "123")

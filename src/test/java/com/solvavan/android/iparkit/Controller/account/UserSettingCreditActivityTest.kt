@@ -48,6 +48,7 @@ class UserSettingCreditActivityTest {
         val rows = list.activity.findViewById<RecyclerView>(R.id.creditRecycler)
         list.waitFor { rows.childCount == 2 }
         assertTrue(list.texts().toString(), list.texts().any { it.contains("Mon-Fri") })
+        assertTrue(list.texts().toString(), list.texts().any { it.contains("to Reservation parking") })
 
         rows.getChildAt(0).findViewById<View>(R.id.custom_list_show).performClick()
         val detail = open(list.nextStarted()!!)
