@@ -133,6 +133,13 @@ class Call(
         get() = headers["authorization"]?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
             ?.substring(7)?.trim()?.takeIf { it.isNotEmpty() && it != "null" }
 
+    /**
+     * The account the call is answered for: the bearer token's when one is sent, otherwise the one
+     * this device is signed in as (BackendState.signedIn); null when there is none.
+     */
+    val account: Account?
+        get() = bearer.let { if (it != null) state.accountForToken(it) else state.signedIn() }
+
     /** The account the bearer token was issued to; refuses with 401 otherwise. */
     fun requireAccount(): Account =
         bearer?.let { state.accountForToken(it) } ?: throw Refused(Reply.error(401, "Unauthorized"))

@@ -1,5 +1,7 @@
 // Stand-in backend (see BackendServer.kt): its in-memory state. Accounts and the session tokens
-// issued to them live here; other areas keep their own state in parts (see part()).
+// issued to them live here; the last session issued is the account this device is signed in as
+// (signedIn()), for whom calls without a token are answered. Other areas keep their own state in
+// parts (see part()).
 package backend
 
 import java.util.UUID
@@ -23,6 +25,7 @@ data class Account(
 class BackendState {
     val accounts = mutableListOf<Account>()
     private val tokens = mutableMapOf<String, String>()
+    private var lastToken: String? = null
     private val parts = mutableMapOf<KClass<*>, Any>()
     private var nextCustId = 1000
 
@@ -36,7 +39,7 @@ class BackendState {
 
     /** A new session token for the account. */
     fun issueToken(account: Account): String = synchronized(this) {
-        UUID.randomUUID().toString().also { tokens[it] = account.id }
+        UUID.randomUUID().toString().also { tokens[it] = account.id; lastToken = it }
     }
 
     fun revokeToken(token: String) {
@@ -44,6 +47,9 @@ class BackendState {
     }
 
     fun accountForToken(token: String): Account? = tokens[token]?.let { id -> accounts.firstOrNull { it.id == id } }
+
+    /** The account of the last session issued while it stands: the one this device is signed in as. */
+    fun signedIn(): Account? = lastToken?.let { accountForToken(it) }
 
     /** The state of one area, made on first use: state.part { GarageData() }. */
     @Suppress("UNCHECKED_CAST")

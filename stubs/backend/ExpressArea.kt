@@ -3,7 +3,8 @@
 // (/api/users/_current/ExpressPass) and whether its program code may be changed
 // (/api/users/_current/promo_code/edit_eligibility). The pass shows the Express activation of
 // PaymentMethodsArea and the program code of ProgramCodesArea. These calls carry no token, so like
-// there the pass is that of the bearer token's account when one is sent, otherwise one shared owner.
+// there the pass is that of the bearer token's account when one is sent, otherwise that of the
+// account this device is signed in as (the last session issued).
 package backend
 
 import org.json.JSONArray
@@ -37,16 +38,20 @@ object ExpressArea : Area {
             .put("ImageName", "express_info_${i + 1}").put("SortOrder", i + 1)
     }))
 
-    /** The pass: an Express program once Express is activated, described with the program code on file. */
+    /**
+     * The member's pass: its barcode (the same before and after activation) active, as no admin
+     * locked it (a lockout is HomeArea's); an Express program once Express is activated, described
+     * with the program code on file.
+     */
     private fun pass(call: Call): Reply {
         val owner = LprArea.owner(call)
         // A pass with programs and states of its own (HomeArea) answers from there.
         HomeArea.data(call.state).passes[owner]?.let { return HomeArea.expressPass(call, it) }
-        val account = call.bearer?.let { call.state.accountForToken(it) }
+        val account = call.account
         val code = call.state.part { ProgramData() }.current[owner].orEmpty()
         val active = owner in PaymentMethodsArea.data(call.state).express
-        val barcode = if (active) "EXP${account?.custId ?: 0}" else ""
-        val result = JSONObject().put("BarcodeActiveTF", active).put("BarcodeText", barcode)
+        val barcode = "EXP${account?.custId ?: 0}"
+        val result = JSONObject().put("BarcodeActiveTF", true).put("BarcodeText", barcode)
             .put("LiteUserTF", !active).put("MonthlyTF", false)
             .put("MonthlyDetails", JSONObject().put("CustID", (account?.custId ?: 0).toString()).put("CustAccountCD", "")
                 .put("AccessLevel", "").put("CustomerType", "").put("MonthlyProduct", "").put("ProductDescription", "")

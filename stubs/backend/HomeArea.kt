@@ -3,9 +3,12 @@
 // (users/_current/future_res/result, from ReservationsArea's bookings) and the Express pass with
 // its program, locations and instructions, its disabled states (admin lockout, failed recharge)
 // and its legacy monthly details (users/_current/addedprograms, and users/_current/ExpressPass,
-// which ExpressArea answers from here for an owner with such a pass).
+// which ExpressArea answers from here for an owner with such a pass). A failed recharge is charged
+// to the card the member picks from the home (PaymentMethodsArea's updateStatus) and cleared once
+// paid.
 // ExpressPassService sends its calls without a token, so a pass belongs to the account of the
-// bearer token when one is sent and otherwise to one shared owner ("").
+// bearer token when one is sent and otherwise to the account this device is signed in as (the last
+// session issued).
 package backend
 
 import backend.GaragesArea.objects
@@ -40,20 +43,23 @@ class LegacyMonthly(
     val homeGarage: String = "101",
 )
 
+/** An Express recharge that failed: the entry and exit times (ISO local date-times) and its amount. */
+class FailedCharge(val entry: String, val exit: String, val amount: String)
+
 /**
- * An owner's Express pass. barcodeActiveTF false is an admin lockout; failedCharge holds the
- * entry and exit times (ISO local date-times) of an Express recharge that failed.
+ * An owner's Express pass. barcodeActiveTF false is an admin lockout; failedCharge is an Express
+ * recharge that failed.
  */
 class ExpressPassRecord(
     val barcode: String,
     var barcodeActiveTF: Boolean = true,
     val programs: MutableList<ExpressProgram> = mutableListOf(),
-    var failedCharge: Pair<String, String>? = null,
+    var failedCharge: FailedCharge? = null,
     var monthly: LegacyMonthly? = null,
 )
 
 class HomeData {
-    /** Express passes by owner (account id, or "" for calls without a token). */
+    /** Express passes by owner (account id). */
     val passes = mutableMapOf<String, ExpressPassRecord>()
 }
 
@@ -65,7 +71,7 @@ object HomeArea : Area {
 
     fun data(state: BackendState): HomeData = state.part { HomeData() }
 
-    private fun owner(call: Call): String = call.bearer?.let { call.state.accountForToken(it)?.id } ?: ""
+    private fun owner(call: Call): String = LprArea.owner(call)
 
     private fun garage(id: String): JSONObject = GaragesArea.data.getJSONArray("garages").objects().first { it.getString("id") == id }
 
@@ -100,7 +106,7 @@ object HomeArea : Area {
      * failed Express recharge when there is one.
      */
     fun expressPass(call: Call, pass: ExpressPassRecord): Reply {
-        val account = call.bearer?.let { call.state.accountForToken(it) }
+        val account = call.account
         val monthly = pass.monthly
         val body = JSONObject().put("BarcodeActiveTF", pass.barcodeActiveTF).put("BarcodeText", pass.barcode)
             .put("LiteUserTF", false).put("MonthlyTF", monthly != null)
@@ -135,8 +141,8 @@ object HomeArea : Area {
             .put("digitalBarcodeTF", monthly?.digitalBarcodeTF ?: false)
             .put("parkonectDigitalEligibleTF", monthly?.digitalEligibleTF ?: false)
             .put("primaryUserTF", true).put("parkStartDate", monthly?.parkStartDate ?: "null").put("parkEndDate", "null"))
-        pass.failedCharge?.let { (entry, exit) ->
-            body.put("FailedExpressCharge", JSONObject().put("EntryTime", entry).put("ExitTime", exit))
+        pass.failedCharge?.let { failed ->
+            body.put("FailedExpressCharge", JSONObject().put("EntryTime", failed.entry).put("ExitTime", failed.exit))
         }
         return Reply.ok(body)
     }

@@ -3,7 +3,8 @@
 // read (GetPlates, AddPlate, RemovePlate and SetDefaultPlate answer {"success": ..., "data": ...};
 // a refusal is success false with the message as data). LPRService sends these calls without a
 // token, so a plate belongs to the account of the bearer token when one is sent and otherwise to
-// one shared owner; the monthly calls name their customer with CustId.
+// the account this device is signed in as (the last session issued, BackendState.signedIn); the
+// monthly calls name their customer with CustId.
 package backend
 
 import org.json.JSONArray
@@ -68,8 +69,8 @@ object LprArea : Area {
 
     fun data(call: Call): LprData = call.state.part { LprData() }
 
-    /** The account of the bearer token, or the shared owner when no token is sent. */
-    fun owner(call: Call): String = call.bearer?.let { call.state.accountForToken(it)?.id } ?: ""
+    /** The id of the account the call is answered for (Call.account); "" when there is none. */
+    fun owner(call: Call): String = call.account?.id ?: ""
 
     private fun monthlyOwner(call: Call, key: String): String {
         val custId = call.query[key]?.toIntOrNull() ?: throw Refused(Reply.error(400, "$key is missing"))

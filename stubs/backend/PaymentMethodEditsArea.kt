@@ -1,7 +1,8 @@
 // Stand-in backend (see BackendServer.kt): changing and removing a saved payment method,
 // PUT and DELETE /api/PaymentMethods/{id}, with the fields UserDataService.editPayment and
 // deletePayment send and read. The cards are PaymentMethodsArea's; like there, a card belongs to the
-// account of the bearer token when one is sent and otherwise to one shared owner.
+// account of the bearer token when one is sent and otherwise to the account this device is signed
+// in as (the last session issued).
 package backend
 
 import org.json.JSONObject

@@ -2,8 +2,13 @@
 // fields UserDataService sends and reads, and Express activation,
 // /api/users/_current/ActivateExpress (MonthlyAccountService). UserDataService and
 // activateExpress send these calls without a token, so a card (and the Express activation) belongs
-// to the account of the bearer token when one is sent and otherwise to one shared owner, as in
-// LprArea. A card is added from a token the tokenize stand-in (SignInArea) issued.
+// to the account of the bearer token when one is sent and otherwise to the account this device is
+// signed in as (the last session issued), as in LprArea. A card is added from a token the tokenize
+// stand-in (SignInArea) issued; registration (SignInArea) saves the new member's card here too.
+// Picking a card from the home with an Express recharge failed (updateStatus with
+// liveRechargeErrorTf) charges the failed amount to it through the charge step (Charges in
+// ReservationsArea.kt), which declines until test code sets Charges.paidTF; once paid the failure
+// (HomeArea) is cleared.
 package backend
 
 import org.json.JSONArray
@@ -41,13 +46,21 @@ object PaymentMethodsArea : Area {
 
     fun data(state: BackendState): PaymentMethodsData = state.part { PaymentMethodsData() }
 
-    /** Adds a card for [owner] ("" is the shared owner) as if it had been tokenized and saved. */
+    /** Adds a card for [owner] (an account id) as if it had been tokenized and saved. */
     fun addCard(state: BackendState, owner: String, number: String, status: String, name: String = "Pat Doe"): SavedCard =
         synchronized(state) {
             val d = data(state)
             SavedCard("pm${d.nextId++}", owner, "tok-$number", number.takeLast(4), cardType(number), status, name, "60606", "12", "2029")
                 .also { d.cards.add(it) }
         }
+
+    /** Saves the card of a token the tokenize call issued, for [owner]; null for another token. */
+    fun saveToken(state: BackendState, owner: String, token: String, status: String, name: String, zip: String): SavedCard? {
+        val number = SignInArea.data(state).cardTokens[token] ?: return null
+        val d = data(state)
+        return SavedCard("pm${d.nextId++}", owner, token, number.takeLast(4), cardType(number), status, name, zip, "", "")
+            .also { d.cards.add(it) }
+    }
 
     private fun owner(call: Call): String = LprArea.owner(call)
 
@@ -89,12 +102,21 @@ object PaymentMethodsArea : Area {
      * Gives the card the new status; the owner's card that held it becomes "active". A card taking
      * one half of "default" (hourly or autobill) leaves the card that held "default" the other half;
      * a new "default" takes both halves. The whole list is returned.
+     * With liveRechargeErrorTf and a failed Express recharge on the owner's pass, the failed amount
+     * is charged to the card first: declined, nothing changes; paid, the failure is cleared.
      */
     private fun updateStatus(call: Call): Reply {
         val owner = owner(call)
         val mine = data(call.state).cards.filter { it.owner == owner }
         val card = mine.firstOrNull { it.id == call.pathParams["id"] } ?: return Reply.error(404, "No such payment method")
         val status = call.query["newStatus"].orEmpty().ifBlank { return Reply.error(400, "newStatus is required") }
+        val pass = HomeArea.data(call.state).passes[owner]?.takeIf { call.query["liveRechargeErrorTf"].toBoolean() }
+        pass?.failedCharge?.let { failed ->
+            val charges = call.state.part { Charges() }
+            charges.asked.add("${failed.amount} on ${card.id}")
+            if (!charges.paidTF) return Reply.error(402, "Your payment was declined")
+            pass.failedCharge = null
+        }
         val other = mapOf("hourly_default" to "autobill_default", "autobill_default" to "hourly_default")[status]
         mine.filter { it !== card && (it.status == status || (status == "default" && it.status != "active")) }.forEach { it.status = "active" }
         if (other != null) mine.filter { it !== card && it.status == "default" }.forEach { it.status = other }

@@ -1,7 +1,8 @@
 // Stand-in backend (see BackendServer.kt): Express program (promo) codes, /api/users/ValidatePromoCode,
 // /api/users/ValidatePromoCodeID and /api/users/_current/promo_code, with the fields
 // ExpressPassService and UserDataService send and read. Those calls carry no token, so the code
-// belongs to the account of the bearer token when one is sent and otherwise to one shared owner.
+// belongs to the account of the bearer token when one is sent and otherwise to the account this
+// device is signed in as (the last session issued).
 package backend
 
 import org.json.JSONArray
@@ -28,7 +29,7 @@ object ProgramCodesArea : Area {
 
     fun data(call: Call): ProgramData = call.state.part { ProgramData() }
 
-    private fun owner(call: Call): String = call.bearer?.let { call.state.accountForToken(it)?.id } ?: ""
+    private fun owner(call: Call): String = LprArea.owner(call)
 
     private fun validate(call: Call): Reply =
         if (data(call).program(call.query["promo_code"]) != null) Reply.ok(JSONObject().put("result", "success"))

@@ -1,7 +1,10 @@
 // Stand-in backend (see BackendServer.kt): sign-in and sign-up, with the fields AuthService,
 // CardpointeService and SignUpLanding send and read: the landing's marketing panels, forgot
 // password, SMS phone verification (/api/Twilio/...), the user's phone, hourly registration,
-// Google sign-in and registration, and the card processor's tokenize call.
+// Google sign-in and registration, and the card processor's tokenize call. Registration puts the
+// plate among the new member's plates (LprArea) and the card among their saved cards
+// (PaymentMethodsArea), and turns Express on with that card (the app sends no opt-out, or
+// MonthlyExpressOptOutTF false, and opens the home with the About Express popup).
 // Google accounts are a sign-in service: googleIdToken() stands in for it, giving the ID token a
 // device would receive. SMS codes are made here and printed; tests read them with smsCode().
 package backend
@@ -31,8 +34,6 @@ class SignInData {
     val googleIds = mutableMapOf<String, GoogleIdentity>()
     /** The card tokens issued by tokenize, with the card number they stand for. */
     val cardTokens = mutableMapOf<String, String>()
-    /** The payment token each registered account gave (by account id). */
-    val payments = mutableMapOf<String, String>()
 }
 
 object SignInArea : Area {
@@ -136,11 +137,20 @@ object SignInArea : Area {
             plate.optString("Model"), true, plate.optString("EndDateUtc").takeIf { it.isNotEmpty() }))
     }
 
+    /**
+     * The new account's card (a token from tokenize) is saved as its Express card, and Express is
+     * turned on with it unless [optOut].
+     */
+    private fun addCard(call: Call, account: Account, token: String, name: String, zip: String, optOut: Boolean) {
+        PaymentMethodsArea.saveToken(call.state, account.id, token, "hourly_default", name, zip) ?: return
+        if (!optOut) PaymentMethodsArea.data(call.state).express[account.id] = account.market
+    }
+
     /** The program sent (none when no code is sent); a code the program codes area does not offer is refused. */
     private fun program(call: Call, code: String): Program? = if (code.isEmpty()) null
         else call.state.part { ProgramData() }.program(code) ?: throw Refused(Reply.error(400, "This program code is not valid"))
 
-    /** Creates the account with its phone, card token, plate and program code; answers as a login does. */
+    /** Creates the account with its phone, card, plate and program code; answers as a login does. */
     private fun hourlyRegister(call: Call): Reply {
         val body = call.body
         val email = body.optString("email").trim()
@@ -148,13 +158,14 @@ object SignInArea : Area {
         if (email.isEmpty() || password.isEmpty()) return Reply.error(400, "E-mail and password are required")
         if (call.state.accountByEmail(email) != null) return Reply.error(400, "An account with this e-mail address already exists")
         val token = body.optString("payment_token")
-        if (token.isEmpty()) return Reply.error(400, "A payment method is required")
+        if (token !in data(call.state).cardTokens) return Reply.error(400, "A payment method is required")
         val program = program(call, body.optString("promo_code"))
         val account = call.state.addAccount(email, password, body.optString("first_name"), body.optString("last_name"),
             countryCode(body.optString("country_code")) + digits(body.optString("phone")))
         account.market = body.optString("market", "ALL")
         program?.let { call.state.part { ProgramData() }.current[account.id] = it.code; account.hasProgramCode = true }
-        data(call.state).payments[account.id] = token
+        addCard(call, account, token, "${account.firstName} ${account.lastName}", body.optString("zip"),
+            body.optBoolean("MonthlyExpressOptOutTF"))
         addPlate(call, account, body.optJSONObject("Plate"))
         return Reply.ok(AccountsArea.profile(account, call.state.issueToken(account)))
     }
@@ -169,7 +180,7 @@ object SignInArea : Area {
         return Reply.ok(result)
     }
 
-    /** Creates the account of a Google ID token, with the phone, card token and plate sent. */
+    /** Creates the account of a Google ID token, with the phone, card and plate sent. */
     private fun googleRegister(call: Call): Reply {
         val body = call.body
         val identity = data(call.state).googleIds[body.optString("Jwt")] ?: return Reply.error(401, "Invalid Google token")
@@ -177,7 +188,7 @@ object SignInArea : Area {
         val account = call.state.addAccount(identity.email, UUID.randomUUID().toString(), identity.firstName, identity.lastName,
             if (body.has("PhoneNumber")) countryCode(body.optString("CountryCode")) + digits(body.optString("PhoneNumber")) else "")
         account.market = body.optString("Market", "ALL")
-        body.optString("PaymentToken").takeIf { it.isNotEmpty() }?.let { data(call.state).payments[account.id] = it }
+        addCard(call, account, body.optString("PaymentToken"), "${identity.firstName} ${identity.lastName}", "", false)
         addPlate(call, account, body.optJSONObject("Plate"))
         return Reply.ok(AccountsArea.profile(account, call.state.issueToken(account)))
     }

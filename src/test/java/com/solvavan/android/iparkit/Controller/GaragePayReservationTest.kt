@@ -69,8 +69,8 @@ class GaragePayReservationTest {
         App.prefs.firstName = "Pat"
         App.prefs.lastName = "Doe"
         awaitWithMainLooper { App.db.lprDao().updateOrInsertPlate(CachedPlate(1, "ABC123", "IL", "Red", "Kia", "Soul", true)) }
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
-        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
+        PaymentMethodsArea.addCard(backend.state, account.id, "4111111111111111", "hourly_default")
+        PaymentMethodsArea.addCard(backend.state, account.id, "5555555555554444", "active")
         val garage = searchedGarage()
         val intent = Intent(app, GaragePayReservation::class.java)
             .putExtra("promoGuestExtra", "")

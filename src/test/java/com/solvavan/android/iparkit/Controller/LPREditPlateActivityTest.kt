@@ -17,6 +17,7 @@ import com.solvavan.android.iparkit.Database.entity.CachedPlate
 import com.solvavan.android.iparkit.Services.LPRService
 import com.solvavan.android.iparkit.ViewModels.HourlyEditPlateViewModel
 import com.solvavan.android.iparkit.awaitWithMainLooper
+import com.solvavan.android.iparkit.signIn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,7 +54,7 @@ class LPREditPlateActivityTest {
     @Test
     fun fromTheExistingHourlyScreenTheEditedPlateIsKeptAsTheTemporaryOne() {
         val lpr = backend.state.part { LprData() }
-        lpr.plates.add(Plate(lpr.nextId++, "", "ABC123", "NM", "", "", "", false, null))
+        lpr.plates.add(Plate(lpr.nextId++, backend.signIn().id, "ABC123", "NM", "", "", "", false, null))
         awaitWithMainLooper { App.db.lprDao().updateOrInsertPlate(CachedPlate(1, "ABC123", "NM", "", "", "", false)) }
 
         // The intent LPRExistingHourlyActivity sends when a plate is picked

@@ -8,6 +8,7 @@ import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.Services.LPRService
 import com.solvavan.android.iparkit.awaitWithMainLooper
+import com.solvavan.android.iparkit.signIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,8 +41,12 @@ class LPRVehiclesTest {
 
     private val lpr get() = backend.state.part { LprData() }
 
+    /** The signed-in member's account id. */
+    private val me get() = backend.state.signedIn()!!.id
+
     @Before
     fun setUp() {
+        backend.signIn()
         // The screens show looping spinners while plates load: frames come with the clock.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -89,7 +94,7 @@ class LPRVehiclesTest {
         Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(compose.choreographer, false)
     }
 
-    private fun onFile(plate: String, state: String, defaultTf: Boolean = false, owner: String = "") =
+    private fun onFile(plate: String, state: String, defaultTf: Boolean = false, owner: String = me) =
         lpr.plates.add(Plate(lpr.nextId++, owner, plate, state, "Blue", "Ford", "Focus", defaultTf, null))
 
     private fun stored() = lpr.plates.map { listOf(it.plate, it.state, it.color, it.make, it.model, "${it.defaultTf}") }
@@ -159,7 +164,7 @@ class LPRVehiclesTest {
     @Test
     fun aPlateMissingItsStateIsCompletedFromTheListAndReplacedOnFile() {
         onFile("ABC123", "NM", defaultTf = true)
-        lpr.plates.add(Plate(lpr.nextId++, "", "OLD111", "", "", "", "", false, null))
+        lpr.plates.add(Plate(lpr.nextId++, me, "OLD111", "", "", "", "", false, null))
         val list = plateList("ABC123", "OLD111")
         list.click("OLD111")
         val edit = open(list.next())
@@ -200,8 +205,8 @@ class LPRVehiclesTest {
 
     @Test
     fun anExistingHourlyPlateIsCompletedAsTheTemporaryOneAndSaved() {
-        lpr.plates.add(Plate(lpr.nextId++, "", "OLD111", "", "", "", "", false, null))
-        lpr.plates.add(Plate(lpr.nextId++, "", "OLD222", "", "", "", "", false, null))
+        lpr.plates.add(Plate(lpr.nextId++, me, "OLD111", "", "", "", "", false, null))
+        lpr.plates.add(Plate(lpr.nextId++, me, "OLD222", "", "", "", "", false, null))
         val landing = landing()
         landing.waitForFrames { "ADD A VEHICLE" in it.texts() && cached().size == 2 }
         landing.click("ADD A VEHICLE")

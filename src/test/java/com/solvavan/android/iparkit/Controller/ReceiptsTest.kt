@@ -312,8 +312,8 @@ class ReceiptsTest {
         val me = signIn()
         book(4, me)
         val old = booked.single()
-        PaymentMethodsArea.addCard(backend.state, "", "4000000000004242", "active")
-        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "hourly_default")
+        PaymentMethodsArea.addCard(backend.state, me, "4000000000004242", "active")
+        PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "hourly_default")
         backend.state.part { WalletPasses() }.passes.add(WalletPass(old.barcode, old.start, old.end))
         backend.state.part { Charges() }.paidTF = true
 
@@ -348,7 +348,7 @@ class ReceiptsTest {
         assertTrue(backend.state.part { ReservationRecords() }.refunded.isEmpty())
         assertTrue(backend.state.part { Charges() }.asked.isEmpty())
 
-        PaymentMethodsArea.addCard(backend.state, "", "4000000000004242", "hourly_default")
+        PaymentMethodsArea.addCard(backend.state, me, "4000000000004242", "hourly_default")
         val unpaid = editEndADayLater("res5", "$5.00")
         tapButton(unpaid, unpaid.activity.getString(R.string.edit_btn))
         unpaid.waitFor { "Unable to book new reservation" in it.texts() }

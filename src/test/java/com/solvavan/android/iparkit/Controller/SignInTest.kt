@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import backend.LprData
+import backend.PaymentMethodsArea
 import backend.Plate
 import backend.SignInArea
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -20,6 +21,8 @@ import com.solvavan.android.iparkit.Model.PhoneData
 import com.solvavan.android.iparkit.Model.Registration
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
+import com.solvavan.android.iparkit.expect
+import com.solvavan.android.iparkit.framesOnTheClock
 import com.solvavan.android.iparkit.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,7 +102,7 @@ class SignInTest {
         val account = backend.state.accountByEmail("gina@example.com")!!
         assertEquals("+15125550177", account.phone)
         assertEquals(listOf("GMS123"), backend.state.part { LprData() }.plates.filter { it.owner == account.id }.map { it.plate })
-        assertTrue(SignInArea.data(backend.state).payments[account.id]!!.endsWith("1111"))
+        assertEquals(listOf("1111"), PaymentMethodsArea.data(backend.state).cards.filter { it.owner == account.id }.map { it.last4 })
         assertTrue(App.prefs.isLoggedIn)
         assertEquals("Gina", App.prefs.firstName)
         assertTrue(backend.server.calls.contains("POST /api/users/_current/GoogleSignIn"))
@@ -140,14 +143,21 @@ class SignInTest {
         val card = open(registration.awaitNext())
         enterCard(card, "Sam Ray")
 
-        assertEquals(ParkingPassHomeActivity::class.java.name, card.awaitNext().component!!.className)
+        val next = card.awaitNext()
+        assertEquals(ParkingPassHomeActivity::class.java.name, next.component!!.className)
         val account = backend.state.accountByEmail("sam@example.com")!!
         assertEquals(Triple("Sam", "Ray", "+393471234567"), Triple(account.firstName, account.lastName, account.phone))
         assertTrue(account.hasProgramCode)
         val plates = backend.state.part { LprData() }.plates.filter { it.owner == account.id }
         assertEquals(listOf("ABC1234 TX Red Kia Soul"), plates.map { "${it.plate} ${it.state} ${it.color} ${it.make} ${it.model}" })
-        assertTrue(SignInArea.data(backend.state).payments[account.id]!!.endsWith("1111"))
         assertEquals(account, backend.state.accountForToken(App.prefs.authToken!!))
+
+        // The home it opens shows the new member's pass, vehicle and card (its spinners loop: frames come with the clock)
+        framesOnTheClock()
+        val home = open(next)
+        home.expect("the new member's pass", backend) { s ->
+            listOf("EXP${account.custId}", "ABC1234", "Card ending in 1111", "Sam Ray").all { t -> s.texts().any { t in it } } }
+        assertTrue(home.texts().none { "There's an issue" in it || "No vehicle added" in it })
     }
 
     @Test

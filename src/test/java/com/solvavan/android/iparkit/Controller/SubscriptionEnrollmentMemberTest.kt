@@ -53,11 +53,11 @@ class SubscriptionEnrollmentMemberTest {
      * first rate (11) and that rate page's sign-up.
      */
     private fun signUpForRate(): Screen {
-        backend.signIn()
+        val me = backend.signIn().id
         awaitWithMainLooper { App.db.lprDao().updateOrInsertPlate(CachedPlate(1, "ABC123", "IL", "Red", "Kia", "Soul", true)) }
         awaitWithMainLooper { while (!LPRService.defaultPlateExistsTF) delay(10) }
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
-        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
+        PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
         val start = ZonedDateTime.now(ZoneOffset.UTC).plusDays(1).withHour(15)
         awaitWithMainLooper {
             suspendCoroutine<Boolean> { c ->

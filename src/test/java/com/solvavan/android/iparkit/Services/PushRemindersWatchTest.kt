@@ -176,8 +176,8 @@ class PushRemindersWatchTest {
         assertEquals(UserLoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.getBooleanExtra("watch", false))
 
-        // ExpressPassService asks without a token: the pass of the stand-in's shared owner
-        HomeArea.data(backend.state).passes[""] = ExpressPassRecord("7000123", true, mutableListOf(
+        // ExpressPassService asks without a token: the pass of the member the device is signed in as
+        HomeArea.data(backend.state).passes[account.id] = ExpressPassRecord("7000123", true, mutableListOf(
             ExpressProgram("Downtown Express", true, true, listOf("101" to true, "102" to false, "201" to true))))
         val reservation = booked(account, "102", 3, "900100200322")
         WatchStandIn.received.clear()

@@ -2,6 +2,7 @@ package com.solvavan.android.iparkit.Services
 
 import android.view.View
 import backend.LprData
+import backend.PaymentMethodsArea
 import backend.SignInArea
 import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.Controller.App
@@ -90,7 +91,7 @@ class SignUpServicesTest {
         val account = backend.state.accountByEmail("sam@example.com")!!
         assertEquals("+15559876543", account.phone)
         assertTrue(account.hasProgramCode)
-        assertEquals(card.token, signIn.payments[account.id])
+        assertEquals(listOf(card.token), PaymentMethodsArea.data(backend.state).cards.filter { it.owner == account.id }.map { it.token })
         assertEquals(listOf("ABC123"), backend.state.part { LprData() }.plates.filter { it.owner == account.id }.map { it.plate })
     }
 

@@ -6,6 +6,7 @@ import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.Controller.App
 import com.solvavan.android.iparkit.Database.entity.CachedPlate
 import com.solvavan.android.iparkit.awaitWithMainLooper
+import com.solvavan.android.iparkit.signIn
 import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ class HourlyEditPlateViewModelTest {
     /** A plate on file that lacks its vehicle details, cached the way the plate list shows it. */
     private fun plateMissingDetails(): LprData {
         val lpr = backend.state.part { LprData() }
-        lpr.plates.add(Plate(lpr.nextId++, "", "ABC123", "NM", "", "", "", false, null))
+        lpr.plates.add(Plate(lpr.nextId++, backend.signIn().id, "ABC123", "NM", "", "", "", false, null))
         awaitWithMainLooper { App.db.lprDao().updateOrInsertPlate(CachedPlate(1, "ABC123", "NM", "", "", "", false)) }
         return lpr
     }

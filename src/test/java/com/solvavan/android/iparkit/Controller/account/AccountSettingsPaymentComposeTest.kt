@@ -39,9 +39,9 @@ class AccountSettingsPaymentComposeTest {
      * payment list last fetched into the app's database.
      */
     private fun openUpdate(): Screen {
-        backend.signIn()
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "default")
-        PaymentMethodsArea.addCard(backend.state, "", "6011111111111117", "active")
+        val me = backend.signIn().id
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "default")
+        PaymentMethodsArea.addCard(backend.state, me, "6011111111111117", "active")
         awaitWithMainLooper { UserDataService.listPayments() }
         val intent = Intent(RuntimeEnvironment.getApplication(), AccountSettingsUpdatePaymentActivity::class.java).putExtra("monthlyTF", true)
         return open(intent).also { s -> s.waitFor { it.texts().contains("Card ending in - 1117") } }

@@ -39,9 +39,9 @@ class AddEditCCActivityTest {
 
     /** The add-card screen as the payment methods list's add button opens it, two cards on file. */
     private fun openAdd(): Screen {
-        backend.signIn()
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "default")
-        PaymentMethodsArea.addCard(backend.state, "", "6011111111111117", "active")
+        val me = backend.signIn().id
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "default")
+        PaymentMethodsArea.addCard(backend.state, me, "6011111111111117", "active")
         val list = open(Intent(RuntimeEnvironment.getApplication(), UserSettingsPaymentActivity::class.java))
         list.expect("the two cards", backend) { it.texts().contains("Card ending in - 1117") }
         list.activity.findViewById<View>(R.id.addPaymentMethod).performClick()

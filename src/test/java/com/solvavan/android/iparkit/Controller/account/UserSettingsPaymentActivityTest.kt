@@ -31,15 +31,15 @@ class UserSettingsPaymentActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** The Express member's two cards on the stand-in (these calls carry no token: the shared owner). */
+    /** The Express member's two cards on the stand-in (these calls carry no token: the signed-in member's). */
     private fun cards() = PaymentMethodsArea.data(backend.state).cards.map { "${it.last4} ${it.status}" }.sorted()
 
     /** The payment methods screen as the account menu opens it, once the cards are listed. */
     private fun openList(first: String = "default", second: String = "active"): Screen {
-        backend.signIn()
+        val me = backend.signIn().id
         App.prefs.expressId = 1
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", first)
-        PaymentMethodsArea.addCard(backend.state, "", "6011111111111117", second)
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", first)
+        PaymentMethodsArea.addCard(backend.state, me, "6011111111111117", second)
         val screen = open(Intent(RuntimeEnvironment.getApplication(), UserSettingsPaymentActivity::class.java))
         screen.expect("the two cards", backend) { it.texts().contains("Card ending in - 1117") }
         return screen

@@ -39,10 +39,10 @@ class ActivateExpressCardSelectionTest {
      * card selection it opens with the member's cards.
      */
     private fun openCardSelection(): Screen {
-        backend.signIn()
+        val me = backend.signIn().id
         App.prefs.lteUser = true
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "autobill_default")
-        PaymentMethodsArea.addCard(backend.state, "", "6011111111111117", "active")
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "autobill_default")
+        PaymentMethodsArea.addCard(backend.state, me, "6011111111111117", "active")
         val info = open(Intent(RuntimeEnvironment.getApplication(), ExpressInfo::class.java).putExtra("fromExpress", true))
         info.waitFor { it.texts().contains("What is Express?") }
         repeat(3) { info.activity.findViewById<View>(R.id.express_info_nxt).performClick(); ShadowLooper.idleMainLooper() }
@@ -74,7 +74,7 @@ class ActivateExpressCardSelectionTest {
         assertTrue(screen.activity.isFinishing)
         assertFalse(App.prefs.lteUser)
         assertEquals(listOf("1111 autobill_default", "1117 hourly_default"), cards())
-        assertEquals("ALL", PaymentMethodsArea.data(backend.state).express[""])
+        assertEquals("ALL", PaymentMethodsArea.data(backend.state).express[backend.state.accountByEmail("pat@example.com")!!.id])
     }
 
     @Test

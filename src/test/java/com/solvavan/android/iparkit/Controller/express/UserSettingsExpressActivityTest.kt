@@ -28,13 +28,16 @@ class UserSettingsExpressActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** The Express settings as the account menu opens them, for an Express member (the shared owner's pass). */
+    /** The signed-in member's account id. */
+    private val me get() = backend.state.signedIn()!!.id
+
+    /** The Express settings as the account menu opens them, for an Express member (the signed-in member's pass). */
     private fun openSettings(code: String): Screen {
         backend.signIn()
         val programs = backend.state.part { ProgramData() }
         programs.programs.add(Program("METRO"))
-        if (code.isNotEmpty()) programs.current[""] = code
-        PaymentMethodsArea.data(backend.state).express[""] = "ALL"
+        if (code.isNotEmpty()) programs.current[me] = code
+        PaymentMethodsArea.data(backend.state).express[me] = "ALL"
         return open(Intent(RuntimeEnvironment.getApplication(), UserSettingsExpressActivity::class.java)).also { s ->
             s.waitFor { s.activity.findViewById<View>(R.id.ExpressProgress).visibility == View.GONE }
         }
@@ -54,7 +57,7 @@ class UserSettingsExpressActivityTest {
         input.setText("metro")
         edit.click("SAVE")
         edit.waitFor { it.activity.isFinishing }
-        assertEquals("METRO", backend.state.part { ProgramData() }.current[""])
+        assertEquals("METRO", backend.state.part { ProgramData() }.current[me])
     }
 
     @Test
@@ -62,8 +65,8 @@ class UserSettingsExpressActivityTest {
         val screen = openSettings("")
         assertEquals(View.VISIBLE, screen.activity.findViewById<View>(R.id.AddExpressFab).visibility)
 
-        backend.state.part { ProgramData() }.current[""] = "PARKWELL"
-        ExpressArea.data(backend.state).codeLocked.add("")
+        backend.state.part { ProgramData() }.current[me] = "PARKWELL"
+        ExpressArea.data(backend.state).codeLocked.add(me)
         val locked = open(Intent(RuntimeEnvironment.getApplication(), UserSettingsExpressActivity::class.java))
         locked.waitFor { it.texts().contains("PARKWELL") && backend.server.calls.count { c -> c.contains("edit_eligibility") } == 2 }
         locked.waitFor { it.activity.findViewById<View>(R.id.AddExpressFab).visibility == View.INVISIBLE }

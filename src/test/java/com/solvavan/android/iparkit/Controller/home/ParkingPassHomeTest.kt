@@ -9,6 +9,7 @@ import backend.BookedReservation
 import backend.Charges
 import backend.ExpressPassRecord
 import backend.ExpressProgram
+import backend.FailedCharge
 import backend.HomeArea
 import backend.LegacyMonthly
 import backend.LprData
@@ -54,17 +55,20 @@ class ParkingPassHomeTest {
     val backend = BackendRule()
 
     /** The screen shows looping animations (the garage photo's spinner, the checkout slider): frames come with the clock. */
+    /** The signed-in member's account id. */
+    private lateinit var me: String
+
     @Before
     fun frames() {
         framesOnTheClock()
-        backend.signIn()
+        me = backend.signIn().id
     }
 
-    /** An Express pass (ExpressPassService asks without a token: the stand-in's shared owner). */
+    /** An Express pass (ExpressPassService asks without a token: the stand-in answers for the signed-in member). */
     private fun expressPass(): ExpressPassRecord = ExpressPassRecord("7000123", programs = mutableListOf(
         ExpressProgram("Downtown Express", true, true, listOf("101" to true, "102" to true),
             listOf("Entering" to "Pull up to the gate and hold the pass to the reader", "Leaving" to "Scan the pass at the exit"))))
-        .also { HomeArea.data(backend.state).passes[""] = it }
+        .also { HomeArea.data(backend.state).passes[me] = it }
 
     private fun booked(garage: String, hours: Long, barcode: String): BookedReservation {
         val account = backend.state.accountByEmail("pat@example.com")!!
@@ -76,7 +80,7 @@ class ParkingPassHomeTest {
     }
 
     private fun plate(plate: String, defaultTf: Boolean) = backend.state.part { LprData() }
-        .let { it.plates.add(Plate(it.nextId++, "", plate, "IL", "Red", "Kia", "Soul", defaultTf, null)) }
+        .let { it.plates.add(Plate(it.nextId++, me, plate, "IL", "Red", "Kia", "Soul", defaultTf, null)) }
 
     /** The home screen as Launcher opens it for a logged-in member. */
     private fun openHome(): Screen {
@@ -108,8 +112,8 @@ class ParkingPassHomeTest {
     @Test
     fun theExpressTabShowsThePassWithItsCardVehicleAndInstructionsAndSavesItToGoogleWallet() {
         expressPass()
-        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
+        PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
         plate("ABC123", false)
         plate("XYZ789", true)
 
@@ -144,15 +148,29 @@ class ParkingPassHomeTest {
         assertEquals(Intent.ACTION_SENDTO, locked.next().action)
 
         pass.barcodeActiveTF = true
-        pass.failedCharge = "2026-12-01T08:00:00" to "2026-12-01T17:30:00"
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
-        PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
+        pass.failedCharge = FailedCharge("2026-12-01T08:00:00", "2026-12-01T17:30:00", "18.00")
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
+        val other = PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
         val failed = openHome()
         failed.expect("the failed recharge", backend) { it.shows("Express payment failed 12/01/26") }
         failed.click("UPDATE PAYMENT METHOD")
         failed.expect("the cards to pay with") { it.shows("Select payment method") && it.shows("4444") }
+        // The chosen card pays the failed recharge: declined, the popup stays and so does the failure
+        failed.click("Card ending in - 4444")
+        failed.click("SAVE")
+        val charges = backend.state.part { Charges() }
+        val popup = (failed.activity as ParkingPassHomeActivity).updatePaymentViewModel
+        failed.waitFor { charges.asked.isNotEmpty() && popup.uiState.value?.processingTF == false }
+        assertEquals(listOf("18.00 on ${other.id}"), charges.asked)
+        assertTrue(failed.shows("Select payment method") && failed.shows("Express payment failed 12/01/26"))
+        assertEquals("active", other.status)
 
-        pass.failedCharge = null
+        charges.paidTF = true
+        failed.click("SAVE")
+        failed.expect("the recharge paid", backend) { !it.shows("Select payment method") && !it.shows("Express payment failed") }
+        assertTrue(failed.shows("Card ending in 4444"))
+        assertEquals(null, pass.failedCharge)
+
         booked("102", 1, "900100200355")
         val conflict = openHome()
         conflict.expect("the reservation conflict", backend) { it.shows("TAP TO REVEAL BARCODE") }
@@ -192,8 +210,8 @@ class ParkingPassHomeTest {
         backend.state.part { Subscriptions() }.byAccount[account.id] = subscription
 
         val home = openHome()
-        home.expect("the failed bill", backend) { it.shows("Autobill payment failed 12/01/26") && it.shows("Randolph Street Self Park") }
-        assertTrue(home.shows("XYZ789"))
+        home.expect("the failed bill", backend) {
+            it.shows("Autobill payment failed 12/01/26") && it.shows("Randolph Street Self Park") && it.shows("XYZ789") }
         home.click("MAKE ONE TIME PAYMENT")
         home.expect("the card form") { it.shows("Update Payment Method") && it.shows("Card Number") }
         home.type("Name on Card", "Pat Lee")
@@ -224,8 +242,8 @@ class ParkingPassHomeTest {
     @Test
     fun theCardChosenInItsPopupBecomesTheDefault() {
         expressPass()
-        val first = PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
-        val other = PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "active")
+        val first = PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
+        val other = PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
         val home = openHome()
         home.expect("the default card", backend) { it.shows("Card ending in 1111") }
 
@@ -241,7 +259,7 @@ class ParkingPassHomeTest {
     @Test
     fun aLegacyMonthlyPassShowsItsBarcodeOrWhyItCannotBeUsed() {
         val monthly = LegacyMonthly(homeGarage = "101")
-        HomeArea.data(backend.state).passes[""] = ExpressPassRecord("M700555", monthly = monthly)
+        HomeArea.data(backend.state).passes[me] = ExpressPassRecord("M700555", monthly = monthly)
         val home = openHome()
         home.expect("the monthly pass", backend) { it.shows("Monthly Pass") && it.shows("M700555") && it.shows("Wacker Drive Garage") }
         assertFalse(home.shows("Express Pass"))
@@ -267,7 +285,7 @@ class ParkingPassHomeTest {
     @Test
     fun aPassWaitingForItsBatchShowsSoUntilTheAccountIsReady() {
         val monthly = LegacyMonthly(custAccountCD = "NEXT")
-        HomeArea.data(backend.state).passes[""] = ExpressPassRecord("M700555", monthly = monthly)
+        HomeArea.data(backend.state).passes[me] = ExpressPassRecord("M700555", monthly = monthly)
         val home = openHome()
         home.waitForFrames { it.shows("We are processing your payment") && !it.shows("M700555") }
         // The waiting screen asks for the pass while the batch still waits, and keeps waiting.
@@ -322,7 +340,7 @@ class ParkingPassHomeTest {
     @Test
     fun aCardAddedFromTheExpressPaymentPopupIsSavedOnlyWithTheBoxTickedAndBecomesTheDefault() {
         expressPass()
-        PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "hourly_default")
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
         val home = openHome()
         home.expect("the default card", backend) { it.shows("Card ending in 1111") }
         home.tapAfter("Hourly Payment Method")
@@ -345,7 +363,7 @@ class ParkingPassHomeTest {
     @Test
     fun theSubscriptionPopupShowsThePlanAndItsCardAndACardAddedForItBecomesTheAutobillDefault() {
         expressPass()
-        val card = PaymentMethodsArea.addCard(backend.state, "", "4111111111111111", "autobill_default")
+        val card = PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "autobill_default")
         val account = backend.state.accountByEmail("pat@example.com")!!
         backend.state.part { Subscriptions() }.byAccount[account.id] =
             Subscription(account.id, 21, "102", 145.0, "2026-11-01T00:00:00-06:00", null, card.id)
