@@ -87,9 +87,9 @@ class ExpressPassViewModel: ViewModel() {
                     // The list is stored before the index changes, so the index emission below
                     // reads the new list.
                     _currentDisabledList = it ?: listOf()
-                    // A null result stores an empty list but sets the index to 0; getOrNull later
-                    // turns that into no disabled state.
-                    if (it?.isEmpty() == true)
+                    // No pass yet, or no reason: no index, so that the first reason's index 0 is
+                    // emitted.
+                    if (it.isNullOrEmpty())
                         _currentDisabledIndex.value = null
                     else
                         _currentDisabledIndex.value = 0
