@@ -1,8 +1,11 @@
 package com.solvavan.android.iparkit
 
 import android.content.Intent
-import com.solvavan.android.iparkit.Controller.App
+import backend.LprData
+import backend.PaymentMethodsArea
+import backend.Plate
 import com.solvavan.android.iparkit.Controller.Launcher
+import com.solvavan.android.iparkit.Services.AuthService
 import kotlinx.coroutines.delay
 import org.junit.Rule
 import org.junit.Test
@@ -10,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * The README's start command (not a test; its name keeps it out of `mvn test`):
@@ -18,7 +23,8 @@ import org.robolectric.RuntimeEnvironment
  *
  * Starts the backend stand-in, launches the app from its launcher activity under Robolectric,
  * follows the screen it opens and prints that screen's name and the texts it shows. With
- * start.loggedIn the stand-in makes an account and the app holds a session it issued.
+ * start.loggedIn the stand-in makes an account with what sign-up leaves (a favourite plate, the
+ * Express card, Express on) and the app logs in to it as its login screen does.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -30,8 +36,14 @@ class StartApp {
     fun start() {
         if (System.getProperty("start.loggedIn").toBoolean()) {
             val account = backend.state.addAccount("pat@example.com", "Secret123!", "Pat", "Lee")
-            App.prefs.authToken = backend.state.issueToken(account)
-            App.prefs.isLoggedIn = true
+            backend.state.part { LprData() }
+                .let { it.plates.add(Plate(it.nextId++, account.id, "ABC123", "IL", "Red", "Kia", "Soul", true, null)) }
+            PaymentMethodsArea.addCard(backend.state, account.id, "4111111111111111", "hourly_default", "Pat Lee")
+            PaymentMethodsArea.data(backend.state).express[account.id] = account.market
+            val loggedIn = awaitWithMainLooper {
+                suspendCoroutine { done -> AuthService.loginUser(RuntimeEnvironment.getApplication(), account.email, "Secret123!") { done.resume(it) } }
+            }
+            check(loggedIn) { "the login was refused" }
         }
         val launcher = Screen(Robolectric.buildActivity(Launcher::class.java,
             Intent(RuntimeEnvironment.getApplication(), Launcher::class.java)).setup().get())
