@@ -159,8 +159,8 @@ class ParkingPassHomeTest {
         failed.click("Card ending in - 4444")
         failed.click("SAVE")
         val charges = backend.state.part { Charges() }
-        val popup = (failed.activity as ParkingPassHomeActivity).updatePaymentViewModel
-        failed.waitFor { charges.asked.isNotEmpty() && popup.uiState.value?.processingTF == false }
+        // Asked and answered (the stand-in answers under its lock), and the button no longer processing
+        failed.waitFor { synchronized(backend.state) { charges.asked.isNotEmpty() } && it.shows("SAVE") && !it.shows("PROCESSING") }
         assertEquals(listOf("18.00 on ${other.id}"), charges.asked)
         assertTrue(failed.shows("Select payment method") && failed.shows("Express payment failed 12/01/26"))
         assertEquals("active", other.status)
