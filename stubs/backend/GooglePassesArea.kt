@@ -2,13 +2,17 @@
 // (HomeArea), with the fields GooglePassService sends and reads. Generate makes a pass for such a
 // barcode and answers
 // with the token of its save link; UpdateReservation moves a pass to new times and barcode, or
-// deactivates it.
+// deactivates it. A pass's times are the garage's local time, as the app sends them to
+// UpdateReservation (yyyy-MM-dd'T'H:mm:ss).
 package backend
 
 import org.json.JSONObject
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 
-/** A wallet pass the stand-in made. */
+/** A wallet pass the stand-in made; its times are the garage's local time, yyyy-MM-dd'T'H:mm:ss. */
 data class WalletPass(var barcode: String, var start: String, var end: String, var active: Boolean = true)
 
 class WalletPasses {
@@ -33,12 +37,17 @@ object GooglePassesArea : Area {
             return Reply.error(404, "No reservation or Express pass has that barcode")
         val passes = call.state.part { WalletPasses() }
         val pass = passes.byBarcode(barcode)
-            ?: WalletPass(barcode, reservation?.start.orEmpty(), reservation?.end.orEmpty()).also { passes.passes.add(it) }
+            ?: WalletPass(barcode, reservation?.let { local(it, it.start) }.orEmpty(), reservation?.let { local(it, it.end) }.orEmpty())
+                .also { passes.passes.add(it) }
         val claims = JSONObject().put("barcode", pass.barcode).put("start", pass.start).put("end", pass.end)
         val encoder = Base64.getUrlEncoder().withoutPadding()
         fun part(text: String) = encoder.encodeToString(text.toByteArray())
         return Reply.ok("${part("""{"alg":"none"}""")}.${part(claims.toString())}.")
     }
+
+    /** [time], one of [r]'s (UTC), as a pass's time: the garage's local time. */
+    private fun local(r: BookedReservation, time: String): String = OffsetDateTime.parse(time)
+        .atZoneSameInstant(ZoneId.of(ReservationsArea.zone(r.locationId))).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'H:mm:ss"))
 
     /** UpdateReservation: currentBarcode's pass takes newBarcode, startDT, endDT and active. */
     private fun updateReservation(call: Call): Reply {

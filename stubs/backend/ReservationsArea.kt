@@ -4,13 +4,16 @@
 // goes through the charge step, which declines until test code sets Charges.paidTF.
 // Below the bookings: extending a reservation (POST /api/reservations with extend_parent, charged
 // the same way), one reservation, the member's receipts page by page, a guest's receipts by e-mail
-// and card digits, and refunds (reservations/refundnew/v2). Times are kept and handed back as the
-// server writes them, yyyy-MM-dd'T'HH:mm:ss'Z', whatever form the app sent.
+// and card digits, and refunds (reservations/refundnew/v2). The app writes a booking's and an
+// extension's times as the garage's local time with a literal Z: they are read in the garage's zone,
+// then kept and handed back as the server writes them, in UTC: yyyy-MM-dd'T'HH:mm:ss'Z'.
 package backend
 
 import org.json.JSONArray
 import org.json.JSONObject
+import java.time.LocalDateTime
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -46,8 +49,12 @@ class Reservations {
 }
 
 object ReservationsArea : Area {
-    /** Zone of the times the stand-in hands back; it keeps no garage of its own here. */
+    /** Zone of a booking at a garage that garages.json does not have. */
     private const val TIMEZONE = "America/Chicago"
+
+    /** The time zone of garage [locationId] of garages.json. */
+    fun zone(locationId: String): String = with(GaragesArea) { data.getJSONArray("garages").objects() }
+        .firstOrNull { it.getString("id") == locationId }?.getString("timezone") ?: TIMEZONE
 
     override fun register(routes: Routes) {
         routes.post("/api/reservations", ::book)
@@ -93,8 +100,8 @@ object ReservationsArea : Area {
         if (locationId.isBlank() || price.toDoubleOrNull() == null) {
             return Reply.error(400, "A location and a price are required")
         }
-        val start = runCatching { ReservationsArea.time(body.optString("start")) }.getOrNull()
-        val end = runCatching { ReservationsArea.time(body.optString("end")) }.getOrNull()
+        val start = runCatching { time(body.optString("start"), zone(locationId)) }.getOrNull()
+        val end = runCatching { time(body.optString("end"), zone(locationId)) }.getOrNull()
         if (start == null || end == null) return Reply.error(400, "Start and end times are required")
         val charges = call.state.part { Charges() }
         charges.asked.add("$price on $payment")
@@ -123,9 +130,13 @@ object ReservationsArea : Area {
         return Reply.ok(toJson(reservation))
     }
 
-    /** [text] in the server's form: yyyy-MM-dd'T'HH:mm:ss'Z'. */
-    fun time(text: String): String =
-        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(GaragesArea.parseTime(text).atZoneSameInstant(ZoneOffset.UTC))
+    /** [text] as the app writes a booking's time: [zone]'s local time with a literal Z, yyyy-MM-dd'T'HH:mm:ss[.SSS]'Z'. */
+    fun local(text: String, zone: String): OffsetDateTime =
+        LocalDateTime.parse(text.removeSuffix("Z")).atZone(ZoneId.of(zone)).toOffsetDateTime()
+
+    /** [text] (see [local]) in the server's form: UTC, yyyy-MM-dd'T'HH:mm:ss'Z'. */
+    fun time(text: String, zone: String): String =
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(local(text, zone).atZoneSameInstant(ZoneOffset.UTC))
 
     /** Every field ReservationService reads from a reservation. */
     fun toJson(r: BookedReservation): JSONObject = JSONObject()
@@ -142,7 +153,7 @@ object ReservationsArea : Area {
         .put("barcodeString", r.barcode)
         .put("rating", "")
         .put("receipt_code", r.id.uppercase())
-        .put("timezone", TIMEZONE)
+        .put("timezone", zone(r.locationId))
         .put("ProgramName", "")
         .put("business_unit_cd", "")
         .put("ProgramDescription", "")
@@ -258,8 +269,9 @@ private fun extend(call: Call, account: Account): Reply {
     if (index < 0) return Reply.error(404, "No such reservation")
     val parent = list[index]
     if (parent.id in records(call).refunded) return Reply.error(400, "This reservation was refunded")
-    val start = runCatching { GaragesArea.parseTime(body.optString("start")) }.getOrNull()
-    val end = runCatching { GaragesArea.parseTime(body.optString("end")) }.getOrNull()
+    val zone = ReservationsArea.zone(parent.locationId)
+    val start = runCatching { ReservationsArea.local(body.optString("start"), zone) }.getOrNull()
+    val end = runCatching { ReservationsArea.local(body.optString("end"), zone) }.getOrNull()
     if (start == null || end == null || !end.isAfter(start)) {
         return Reply.error(400, "Start and end times are required, the end after the start")
     }
@@ -270,7 +282,7 @@ private fun extend(call: Call, account: Account): Reply {
     val charges = call.state.part { Charges() }
     charges.asked.add("$difference on reservation ${parent.id}")
     if (!charges.paidTF) return Reply.error(402, "Your payment was declined")
-    val extended = parent.copy(start = ReservationsArea.time(body.optString("start")), end = ReservationsArea.time(body.optString("end")), price = price)
+    val extended = parent.copy(start = ReservationsArea.time(body.optString("start"), zone), end = ReservationsArea.time(body.optString("end"), zone), price = price)
     list[index] = extended
     return Reply.ok(receiptJson(call, extended))
 }

@@ -212,6 +212,7 @@ class ReceiptsTest {
 
         val saved = backend.state.part { WalletPasses() }.passes.single()
         assertEquals("900000000002", saved.barcode)
+        assertEquals("2027-02-02T8:00:00" to "2027-02-02T11:00:00", saved.start to saved.end)
         val link = pass.nextStarted()!!.data.toString()
         assertTrue(link, link.startsWith("https://pay.google.com/gp/v/save/"))
     }
@@ -293,18 +294,17 @@ class ReceiptsTest {
         backend.state.part { Charges() }.paidTF = true
         tapButton(edit, confirm)
         edit.waitFor { it.activity.isFinishing }
-        val expectedEnd = ZonedDateTime.parse(oldEnd).withZoneSameInstant(ZoneId.of("America/Chicago")).plusDays(1)
-            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))
+        val expectedEnd = utc.format(ZonedDateTime.parse(oldEnd).withZoneSameInstant(ZoneId.of("America/Chicago")).plusDays(1))
         assertEquals(expectedEnd, booked.single().end)
         assertEquals("48.00", booked.single().price)
         assertEquals("47.00 on reservation res1", backend.state.part { Charges() }.asked.last())
         assertTrue(shadowOf(edit.activity).resultIntent.getBooleanExtra("RECEIPT_EXTEND", false))
     }
 
-    /** The reservation's times in the garage's zone, written as the app writes them, the end a day later. */
+    /** The reservation's times, the end a day later at the garage (in Chicago), as the stand-in keeps them: UTC. */
     private fun editedTimes(r: BookedReservation): Pair<String, String> {
-        val chicago = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneId.of("America/Chicago"))
-        return chicago.format(Instant.parse(r.start)) to chicago.format(Instant.parse(r.end).plus(1, ChronoUnit.DAYS))
+        val utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC)
+        return r.start to utc.format(ZonedDateTime.parse(r.end).withZoneSameInstant(ZoneId.of("America/Chicago")).plusDays(1))
     }
 
     @Test
@@ -314,7 +314,7 @@ class ReceiptsTest {
         val old = booked.single()
         PaymentMethodsArea.addCard(backend.state, "", "4000000000004242", "active")
         PaymentMethodsArea.addCard(backend.state, "", "5555555555554444", "hourly_default")
-        backend.state.part { WalletPasses() }.passes.add(WalletPass(old.barcode, old.start, old.end))
+        backend.state.part { WalletPasses() }.passes.add(WalletPass(old.barcode, "2027-02-04T8:00:00", "2027-02-04T11:00:00"))
         backend.state.part { Charges() }.paidTF = true
 
         val edit = editEndADayLater("res4", "$4.00")
@@ -329,11 +329,16 @@ class ReceiptsTest {
         assertEquals(listOf("48.00 on pm1"), backend.state.part { Charges() }.asked)
         val pass = backend.state.part { WalletPasses() }.passes.single()
         assertEquals(rebooked.barcode, pass.barcode)
+        assertEquals("2027-02-04T8:00:00" to "2027-02-05T11:00:00", pass.start to pass.end)
         val result = shadowOf(edit.activity).resultIntent
         assertTrue(result.getBooleanExtra("RECEIPT_EDIT", false))
 
         val reminders = WorkManager.getInstance(app).getWorkInfosByTag(WorkManagerNotificationService::class.java.name).get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED), reminders.map { it.state })
+
+        // My receipts opens the new pass with the hours chosen
+        val texts = openPass("$48.00").texts().joinToString("\n")
+        assertTrue(texts, texts.contains("Thursday, February 4th - 8:00AM") && texts.contains("Friday, February 5th - 11:00AM"))
     }
 
     @Test

@@ -45,10 +45,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 /** Push messages, reservation reminders and the watch, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,7 +160,10 @@ class PushRemindersWatchTest {
         }
 
         val reminder = notifications.getNotification(reservation.id, 1000) ?: error("no reminder was posted")
-        assertTrue(reminder.extras.getString("android.title")!!.startsWith("900100200311 starts at"))
+        // The hour booked, at the garage (in Chicago)
+        val starts = ZonedDateTime.parse(reservation.start).withZoneSameInstant(ZoneId.of("America/Chicago"))
+        assertEquals("900100200311 starts at ${starts.format(DateTimeFormatter.ofPattern("hh:mm a z", Locale.US))}",
+            reminder.extras.getString("android.title"))
         assertTrue(backend.server.calls.contains("GET /api/reservations/${reservation.id}"))
         // The pass shows looping spinners: frames come with the clock
         framesOnTheClock()
