@@ -35,6 +35,7 @@ import com.solvavan.android.iparkit.Utilities.CustomDialog
 import com.solvavan.android.iparkit.Utilities.Extensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -798,12 +799,15 @@ object ReservationService {
     }
 
     /**
-     * id and success are ignored; only a non-null garage replaces reservedGarage.
+     * success is ignored; only a non-null garage replaces reservedGarage, and it is put on the
+     * booking cached under id once [cached] has stored it.
      */
-    private fun onBookingGarageLoaded(id: String, success: Boolean, garage: Garages?) {
+    private fun onBookingGarageLoaded(id: String, success: Boolean, garage: Garages?, cached: Job) {
         if (garage != null) {
             scope.launch {
                 reservedGarage = garage
+                cached.join()
+                cacheBookedLocation(garage, id)
             }
         }
     }
@@ -874,18 +878,20 @@ object ReservationService {
                 val o: JSONObject = response.getJSONObject("data")
                 val id: String = o.getString("id")
                 val locationId: String = o.getString("location_id")
-                // The garage lookup runs independently of complete, so reservedGarage may be set
-                // after the caller has been told of success.
-                LocService.LocationDetails(context, locationId) { success, loc ->
-                    onBookingGarageLoaded(id, success, loc)
-                }
                 reservation = reservationResponseToObject(o)
 
-                scope.launch {
+                val cached = scope.launch {
                     // This runs on an IO thread after the handler returns, so guestReservations
                     // may not yet contain the reservation when complete runs below.
                     guestReservations.add(reservation!!)
                     resUpdate = true
+                    // The booking goes to the Room cache the pass screen reads.
+                    cacheBookedReservation(kotlin.jvm.internal.Ref.ObjectRef<Reservation>().apply { element = reservation!! })
+                }
+                // The garage lookup runs independently of complete, so reservedGarage may be set
+                // after the caller has been told of success.
+                LocService.LocationDetails(context, locationId) { success, loc ->
+                    onBookingGarageLoaded(id, success, loc, cached)
                 }
             }
             error = ""
@@ -899,10 +905,12 @@ object ReservationService {
         }
     }
 
-    private fun onGuestBookingGarageLoaded(s: String, success: Boolean, garage: Garages?) {
+    private fun onGuestBookingGarageLoaded(s: String, success: Boolean, garage: Garages?, cached: Job) {
         if (garage != null) {
             scope.launch {
                 reservedGarage = garage
+                cached.join()
+                cacheBookingLocation(garage, s)
             }
         }
     }
@@ -926,9 +934,6 @@ object ReservationService {
                 val o: JSONObject = response.getJSONObject("data")
                 val id: String = o.getString("id")
                 val locationId: String = o.getString("location_id")
-                LocService.LocationDetails(context, locationId) { success, loc ->
-                    onGuestBookingGarageLoaded(id, success, loc)
-                }
                 val eventId: String = o.getString("event_id")
                 val resType: String = o.getString("type")
                 val created: String = o.getString("created")
@@ -994,9 +999,14 @@ object ReservationService {
                     refundedTF, refundedDT, refundEligible, promo, masterEventName, eventId2, multiPackTF, premiumTF,
                     null, null, 0.0, 0, 0.0, false
                 )
-                scope.launch {
+                val cached = scope.launch {
                     guestReservations.add(reservation!!)
                     resUpdate = true
+                    // The booking goes to the Room cache the pass screen reads.
+                    cacheBookingReservation(kotlin.jvm.internal.Ref.ObjectRef<Reservation?>().apply { element = reservation }, cardObj, userObj)
+                }
+                LocService.LocationDetails(context, locationId) { success, loc ->
+                    onGuestBookingGarageLoaded(id, success, loc, cached)
                 }
             }
             val error = ""

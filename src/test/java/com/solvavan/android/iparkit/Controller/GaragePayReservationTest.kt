@@ -27,9 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.text.DecimalFormat
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -45,11 +48,14 @@ class GaragePayReservationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The arrival the member chose; the exit is three hours later. */
+    private lateinit var arrival: ZonedDateTime
 
     /** Tomorrow 15:00-18:00 UTC at Wacker Drive Garage (101, $6 an hour), found by the app's garage search. */
     private fun searchedGarage(): Garages {
         val start = ZonedDateTime.now(ZoneOffset.UTC).plusDays(1).withHour(15).withMinute(0).withSecond(0).withNano(0)
         val end = start.plusHours(3)
+        arrival = start
         awaitWithMainLooper {
             suspendCoroutine<Boolean> { c ->
                 GarageService.searchGarages(41.8865, -87.6346, CompatZonedDateTime(start), CompatZonedDateTime(end), true) { c.resume(it) }
@@ -87,6 +93,23 @@ class GaragePayReservationTest {
     }
 
     /**
+     * Opens the pass the booking started, as the system would, and checks that it shows the
+     * booking: its garage, the hours chosen (at the garage, in Chicago) and its barcode.
+     */
+    private fun assertThePassShows(intent: Intent, barcode: String) {
+        val pass = open(intent)
+        pass.waitFor { s -> s.texts().any { "Wacker Drive Garage" in it } }
+        val texts = pass.texts()
+        for (time in listOf(arrival, arrival.plusHours(3))) {
+            val local = time.withZoneSameInstant(ZoneId.of("America/Chicago"))
+            val day = local.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US))
+            val hour = local.format(DateTimeFormatter.ofPattern("h:mma", Locale.US))
+            assertTrue(texts.toString(), texts.any { it.startsWith(day) && it.endsWith(" - $hour") })
+        }
+        assertTrue(texts.toString(), texts.any { barcode in it })
+    }
+
+    /**
      * Completes checkout as the checkout slider does when dragged to its end (its onComplete).
      * The drag itself is not driven here: a Compose drag gesture does not reach the slider
      * reliably under Robolectric.
@@ -97,7 +120,7 @@ class GaragePayReservationTest {
     }
 
     @Test
-    fun memberBookingIsRefusedUntilPaidThenStoredAndThePassOpens() {
+    fun memberBookingIsRefusedUntilPaidThenStoredAndThePassShowsIt() {
         val screen = memberCheckout()
         assertTrue(screen.texts().containsAll(listOf("Wacker Drive Garage", "200 W Wacker Dr", "$18.00")))
         screen.chooseItem("Card ending in 4444")
@@ -119,10 +142,11 @@ class GaragePayReservationTest {
         assertEquals(listOf("18.00 on pm2", "18.00 on pm2"), charges.asked)
         assertEquals(OneTimePassStandaloneActivity::class.java.name, pass!!.component!!.className)
         assertEquals(booked.id, pass!!.getStringExtra("reservationID"))
+        assertThePassShows(pass!!, booked.barcode)
     }
 
     @Test
-    fun guestBookingSendsTheRecaptchaTokenAndIsRefusedUntilPaid() {
+    fun guestBookingSendsTheRecaptchaTokenAndIsRefusedUntilPaidThenThePassShowsIt() {
         App.prefs.isLoggedIn = false
         val garage = searchedGarage()
         val token = awaitWithMainLooper { CardpointeService().generateCCToken("4111111111111111", "12/29", "123") }.token!!
@@ -158,6 +182,7 @@ class GaragePayReservationTest {
             listOf(booked.accountId, booked.email, booked.firstName, booked.lastName, booked.licensePlate, booked.last4))
         assertEquals(OneTimePassStandaloneActivity::class.java.name, pass!!.component!!.className)
         assertEquals(booked.id, pass!!.getStringExtra("reservationID"))
+        assertThePassShows(pass!!, booked.barcode)
     }
 
     @Test
