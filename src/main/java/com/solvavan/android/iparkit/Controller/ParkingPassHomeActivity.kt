@@ -497,7 +497,10 @@ class ParkingPassHomeActivity : FragmentActivity() {
                 // A disabled barcode explains why before anything else.
                 if (state?.expressDisabledState != null) showDisabledPopup(state) else flipBrightness()
             }
-            ExpressPassEvent.OnInfoTap -> nextPopup = availablePopups[Popups.PARKING_DETAILS]!!
+            // A member without Express (no program, so no instructions) is shown what it is, and can activate it.
+            ExpressPassEvent.OnInfoTap -> if (App.prefs.lteUser && App.prefs.expressId == 0)
+                startActivity(Intent(this, ExpressInfo::class.java).putExtra("fromExpress", true))
+            else nextPopup = availablePopups[Popups.PARKING_DETAILS]!!
             ExpressPassEvent.OnCreditsTap -> startActivity(Intent(this, ExpressPassCredits::class.java))
             ExpressPassEvent.OnVehicleTap -> showVehiclePopup()
             ExpressPassEvent.OnPaymentTap -> nextPopup = availablePopups[Popups.UPDATE_DEFAULT_PAYMENT]!!

@@ -9,14 +9,12 @@ import com.solvavan.android.iparkit.BackendRule
 import com.solvavan.android.iparkit.Controller.ActivateExpressCardSelection
 import com.solvavan.android.iparkit.Controller.App
 import com.solvavan.android.iparkit.Controller.ExpressInfo
-import com.solvavan.android.iparkit.Controller.ParkingPassHomeActivity
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.open
 import com.solvavan.android.iparkit.expect
 import com.solvavan.android.iparkit.signIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,8 +29,6 @@ class ActivateExpressCardSelectionTest {
 
     @get:Rule
     val backend = BackendRule()
-
-    private fun cards() = PaymentMethodsArea.data(backend.state).cards.map { "${it.last4} ${it.status}" }.sorted()
 
     /**
      * A member without Express who has two cards goes through Express information to the end; the
@@ -61,20 +57,6 @@ class ActivateExpressCardSelectionTest {
             .first { it.findViewById<android.widget.TextView>(R.id.cardLast4).text == last4 }
             .findViewById<CheckBox>(R.id.cardCheckBox).performClick()
         activity.findViewById<View>(R.id.activate_express_card_selection_btn).performClick()
-    }
-
-    @Test
-    fun theChosenCardBecomesTheExpressCardAndExpressIsTurnedOn() {
-        val screen = openCardSelection()
-        assertTrue(screen.texts().containsAll(listOf("1111", "1117")))
-
-        screen.choose("1117")
-        screen.waitFor { it.nextStarted()?.also { next -> started = next } != null }
-        assertEquals(ParkingPassHomeActivity::class.java.name, started!!.component!!.className)
-        assertTrue(screen.activity.isFinishing)
-        assertFalse(App.prefs.lteUser)
-        assertEquals(listOf("1111 autobill_default", "1117 hourly_default"), cards())
-        assertEquals("ALL", PaymentMethodsArea.data(backend.state).express[backend.state.accountByEmail("pat@example.com")!!.id])
     }
 
     @Test

@@ -1,10 +1,14 @@
 package com.solvavan.android.iparkit.Controller.home
 
 import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import backend.BookedReservation
 import backend.Charges
 import backend.ExpressPassRecord
@@ -20,9 +24,13 @@ import backend.Subscription
 import backend.Subscriptions
 import backend.WalletPasses
 import com.solvavan.android.iparkit.BackendRule
+import com.solvavan.android.iparkit.Controller.ActivateExpressCardSelection
+import com.solvavan.android.iparkit.Controller.App
+import com.solvavan.android.iparkit.Controller.ExpressInfo
 import com.solvavan.android.iparkit.Controller.Launcher
 import com.solvavan.android.iparkit.Controller.OneTimePassStandaloneActivity
 import com.solvavan.android.iparkit.Controller.ParkingPassHomeActivity
+import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.Services.LPRService
 import com.solvavan.android.iparkit.ViewModels.ParkingPassHome.OneTimePaymentViewModel
@@ -41,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -133,6 +142,47 @@ class ParkingPassHomeTest {
 
         home.tapAfter("Express Pass")
         home.expect("the program's instructions") { it.shows("Pull up to the gate") && it.shows("Scan the pass at the exit") }
+    }
+
+    @Test
+    fun aMemberWithoutExpressActivatesItFromThePassWithASavedCardAndTheHomeThenShowsTheExpressPass() {
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "autobill_default")
+        PaymentMethodsArea.addCard(backend.state, me, "6011111111111117", "active")
+        val custId = backend.state.accountByEmail("pat@example.com")!!.custId
+        val home = openHome()
+        // The pass without Express: its barcode, no program (LiteUserTF), no hourly card
+        home.expect("the pass without Express", backend) { it.shows("EXP$custId") && App.prefs.lteUser }
+        assertFalse(home.shows("Card ending in 1117"))
+
+        // Its info button opens Express information, in its member branch
+        home.tapAfter("Express Pass")
+        val info = open(home.next().also { assertTrue(it.getBooleanExtra("fromExpress", false)) })
+        assertEquals(ExpressInfo::class.java, info.activity.javaClass)
+        info.expect("the Express panels", backend) { it.texts().contains("What is Express?") }
+        repeat(3) { info.activity.findViewById<View>(R.id.express_info_nxt).performClick(); ShadowLooper.idleMainLooper() }
+        val selection = open(info.next())
+        assertEquals(ActivateExpressCardSelection::class.java, selection.activity.javaClass)
+        val rows = selection.activity.findViewById<RecyclerView>(R.id.card_selection_recyclerview)
+        selection.waitForFrames { rows.childCount == 2 }
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.cardLast4).text == "1117" }
+            .findViewById<CheckBox>(R.id.cardCheckBox).performClick()
+        selection.activity.findViewById<View>(R.id.activate_express_card_selection_btn).performClick()
+
+        val back = selection.next()
+        assertEquals(ParkingPassHomeActivity::class.java.name, back.component!!.className)
+        assertTrue(selection.activity.isFinishing)
+        assertEquals(listOf("1111 autobill_default", "1117 hourly_default"), cards().sorted())
+        assertEquals("ALL", PaymentMethodsArea.data(backend.state).express[me])
+
+        // The home it returns to shows the Express pass: the chosen card, and the program's instructions
+        val pass = open(back)
+        val state = (pass.activity as ParkingPassHomeActivity).expressPassViewModel.parkingPassState
+        pass.expect("the Express pass", backend) {
+            it.shows("EXP$custId") && it.shows("Card ending in 1117") && state.value?.expressInstructions?.isNotEmpty() == true }
+        pass.tapAfter("Express Pass")
+        pass.expect("the program's rate") { it.shows("Express standard rates") }
+        assertEquals(null, pass.nextStarted())
     }
 
     @Test
