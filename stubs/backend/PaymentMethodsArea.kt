@@ -86,15 +86,12 @@ object PaymentMethodsArea : Area {
     private fun add(call: Call): Reply {
         val body = call.body
         if (body.optString("CaptchaToken").isBlank()) return Reply.error(400, "reCAPTCHA validation failed")
-        val token = body.optString("PaymentToken")
-        val number = SignInArea.data(call.state).cardTokens[token] ?: return Reply.error(400, "The card could not be saved")
         val owner = owner(call)
         val status = body.optString("Status").ifBlank { "active" }
-        val d = data(call.state)
-        if (status != "active") d.cards.filter { it.owner == owner && it.status == status }.forEach { it.status = "active" }
-        val card = SavedCard("pm${d.nextId++}", owner, token, number.takeLast(4), cardType(number), status,
-            body.optString("Name"), body.optString("Zip"), "", "")
-        d.cards.add(card)
+        val held = data(call.state).cards.filter { status != "active" && it.owner == owner && it.status == status }
+        val card = saveToken(call.state, owner, body.optString("PaymentToken"), status, body.optString("Name"), body.optString("Zip"))
+            ?: return Reply.error(400, "The card could not be saved")
+        held.forEach { it.status = "active" }
         return Reply.ok(JSONArray().put(json(card)))
     }
 

@@ -63,10 +63,10 @@ class ParkingPassHomeTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** The screen shows looping animations (the garage photo's spinner, the checkout slider): frames come with the clock. */
     /** The signed-in member's account id. */
     private lateinit var me: String
 
+    /** The screen shows looping animations (the garage photo's spinner, the checkout slider): frames come with the clock. */
     @Before
     fun frames() {
         framesOnTheClock()
@@ -364,17 +364,22 @@ class ParkingPassHomeTest {
         home.click("ADD A VEHICLE")
         home.expect("the vehicle form") { it.shows("Add Vehicle Details") && it.shows("Vehicle Make") }
         home.type("License Plate Number", "xyz789")
-        home.choose("State", "TX")
-        home.choose("Vehicle Color", "Red")
-        home.choose("Vehicle Make", "Kia")
-        home.waitForFrames { "Vehicle Model" in it.texts() }
-        home.choose("Vehicle Model", "Soul")
+        home.chooseRedKiaSoulInTexas()
         home.tick("Make this my favorite vehicle")
         home.click("SAVE VEHICLE")
 
         home.expect("the vehicle saved", backend) { !it.shows("Add Vehicle Details") && !it.shows("Add a vehicle to skip scanning") }
         assertEquals(listOf("XYZ789 TX Red Kia Soul true"),
             backend.state.part { LprData() }.plates.map { "${it.plate} ${it.state} ${it.color} ${it.make} ${it.model} ${it.defaultTf}" })
+    }
+
+    /** Fills the vehicle form's choices: Texas, red, Kia Soul (the models load once the make is chosen). */
+    private fun Screen.chooseRedKiaSoulInTexas() {
+        choose("State", "TX")
+        choose("Vehicle Color", "Red")
+        choose("Vehicle Make", "Kia")
+        waitForFrames { "Vehicle Model" in it.texts() }
+        choose("Vehicle Model", "Soul")
     }
 
     private fun Screen.typeCard(number: String) {
@@ -447,11 +452,7 @@ class ParkingPassHomeTest {
         home.tapAfter("My Favorite Vehicle")
         home.expect("the vehicle form") { it.shows("Add Vehicle Details") && it.shows("Vehicle Make") }
         home.type("License Plate Number", "rnt456")
-        home.choose("State", "TX")
-        home.choose("Vehicle Color", "Red")
-        home.choose("Vehicle Make", "Kia")
-        home.waitForFrames { "Vehicle Model" in it.texts() }
-        home.choose("Vehicle Model", "Soul")
+        home.chooseRedKiaSoulInTexas()
         home.tick("This vehicle is a rental or temporary favorite")
         home.tick("Make this my favorite vehicle")
         home.click("SAVE VEHICLE")
