@@ -456,7 +456,10 @@ class ParkingPassHomeTest {
         home.tick("This vehicle is a rental or temporary favorite")
         home.tick("Make this my favorite vehicle")
         home.click("SAVE VEHICLE")
-        home.expect("the return date") { it.shows("Set rental return date") }
+        // The save button is enabled once the popup's form state (its first emission) holds the valid default
+        home.expect("the return date, savable") { s -> s.shows("Set rental return date") && s.nodes().any { n ->
+            n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsProperties.Disabled) &&
+                (n.config.toString() + n.children.joinToString { it.config.toString() }).contains("SAVE VEHICLE") } }
         assertTrue(backend.state.part { LprData() }.plates.isEmpty())
         home.click("SAVE VEHICLE")
         home.expect("the rental saved", backend) { !it.shows("Set rental return date") && it.shows("RNT456") }
