@@ -57,7 +57,7 @@ class ExpressPassViewModel: ViewModel() {
     )
 
     private val _monthlyService = MonthlySubscriptionService
-    private var _currentDisabledList: List<ExpressDisabledState> = listOf()
+    private val _currentDisabledList: MutableStateFlow<List<ExpressDisabledState>> = MutableStateFlow(listOf())
     private val _currentDisabledIndex: MutableStateFlow<Int?> = MutableStateFlow(null)
 
     init {
@@ -83,10 +83,9 @@ class ExpressPassViewModel: ViewModel() {
             }.collect {
                 // The index resets only when the computed list differs, so re-emitting an equal
                 // list keeps the user's position.
-                if (_currentDisabledList != it) {
-                    // The list is stored before the index changes, so the index emission below
-                    // reads the new list.
-                    _currentDisabledList = it ?: listOf()
+                if (_currentDisabledList.value != it) {
+                    // The list is stored before the index changes; the pass state follows both.
+                    _currentDisabledList.value = it ?: listOf()
                     // No pass yet, or no reason: no index, so that the first reason's index 0 is
                     // emitted.
                     if (it.isNullOrEmpty())
@@ -113,16 +112,16 @@ class ExpressPassViewModel: ViewModel() {
         LPRService.GetPlates(),
         ExpressPassService.expressPassInstructions,
         AccountCreditService.creditsActiveTF,
-        _currentDisabledIndex
+        _currentDisabledIndex,
+        _currentDisabledList
     ) { values ->
         val expressPass = values[0] as ExpressPass?
         val listOfPayments = values[1] as List<PaymentMethod>
         val listOfPlates = values[2] as List<LPRPlate>
         val expressInstructions = values[3] as List<ExpressInstruction>
         val isCreditsActiveTF = values[4] as Boolean
-        // The index is the only disabled-state input here that is a flow. _currentDisabledList is
-        // read directly when the index emits.
         val currentDisabledIndex = values[5] as Int?
+        val currentDisabledList = values[6] as List<ExpressDisabledState>
 
         if (expressPass == null) {
             null
@@ -152,7 +151,7 @@ class ExpressPassViewModel: ViewModel() {
                 failedExpressDT = expressPass.failedExit,
                 expressDisabledState = currentDisabledIndex
                     ?.let {index ->
-                        _currentDisabledList.getOrNull(index)
+                        currentDisabledList.getOrNull(index)
                     },
                 loggedInTf = App.prefs.isLoggedIn
             )
@@ -167,7 +166,7 @@ class ExpressPassViewModel: ViewModel() {
         _currentDisabledIndex.update { index ->
             index
                 ?.let{ it + 1}
-                ?.takeIf { it <= _currentDisabledList.size - 1 }
+                ?.takeIf { it <= _currentDisabledList.value.size - 1 }
         }
     }
 

@@ -233,6 +233,34 @@ class ParkingPassHomeTest {
         conflict.expect("the barcode") { it.shows("Hold about 3 inches from red flashing light") }
     }
 
+    /**
+     * The pass's one reason changes between two openings of the home (the lock lifted while a
+     * recharge failed, and back): each home shows the new reason. Which of the view model's two
+     * readings of the stored pass comes first varies, so the change is made several times.
+     */
+    @Test
+    fun aPassWhoseReasonChangesShowsTheNewReasonWhenTheHomeOpensAgain() {
+        // No program: its instructions, stored after the pass, would make the home read again
+        val pass = ExpressPassRecord("7000123").also { HomeArea.data(backend.state).passes[me] = it }
+        for (time in 1..6) {
+            pass.barcodeActiveTF = false
+            pass.failedCharge = null
+            openHome().expect("the admin lockout ($time)", backend) {
+                it.shows("There's an issue. Contact Support") && !it.shows("Express payment failed")
+            }
+
+            pass.barcodeActiveTF = true
+            pass.failedCharge = FailedCharge("2026-12-01T08:00:00", "2026-12-01T17:30:00", "18.00")
+            if (time == 1) {
+                PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
+                PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
+            }
+            openHome().expect("the failed recharge in place of the lockout ($time)", backend) {
+                it.shows("Express payment failed 12/01/26") && it.shows("UPDATE PAYMENT METHOD") && !it.shows("Contact Support")
+            }
+        }
+    }
+
     @Test
     fun theOneTimePassTabShowsTheNextReservation() {
         expressPass()
