@@ -86,9 +86,9 @@ class ExpressPassViewModel: ViewModel() {
                 if (_currentDisabledList.value != it) {
                     // The list is stored before the index changes; the pass state follows both.
                     _currentDisabledList.value = it ?: listOf()
-                    // No pass yet, or no reason: no index, so that the first reason's index 0 is
-                    // emitted.
-                    if (it.isNullOrEmpty())
+                    // A null result stores an empty list but sets the index to 0; getOrNull later
+                    // turns that into no disabled state.
+                    if (it?.isEmpty() == true)
                         _currentDisabledIndex.value = null
                     else
                         _currentDisabledIndex.value = 0
