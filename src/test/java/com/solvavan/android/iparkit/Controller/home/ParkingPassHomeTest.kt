@@ -189,6 +189,9 @@ class ParkingPassHomeTest {
     fun aDisabledExpressPassSaysWhyAndOffersItsWayOut() {
         val pass = expressPass()
         pass.barcodeActiveTF = false
+        // The cards are there from the start: a card list the first home asked for late must not hold half of them
+        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
+        val other = PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
         val locked = openHome()
         locked.expect("the admin lockout", backend) { it.shows("There's an issue. Contact Support") }
         assertFalse(locked.shows("Hold about 3 inches"))
@@ -199,8 +202,6 @@ class ParkingPassHomeTest {
 
         pass.barcodeActiveTF = true
         pass.failedCharge = FailedCharge("2026-12-01T08:00:00", "2026-12-01T17:30:00", "18.00")
-        PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
-        val other = PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
         val failed = openHome()
         failed.expect("the failed recharge", backend) { it.shows("Express payment failed 12/01/26") }
         failed.click("UPDATE PAYMENT METHOD")
