@@ -78,8 +78,8 @@ public final class ScreenComposable implements Function2 {
     /**
      * Argument order here is (modifier, target, onAction, stateOne, stateTwo, stateThree), but the
      * next constructor takes stateThree third. When the fourth to sixth arguments are all
-     * Function0, Java picks that overload as more specific, so the third argument lands in
-     * stateThree instead of onAction.
+     * Function0, Java picks that overload as more specific. It stores kind 0 in this order too;
+     * for other kinds the third argument lands in stateThree instead of onAction.
      */
     public ScreenComposable(Modifier modifier, Object target, Object onAction, Object stateOne, Object stateTwo, Object stateThree, int changed, int changed1, int kind) {
         this.kind = kind;
@@ -101,10 +101,10 @@ public final class ScreenComposable implements Function2 {
         this.kind = kind;
         this.modifier=modifier;
         this.target=target;
-        this.stateThree=stateThree;
-        this.onAction=onAction;
-        this.stateOne=stateOne;
-        this.stateTwo=stateTwo;
+        this.stateThree = kind == 0 ? stateTwo : stateThree;
+        this.onAction = kind == 0 ? stateThree : onAction;
+        this.stateOne = kind == 0 ? onAction : stateOne;
+        this.stateTwo = kind == 0 ? stateOne : stateTwo;
         changedFlags=changed;
         changedFlagsTwo=changed1;
     }
