@@ -47,6 +47,7 @@ class CardSelectionAdapter(private val cards: ArrayList<PaymentMethod>) :
 
             //when clicked it should check it;
             cardCheckBox.setOnClickListener {
+                cardCheckBox.isChecked = true
                 if (checkedPosition != adapterPosition) {
                     // The old row is refreshed before the index moves, so its rebind no longer
                     // matches and its box is cleared.
