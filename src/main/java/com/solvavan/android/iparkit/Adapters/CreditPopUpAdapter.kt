@@ -79,10 +79,11 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
                     "until "+toChicagoTZ(accountCredit.end!!,accountCredit.market!!,"MM/dd/yy")
                 }
                 else -> {
-                    // The 'Z' is matched as literal text, and no zone is set on this formatter.
-                    // The timestamp is therefore read in the device's default zone, unlike end,
-                    // which toChicagoTZ reads as UTC.
+                    // The 'Z' is matched as literal text, so the formatter's zone is set to UTC.
+                    // The timestamp is therefore read as UTC, like end, which toChicagoTZ also
+                    // reads as UTC.
                     val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                    sdf.timeZone = TimeZone.getTimeZone("UTC")
                     val date: Date = sdf.parse(accountCredit.qualified!!)
                     val c = Calendar.getInstance() //use default time zone and locale
                     val sdf2: DateFormat = SimpleDateFormat("MM/dd/yy", Locale.US)
@@ -269,6 +270,8 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
 
         @SuppressLint("SetTextI18n")
         fun bindItem(context: Context,credit: AccountCredit) {
+            percentStar?.visibility = View.GONE
+            percentUntil?.visibility = View.GONE
 
 /**
  * DISCOUNT AMOUNT IN DOLLARS SETUP
@@ -285,6 +288,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
                         // This uses the same week-based expiry as the dialog: qualified plus
                         // validLength × 7 days, in the device zone.
                         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                        sdf.timeZone = TimeZone.getTimeZone("UTC")
                         val date: Date = sdf.parse(credit.qualified!!)
                             val c = Calendar.getInstance() //use default time zone and locale
                             val sdf2: DateFormat = SimpleDateFormat("MM/dd/yy", Locale.US)
@@ -336,7 +340,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
                 val cType = when(credit.validDescription){
                     "Both" -> { " parking " }
                     "Express" -> { " Express uses " }
-                    "CachedReservation" -> { " CachedReservation uses " }
+                    "Reservations" -> { " Reservation uses " }
                     else -> { "" }
                 }
 
@@ -352,7 +356,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
                     subText?.text = timesUse+cType+" purchases"
                 }
 
-                if(credit.validUseCount != 0 && (credit.validDescription == "Express" || credit.validDescription == "CachedReservation")){
+                if(credit.validUseCount != 0 && (credit.validDescription == "Express" || credit.validDescription == "Reservations")){
                     subText?.text = timesUse+cType
                 }
 
@@ -378,7 +382,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
                 // The "s" goes on the end of the whole phrase, so 45 gives "45 mins" and 90 gives
                 // "1 hour and 30 mins".
                 if(credit.restParkingLength!! > 1) result +="s"
-                rest2?.text = "Applies if parked in garage for at least $result"
+                rest2?.text = "Applies if parked in garage for $result or less"
             }else{
                 rest2?.visibility = View.GONE
                 star2?.visibility = View.GONE

@@ -115,9 +115,9 @@ class CreditTicketAdapter(val context: Context, val accountCredit : ArrayList<Ac
                 // qualified plus validLength weeks; for example, 2 adds 14 days.
                 val eventString2 = if(credit.validLength==null || credit.validLength != 0) {
                     val f = "yyyy-MM-dd'T'HH:mm:ss'Z'"
-                    // The 'Z' is matched as a literal, and this formatter keeps the device's
-                    // default zone rather than UTC.
+                    // The 'Z' is matched as a literal, so this formatter's zone is set to UTC.
                     val sdf = SimpleDateFormat(f, Locale.US)
+                    sdf.timeZone = TimeZone.getTimeZone("UTC")
                     val dob = sdf.parse(credit.qualified)
                     val format = SimpleDateFormat("MM/dd/yy", Locale.US)
                     val cal = Calendar.getInstance()
@@ -153,7 +153,7 @@ class CreditTicketAdapter(val context: Context, val accountCredit : ArrayList<Ac
                 }
                 val uses = when(credit.validDescription){
                     "Express" -> {" Express uses "}
-                    "CachedReservation" -> {" CachedReservation uses "}
+                    "Reservations" -> {" Reservation uses "}
                     "Both" -> {" parking "}
                     else -> {""}
                 }
@@ -165,7 +165,7 @@ class CreditTicketAdapter(val context: Context, val accountCredit : ArrayList<Ac
                 if((credit.validUseCount==null || credit.validUseCount != 0) && credit.validDescription == "Both"){
                     creditTxt?.text = discount+uses+" purchases "+event
                 }
-                if((credit.validUseCount==null || credit.validUseCount != 0) && (credit.validDescription == "Express" || credit.validDescription == "CachedReservation")){
+                if((credit.validUseCount==null || credit.validUseCount != 0) && (credit.validDescription == "Express" || credit.validDescription == "Reservations")){
                     creditTxt?.text = discount+uses+event
                 }
                 if(credit.restrictDays.isBlank()){

@@ -150,11 +150,11 @@ class CreditDetailActivity : AppCompatActivity() {
                   val purchaseExp = when (accountCredit.validDescription) {
                       "Both" -> " parking "
                       "Express" -> " Express uses "
-                      "CachedReservation" -> " CachedReservation uses "
+                      "Reservations" -> " Reservation uses "
                       else -> ""
                   }
                   // A validUseCount of 0 means there is no use limit. Otherwise only the
-                  // descriptions "Both", "Express" and "CachedReservation" set the text, and any
+                  // descriptions "Both", "Express" and "Reservations" set the text, and any
                   // other value leaves the layout's default.
                   if (accountCredit.validUseCount == 0) {
                       if (offerDescription != null) {
@@ -168,7 +168,7 @@ class CreditDetailActivity : AppCompatActivity() {
                   }
                   // Usage count-limited
                   if (accountCredit.validUseCount != 0) {
-                      if ((accountCredit.validDescription == "Express" || accountCredit.validDescription == "CachedReservation") && offerDescription != null) {
+                      if ((accountCredit.validDescription == "Express" || accountCredit.validDescription == "Reservations") && offerDescription != null) {
                           offerDescription.text = usesLeft + purchaseExp + restrictions
                       }
                   }
