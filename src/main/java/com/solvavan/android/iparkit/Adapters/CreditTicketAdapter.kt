@@ -111,9 +111,9 @@ class CreditTicketAdapter(val context: Context, val accountCredit : ArrayList<Ac
             // previous text in place.
             if (credit.discountDescription == "Dollar Amount Off Total") {
                 val eventString = "\$" + credit.discountAmount + " will be automatically applied"
-                // Only a validLength of exactly 0 uses credit.end. Otherwise the expiry is
+                // A validLength of null or 0 uses credit.end. Otherwise the expiry is
                 // qualified plus validLength weeks; for example, 2 adds 14 days.
-                val eventString2 = if(credit.validLength==null || credit.validLength != 0) {
+                val eventString2 = if(credit.validLength!=null && credit.validLength != 0) {
                     val f = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     // The 'Z' is matched as a literal, so this formatter's zone is set to UTC.
                     val sdf = SimpleDateFormat(f, Locale.US)
@@ -175,7 +175,7 @@ class CreditTicketAdapter(val context: Context, val accountCredit : ArrayList<Ac
                     accountCreditRestrictTxt?.text =  "Applies to parking on " +"${credit.restrictDays}"
                 }
             }
-            if (credit.restParkingLength==null || credit.restParkingLength!=0) {
+            if (credit.restParkingLength!=null && credit.restParkingLength!=0) {
                 // The converted length is computed but not shown
                 convertMinToHours(credit.restParkingLength!!)
                 credit.restParkingLength!!
@@ -184,6 +184,7 @@ class CreditTicketAdapter(val context: Context, val accountCredit : ArrayList<Ac
             // The intent goes through the launcher, so a RESULT_OK from the detail screen can
             // close the host.
             if(credit.showDetailsTF){
+                showTxt?.visibility = View.VISIBLE
                 showTxt?.setOnClickListener { view ->
                     val intent = Intent(context,CreditDetailActivity::class.java)
                     intent.putExtra("credit_id",credit.ID)
