@@ -3,7 +3,10 @@ package com.solvavan.android.iparkit.Components.Generic.input
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.compose.ui.window.Dialog
@@ -28,8 +31,8 @@ fun StartEndTimePopup(
 ) {
     // The listener writes these locals and the OK handler reads them, so a side that the picker
     // never changes is validated with its passed-in time.
-    var selectedStart = remember { startTime }
-    var selectedEnd = remember { endTime }
+    var selectedStart by remember { mutableStateOf(startTime) }
+    var selectedEnd by remember { mutableStateOf(endTime) }
 
     val listener = remember {
         object : CustomDatePicker.CustomDatePickerListener {
@@ -95,7 +98,7 @@ fun StartEndTimePopup(
 
                 if (isArrival) {
                     onNewStartTime(selectedStart)
-                } else {
+                } else if (!selectedStart.isAfter(selectedEnd)) {
                     onNewEndTime(selectedEnd)
                 }
 
