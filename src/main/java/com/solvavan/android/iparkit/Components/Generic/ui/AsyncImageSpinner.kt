@@ -22,10 +22,11 @@ fun AsyncImageSpinner(modifier: Modifier = Modifier, imageUrl: String) {
     val painter = rememberAsyncImagePainter(imageUrl, onState = { state.value = it })
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+        Image(painter = painter, contentDescription = null, modifier = Modifier.fillMaxSize())
         // Every state except Success, including Error and null, keeps the spinner.
         when (state.value) {
             is AsyncImagePainter.State.Loading -> { LoadingSpinner(Modifier.align(Alignment.Center)) }
-            is AsyncImagePainter.State.Success -> Image(painter = painter, contentDescription = null, modifier = Modifier.fillMaxSize())
+            is AsyncImagePainter.State.Success -> {}
             else -> LoadingSpinner(Modifier.align(Alignment.Center))
         }
     }
