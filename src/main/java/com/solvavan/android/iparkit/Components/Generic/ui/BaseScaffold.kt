@@ -57,7 +57,7 @@ fun BaseScaffold(
                 }
                 PrimaryButton(
                     text = params.buttonText,
-                    enabled = !isEnabled,
+                    enabled = isEnabled,
                     processing = isBusy,
                     onClick = { onButtonTap() }
                 )
