@@ -145,13 +145,13 @@ class AccountActivity : AppCompatActivity() {
         onPaymentEditClick: () -> Unit
     ) {
         // onCreate composes this screen only after confirming login, so in the running app the
-        // bottom bar gets isSignUpFlow false here.
+        // bottom bar gets isLoggedIn true here.
         Scaffold(
             modifier = modifier,
             bottomBar = {
                 BottomNavBarCompose(
                     index = R.id.bnbFab,
-                    isLoggedIn = !prefs.isLoggedIn,
+                    isLoggedIn = prefs.isLoggedIn,
                     onItemSelected = onNavItemClick
                 )
             }

@@ -735,7 +735,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
     @Composable
     private fun composeBottomNav() {
         val isGuest = !App.prefs.isLoggedIn
-        BottomNavBarCompose(index = R.id.bottomNav, isLoggedIn = isGuest, onItemSelected = {
+        BottomNavBarCompose(index = R.id.bottomNav, isLoggedIn = !isGuest, onItemSelected = {
             navigateToBottomTab(it)
         })
     }

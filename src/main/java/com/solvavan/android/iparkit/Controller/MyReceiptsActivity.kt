@@ -57,6 +57,7 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
         private fun composeBottomNav(activity: MyReceiptsActivity) {
             BottomNavBarCompose(
                 index = R.id.receiptsMenuBtn,
+                isLoggedIn = App.prefs.isLoggedIn,
                 onItemSelected = { itemId -> onBottomNavItemSelected(activity, itemId) }
             )
         }

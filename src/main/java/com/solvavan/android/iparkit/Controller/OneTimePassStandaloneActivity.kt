@@ -288,6 +288,7 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                         if (showBottomNav) {
                             BottomNavBarCompose(
                                 index = R.id.reservations,
+                                isLoggedIn = App.prefs.isLoggedIn,
                                 onItemSelected = { menuItemId ->
                                     val intent = BottomNavBar.getNavigationIntent(
                                         this@OneTimePassStandaloneActivity,

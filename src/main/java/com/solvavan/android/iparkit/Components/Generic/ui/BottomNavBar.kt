@@ -28,7 +28,7 @@ fun BottomNavBarCompose(modifier: Modifier = Modifier, index: Int, isLoggedIn: B
             menuItem(R.drawable.ic_parking_pass_24dp,"Parking Pass", R.id.action_parking_pass),
             menuItem(R.drawable.ic_map_24dp,"Find Parking", R.id.area_map),
             menuItem(R.drawable.ic_activity_24dp,"Activity", R.id.action_receipts),
-            menuItem(R.drawable.ic_person_24dp,if (isLoggedIn) "Login" else "Account", R.id.action_home),
+            menuItem(R.drawable.ic_person_24dp,if (isLoggedIn) "Account" else "Login", R.id.action_home),
         )
     }
     NavigationBar(modifier = modifier,
