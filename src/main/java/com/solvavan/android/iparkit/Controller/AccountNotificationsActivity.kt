@@ -338,9 +338,9 @@ class AccountNotificationsActivity : ComponentActivity() {
                     )
                 }
 
-                // Receives the inverse of the checkbox value and the loading flag. Pressing it
-                // always requests opt-in with true.
-                PrimaryButton(Modifier.padding(vertical = 43.dp), "SAVE", !checked.value, loadingTF) {
+                // Enabled once the checkbox is ticked. Pressing it always requests opt-in with
+                // true.
+                PrimaryButton(Modifier.padding(vertical = 43.dp), "SAVE", checked.value, loadingTF) {
                     onTermsAndConditionsClick()
                 }
 

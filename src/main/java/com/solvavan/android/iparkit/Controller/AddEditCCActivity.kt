@@ -439,7 +439,7 @@ class AddEditCCActivity : GooglePayBaseActivity() {
 
     @Composable
     private fun composeSaveButton() {
-        PrimaryButton(Modifier, "SAVE", !buttonClickableTf.value, processingTf.value, {onSubmitClick()})
+        PrimaryButton(Modifier, "SAVE", buttonClickableTf.value, processingTf.value, {onSubmitClick()})
     }
 
     @Composable

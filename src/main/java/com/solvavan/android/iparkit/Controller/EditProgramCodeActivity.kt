@@ -61,7 +61,7 @@ class EditProgramCodeActivity : AppCompatActivity() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 IParkItAndroidTheme {
-                    PrimaryButton(Modifier, "SAVE", false, processingTf.value) { onSaveClick(binding.root) }
+                    PrimaryButton(Modifier, "SAVE", true, processingTf.value) { onSaveClick(binding.root) }
                 }
             }
         }

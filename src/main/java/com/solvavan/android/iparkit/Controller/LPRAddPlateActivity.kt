@@ -224,7 +224,7 @@ class LPRAddPlateActivity: ComponentActivity() {
                         .padding(horizontal = 17.dp)
                         .padding(bottom = (if (checkCutoff.value) 25 else 100).dp),
                     "SAVE",
-                    !inputValidTf,
+                    inputValidTf,
                     state.savingPlateTf
                 ) {
 

@@ -164,7 +164,7 @@ class LPREditPlateActivity : ComponentActivity() {
                         .padding(horizontal = 17.dp)
                         .padding(bottom = if (canRemove) 15.dp else 40.dp),
                     "SAVE",
-                    !state.inputValidTF,
+                    state.inputValidTF,
                     state.loadingTF
                 ) {
                     onSave()

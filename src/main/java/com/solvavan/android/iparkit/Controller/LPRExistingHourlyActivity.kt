@@ -86,12 +86,12 @@ class LPRExistingHourlyActivity : ComponentActivity() {
                     verticalArrangement = Arrangement.spacedBy(30.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // SAVE is enabled only while no vehicle has tempPlateTF set. While loading,
+                    // SAVE is enabled only once a vehicle has tempPlateTF set. While loading,
                     // the button gets the loading flag instead.
                     PrimaryButton(
                         modifier = Modifier.padding(horizontal = 17.dp),
                         text = "SAVE",
-                        enabled = !hasTempPlate,
+                        enabled = hasTempPlate,
                         processing = loadingTf,
                         onClick = onSave
                     )

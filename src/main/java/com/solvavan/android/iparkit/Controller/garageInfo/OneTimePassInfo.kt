@@ -265,7 +265,7 @@ fun OneTimePassInfo(
                     .align(Alignment.Center)
                     .padding(horizontal = 16.dp, vertical = 10.dp),
                 text = "PREPAY AND GET ONE TIME PASS",
-                enabled = uiState.refreshingTF,
+                enabled = !uiState.refreshingTF,
             ) {
                 onPrePayTap()
             }

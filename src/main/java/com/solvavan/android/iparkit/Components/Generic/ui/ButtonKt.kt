@@ -42,7 +42,7 @@ import unnamed.IParkItAndroidTheme
  * shows the looping processing animation instead.
  */
 @Composable
-fun PrimaryButton(modifier: Modifier = Modifier, text: String, enabled: Boolean = false, processing: Boolean = false, onClick: () -> Unit) {
+fun PrimaryButton(modifier: Modifier = Modifier, text: String, enabled: Boolean = true, processing: Boolean = false, onClick: () -> Unit) {
     if(!processing) {
         BaseButton(
             modifier = modifier,
@@ -83,7 +83,7 @@ fun PrimaryButton(modifier: Modifier = Modifier, text: String, enabled: Boolean 
 fun SecondaryButton(
     modifier: Modifier = Modifier,
     text: String,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     processing: Boolean = false,
     color: Color = IParkItAndroidTheme.colors.iParkitWhite,
     onClick: () -> Unit
@@ -120,7 +120,7 @@ fun SecondaryButton(
 }
 
 @Composable
-fun DeleteButton(modifier: Modifier = Modifier, text: String, enabled: Boolean = false, processing: Boolean = false, onClick: () -> Unit) {
+fun DeleteButton(modifier: Modifier = Modifier, text: String, enabled: Boolean = true, processing: Boolean = false, onClick: () -> Unit) {
     if(!processing) {
         BaseButton(
             modifier = modifier,
@@ -228,13 +228,13 @@ private fun TextOnlyButtonPrev() {
     }
 }
 
-// While the flag is true the button is dimmed and ignores clicks.
+// While the flag is false the button is dimmed and ignores clicks.
 @Composable
 private fun BaseButton(modifier: Modifier = Modifier, text: String, enabled: Boolean, onClick: () -> Unit,
                        colors: ButtonColors,
                        textStyle: TextStyle) = Button(
-    onClick = { if (!enabled) onClick() },
-    modifier = modifier.height(45.dp).fillMaxWidth().alpha(if(enabled) 0.5f else 1f),
+    onClick = { if (enabled) onClick() },
+    modifier = modifier.height(45.dp).fillMaxWidth().alpha(if(enabled) 1f else 0.5f),
     colors = colors
 ) {
     Text(

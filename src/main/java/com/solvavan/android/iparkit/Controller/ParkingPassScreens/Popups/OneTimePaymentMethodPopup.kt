@@ -86,9 +86,6 @@ fun OneTimePaymentMethodPopup (modifier: Modifier = Modifier, ccForm: CreditCard
     }
 }
 
-/**
- * The button's third argument receives the negation of cardValidTF.
- */
 @Composable
 fun PaymentInput (modifier: Modifier = Modifier, ccForm: CreditCardForm, cardValidTF: Boolean, onNextClick: () -> Unit) {
 
@@ -116,7 +113,7 @@ fun PaymentInput (modifier: Modifier = Modifier, ccForm: CreditCardForm, cardVal
         if (bottomInset <= 0) { PrimaryButton(modifier = Modifier.Companion
             .align(Alignment.BottomEnd)
             .padding(horizontal = 17.dp, vertical = 10.dp),"SAVE & CONTINUE",
-            !cardValidTF) { onNextClick() } }
+            cardValidTF) { onNextClick() } }
     }
 }
 

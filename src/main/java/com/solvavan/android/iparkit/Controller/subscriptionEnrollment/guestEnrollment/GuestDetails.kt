@@ -125,7 +125,7 @@ fun GuestDetails(
                 .padding(bottom = if (showStickyThing.value) 25.dp else 100.dp)
                 .padding(horizontal = 16.dp),
             "CONTINUE",
-            (uiState.passwordValidTF && uiState.emailValidTF).not()
+            uiState.passwordValidTF && uiState.emailValidTF
         ) { onEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) }
     }
 }
