@@ -159,10 +159,9 @@ class AccountSettingsManageSubscriptionActivity : ComponentActivity() {
 
                     val endDT = uiState.subscription.endDT
                     if (endDT != null) {
-                        // withZoneSameLocal keeps endDT's wall-clock fields and only relabels the
-                        // zone, so the printed date is endDT's own local date. startTime, by
-                        // contrast, converts the instant.
-                        endDTStr = endDT.withZoneSameLocal(
+                        // withZoneSameInstant converts the instant into the subscription's zone,
+                        // as startTime does, so the printed date is that zone's calendar date.
+                        endDTStr = endDT.withZoneSameInstant(
                             ZoneId.of(uiState.subscription.timeZone))
                         .format(dateFormat)
                     }

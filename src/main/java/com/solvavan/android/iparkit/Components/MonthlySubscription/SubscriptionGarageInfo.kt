@@ -49,9 +49,9 @@ fun SubscriptionGarageInfo(
     // Recomputed only when time changes.
     val endDate = remember(time) {
         val tf = DateTimeFormatter.ofPattern("MM/dd/yyyy")
-        // withZoneSameLocal keeps the wall-clock date and time and swaps only the zone, so the
-        // printed date is time's own calendar date; ZoneId.of throws on an unrecognised id.
-        time?.withZoneSameLocal(ZoneId.of(garage.timeZone))?.format(tf)
+        // withZoneSameInstant converts the instant into the garage's zone, so the printed
+        // date is the garage's calendar date; ZoneId.of throws on an unrecognised id.
+        time?.withZoneSameInstant(ZoneId.of(garage.timeZone))?.format(tf)
     }
 
     // endDate is non-null here, since it is null only when time is null.

@@ -200,12 +200,11 @@ fun ManageSubscriptionPopup(
                 // reformat the end date.
                 val endDateText = remember(subscription.endDT) {
                     val formatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
-                    // withZoneSameLocal keeps the stored wall-clock date and time and only swaps
-                    // the zone, so the day shown is never shifted by a zone conversion. If endDT
-                    // is null this yields null, but that branch then shows the renewal text
-                    // instead.
+                    // withZoneSameInstant converts the instant into the subscription's zone, so
+                    // the day shown is that zone's calendar date. If endDT is null this yields
+                    // null, but that branch then shows the renewal text instead.
                     subscription.endDT
-                        ?.withZoneSameLocal(ZoneId.of(subscription.timeZone))
+                        ?.withZoneSameInstant(ZoneId.of(subscription.timeZone))
                         ?.format(formatter)
                 }
                 // A null endDT means the subscription renews, so the next bill date is shown.
