@@ -52,9 +52,9 @@ fun SubscriptionGarageInfoFailedPayment(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // No key is given, so this text is formatted once and kept across recompositions, even if
-        // failedPaymentDT later differs.
-        val date = remember {
+        // Keyed on failedPaymentDT, so this text is formatted again only when a different time is
+        // passed.
+        val date = remember(failedPaymentDT) {
             // Two-digit month, day and year, read in the zone carried by failedPaymentDT. The time
             // is not converted to the device's zone.
             val fmt = DateTimeFormatter.ofPattern("MM/dd/yy")
