@@ -1,5 +1,6 @@
 package com.solvavan.android.iparkit.Controller
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -564,7 +565,11 @@ class ParkingPassHomeActivity : FragmentActivity() {
         when (state.expressDisabledState) {
             ExpressDisabledState.FAILED_EXPRESS_PAYMENT -> nextPopup = availablePopups[Popups.UPDATE_DEFAULT_PAYMENT]!!
             ExpressDisabledState.ADMIN ->
-                startActivity(Intent(Intent.ACTION_SENDTO, "mailto:help@support.example".toUri()))
+                try {
+                    startActivity(Intent(Intent.ACTION_SENDTO, "mailto:help@support.example".toUri()))
+                } catch (e: ActivityNotFoundException) {
+                    // No email app is installed, so the tap does nothing.
+                }
             else -> showDisabledPopup(state)
         }
     }

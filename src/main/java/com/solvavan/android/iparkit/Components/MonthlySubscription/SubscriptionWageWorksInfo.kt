@@ -1,5 +1,6 @@
 package com.solvavan.android.iparkit.Components.MonthlySubscription
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -123,7 +124,11 @@ fun SubscriptionWageWorksInfo(modifier: Modifier = Modifier) {
                                     putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                                     putExtra(Intent.EXTRA_SUBJECT, subject)
                                     putExtra(Intent.EXTRA_TEXT, message)
-                                    context.startActivity(this)
+                                    try {
+                                        context.startActivity(this)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No email app is installed, so the tap does nothing.
+                                    }
                                 }
                             },
                         ),

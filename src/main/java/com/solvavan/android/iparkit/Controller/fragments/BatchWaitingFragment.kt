@@ -1,5 +1,6 @@
 package com.solvavan.android.iparkit.Controller.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -81,7 +82,11 @@ class BatchWaitingFragment : Fragment() {
         val emailTap = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:help@support.example"))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No email app is installed, so the tap does nothing.
+                }
             }
 
             override fun updateDrawState(ds: TextPaint) {
