@@ -160,13 +160,17 @@ private fun MonthlyGarageInfoLegacy(
     onAddressTap: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The factory runs only when the view is first created, so the colors, underlined text and
-    // click listeners reflect the arguments of that first composition. Both the name and the
+    // The factory only inflates the view; the update block applies the colors, underlined text and
+    // click listeners from the current arguments on each composition. Both the name and the
     // address are parsed as HTML to underline them, and both call onAddressTap.
     AndroidView(
         modifier = modifier.fillMaxWidth(),
         factory = { context ->
-            val binding = MonthlyGarageInformationBinding.inflate(LayoutInflater.from(context))
+            MonthlyGarageInformationBinding.inflate(LayoutInflater.from(context)).root
+        },
+        update = { view ->
+            val context = view.context
+            val binding = MonthlyGarageInformationBinding.bind(view)
             if (isPink) {
                 // This is the pink scheme: dark-gray text on a pinkish tint, matching the Compose
                 // card's pink choice.
@@ -186,8 +190,6 @@ private fun MonthlyGarageInfoLegacy(
             binding.garageAddress.text = HtmlCompat.fromHtml("<u>$garageAddress</u>", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.garageAddress.setOnClickListener { onAddressTap() }
             binding.garageName.setOnClickListener { onAddressTap() }
-
-            binding.root
         },
     )
 }
