@@ -20,6 +20,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import unnamed.IParkItAndroidTheme
 
 @Composable
@@ -33,7 +34,7 @@ fun ReservationTimeDisplay(
     // with(Extensions).
     val arrivalTime = remember(startDate){
         with(Extensions) {
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone(startDate.zone))
             calendar.time = Date.from(startDate.toInstant())
             // The suffix is wrapped in single quotes so the formatter prints it as literal text
             // instead of reading its letters as pattern symbols. h is a 1–12 hour without padding
@@ -44,7 +45,7 @@ fun ReservationTimeDisplay(
     // Same formatting as the arrival time, keyed on endDate.
     val exitTime = remember(endDate){
         with(Extensions) {
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone(endDate.zone))
             calendar.time = Date.from(endDate.toInstant())
             endDate.format(DateTimeFormatter.ofPattern("EEEE, MMMM d'${calendar.getDaySuffix()}' - h:mma"))
         }
