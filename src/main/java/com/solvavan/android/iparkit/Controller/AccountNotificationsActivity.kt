@@ -174,11 +174,12 @@ class AccountNotificationsActivity : ComponentActivity() {
         )
 
         val coroutineScope = rememberCoroutineScope()
-        // Re-runs each time the opt-in flag changes. It only ever sets sheetVisible to true,
-        // keeping the sheet composed while it is still expanded; it never hides it.
+        // Re-runs each time the opt-in flag changes. If the sheet is still shown, it hides the
+        // sheet and then clears sheetVisible so the sheet leaves composition.
         LaunchedEffect(uiState.smsAccountNotificationsOptedInTF) {
-            if (sheetState.currentValue == SheetValue.Expanded) {
-                sheetVisible.value = true
+            if (sheetState.isVisible) {
+                sheetState.hide()
+                sheetVisible.value = false
             }
         }
         // The sheet exists only while sheetVisible is true. Removing it from composition is what
