@@ -244,8 +244,8 @@ class AddEditCCActivity : GooglePayBaseActivity() {
             }
             if (s.isNotEmpty() && s.length % 3 == 0) {
                 if (Character.isDigit(s[s.length - 1])) {
-                    // Allows only one slash: split must give at most two parts.
-                    if (TextUtils.split(s.toString(), slasher.toString()).size <= 2) {
+                    // Allows only one slash: inserts only while split gives a single part.
+                    if (TextUtils.split(s.toString(), slasher.toString()).size < 2) {
                         s.insert(s.length - 1, slasher.toString())
                     }
                 }

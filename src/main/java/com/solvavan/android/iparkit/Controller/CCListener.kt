@@ -13,7 +13,7 @@ class CCListener : TextWatcher {
 
     }
 
-    // Drops a trailing separator and inserts one before every third character, at most two in total
+    // Drops a trailing separator and inserts one before the third character, at most one in total
     override fun afterTextChanged(s: Editable) {
         // When the length reaches a multiple of 3 and ends in '/', as after a backspace, the
         // separator is removed: "12/" becomes "12".
@@ -27,9 +27,9 @@ class CCListener : TextWatcher {
         if (s.isNotEmpty() && s.length % 3 == 0) {
 
             if (Character.isDigit(s[s.length - 1])) {
-                // Each '/' adds a split part, so at most two get inserted: "123" becomes "12/3"
-                // and "12/345" becomes "12/34/5".
-                if (TextUtils.split(s.toString(), spaces.toString()).size <= 2) {
+                // Inserts only while split gives a single part: "123" becomes "12/3" and
+                // "12/345" stays as typed.
+                if (TextUtils.split(s.toString(), spaces.toString()).size < 2) {
                     s.insert(s.length - 1, spaces.toString())
                 }
             }
