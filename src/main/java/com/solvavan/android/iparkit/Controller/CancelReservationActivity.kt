@@ -164,7 +164,7 @@ class CancelReservationActivity : AppCompatActivity() {
                 IParkItAndroidTheme {
                     DeleteButton(
                         text = getString(2131951734),
-                        enabled = !buttonEnabledTf,
+                        enabled = buttonEnabledTf,
                         processing = processingTf,
                         onClick = remember(this@CancelReservationActivity, reservation) {
                             { onRefundRequested(reservation) }
