@@ -379,9 +379,7 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
                 rest2?.visibility = View.VISIBLE
                 star2?.visibility = View.VISIBLE
                 var result = convertMinToHours(credit.restParkingLength!!)
-                // The "s" goes on the end of the whole phrase, so 45 gives "45 mins" and 90 gives
-                // "1 hour and 30 mins".
-                if(credit.restParkingLength!! > 1) result +="s"
+                if(credit.restParkingLength!! >= 120) result = result.replaceFirst(" hour", " hours")
                 rest2?.text = "Applies if parked in garage for $result or less"
             }else{
                 rest2?.visibility = View.GONE

@@ -117,12 +117,13 @@ class CreditDetailActivity : AppCompatActivity() {
                   } else {
                       val calendarDate = accountCredit.qualified
                       val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                      sdf.timeZone = TimeZone.getTimeZone("UTC")
                       val date = sdf.parse(calendarDate)
                       val calendar = Calendar.getInstance()
                       val outputFormat = SimpleDateFormat("MM/dd/yy", Locale.US)
                       calendar.time = date
                       // validLength counts weeks, so 2 adds 14 days. The 'Z' in the pattern is
-                      // literal text, so the time is read and shown in the device zone, not UTC.
+                      // literal text, so the parser is set to UTC and the date is shown in the device zone.
                       calendar.add(Calendar.DAY_OF_YEAR, (accountCredit.validLength!! * 7))
                       val endDate = calendar.time
                       restrictions = "until " + outputFormat.format(endDate)
@@ -184,7 +185,7 @@ class CreditDetailActivity : AppCompatActivity() {
                   var time = convertMinToHours(accountCredit.restParkingLength!!)
                   details.add(
                       "Applies if parked in garage for at least " +
-                              if (accountCredit.restParkingLength!! > 1) "$time" + "s" else time
+                              if (accountCredit.restParkingLength!! >= 120) time.replaceFirst(" hour", " hours") else time
                   )
               }
 
