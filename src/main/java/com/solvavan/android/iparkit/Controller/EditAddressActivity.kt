@@ -70,6 +70,10 @@ class EditAddressActivity : AppCompatActivity() {
     }
 
     private fun saveData() {
+        val selectedState = binding.stateDropdown.selectedItem ?: run {
+            errorMsg("Please select a state")
+            return
+        }
         binding.loadingIndicator.visibility = View.VISIBLE
         // The apartment field is optional; an empty one is sent as null.
         val apt = if (binding.editApt.text.isEmpty()) null else binding.editApt.text.toString()
@@ -80,7 +84,7 @@ class EditAddressActivity : AppCompatActivity() {
                 binding.editBilling.text.toString(),
                 apt,
                 binding.editCity.text.toString(),
-                binding.stateDropdown.selectedItem.toString(),
+                selectedState.toString(),
                 binding.editZip.text.toString()
             )
         ) { success ->
