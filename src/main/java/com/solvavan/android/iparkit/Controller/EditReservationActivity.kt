@@ -396,9 +396,9 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
         dialog: Dialog,
         it: View
     ){
-        // hide() keeps the dialog object alive. A new dialog is built on every tap of the time
+        // dismiss() releases the dialog's window. A new dialog is built on every tap of the time
         // row.
-        dialog.hide()
+        dialog.dismiss()
     }
 
     /**
@@ -424,8 +424,8 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
                 )
 
         // validateDate returns an empty string when the times are valid. Any other text is shown
-        // as a toast, and the method returns before hide(), so the dialog stays open for another
-        // try.
+        // as a toast, and the method returns before dismiss(), so the dialog stays open for
+        // another try.
         if(validTime != "") return Toast.makeText(activity, validTime, Toast.LENGTH_LONG).show()
 
         activity.setEditedExitTime(activity.newEndDate, activity.reservation.timezone)
@@ -434,7 +434,7 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
         activity.timeDifference()
         activity.updatePrices()
 
-        dialog.hide()
+        dialog.dismiss()
 
     }
 
@@ -1495,7 +1495,7 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
         activity.timeDifference()
         activity.updatePrices()
 
-        dialog.hide()
+        dialog.dismiss()
     }
 
     /**
@@ -1532,7 +1532,7 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
         dialog: Dialog,
         it: View
     ){
-        dialog.hide()
+        dialog.dismiss()
     }
 
     /**
@@ -1864,7 +1864,7 @@ class EditReservationActivity : AppCompatActivity(), CustomDatePicker.CustomDate
         PrimaryButton(
             text = activity.getString(R.string.edit_btn),
             processing = activity.processingTF,
-            enabled = !activity.buttonEnabledTF,
+            enabled = activity.buttonEnabledTF,
             onClick = { activity.onConfirmClick(activity) }
         )
     }
