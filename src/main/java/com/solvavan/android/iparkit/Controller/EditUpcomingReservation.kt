@@ -21,16 +21,17 @@ suspend fun editUpcomingReservation(activity: EditReservationActivity, notificat
 
     // Find the reservation's original card or the user's default payment method
     val defaultPayment = paymentMethods.find {
-        (it.type == "card" && it.last_4 == activity.reservation.card?.last_4) ||
-                it.status == "default" ||
+        it.type == "card" && it.last_4 == activity.reservation.card?.last_4
+    } ?: paymentMethods.find {
+        it.status == "default" ||
                 it.status == "hourly_default"
     }
 
     // Check if the default payment method is null
     if (defaultPayment == null) { // Default payment method not found
         // Nothing is refunded when no method matched, so the original reservation stays untouched.
-        // The find takes the first match in list order, so a default can win over the original
-        // card.
+        // The original card is searched first, so a default is used only when that card is
+        // not found.
         activity.errorMsg("Couldn't find your payment methods")
     } else { // Default payment method found
         // Cancel the original reservation
@@ -61,8 +62,8 @@ suspend fun editUpcomingReservation(activity: EditReservationActivity, notificat
                         notificationManager.element.cancel(activity.reservation.id, 1001)
 
                         // Set notifications for the reservations start and end times
-                        val thirtyMinBefore = Calendar.getInstance().timeInMillis + 5000
-                        val ended = Calendar.getInstance().timeInMillis + 60000
+                        val thirtyMinBefore = ZonedDateTime.parse(reservation!!.start).toInstant().toEpochMilli() - 30 * 60 * 1000
+                        val ended = ZonedDateTime.parse(reservation.end).toInstant().toEpochMilli()
                         // The !! requires a non-null reservation whenever success is true.
                         NotificationUtils().setNotification(thirtyMinBefore, activity, reservation!!.id, "start",0, reservation.start, reservation.timezone)
                         NotificationUtils().setNotification(ended, activity, reservation.id, "end", 1, reservation.end, reservation.timezone)
