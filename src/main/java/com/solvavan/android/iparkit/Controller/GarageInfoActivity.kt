@@ -1,6 +1,7 @@
 package com.solvavan.android.iparkit.Controller
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -142,7 +143,7 @@ class GarageInfoActivity : ComponentActivity() {
     private fun setAppContentBody(garage: Garages?) {
         val scaffoldController = rememberNavController()
         val currentBackStack by scaffoldController.currentBackStackEntryAsState()
-        val onetimepassTF = currentBackStack?.destination?.route?.contains("onetimepass") == true
+        val onetimepassTF = currentBackStack?.destination?.route?.contains("onetimepass", ignoreCase = true) == true
 
         Scaffold { p ->
             showScaffoldBody(onetimepassTF, scaffoldController, garage, p)
@@ -245,7 +246,7 @@ class GarageInfoActivity : ComponentActivity() {
                         is GarageInfoEvent.OnAddressTap -> {
                             // The "geo:0,0?q=" form asks a map app to search for the address text
                             // instead of opening fixed coordinates.
-                            val uri = s.garage.let { "geo:0,0?q=${it.address1} ${it.city} ${it.state} ${it.zip}" }
+                            val uri = s.garage.let { "geo:0,0?q=" + Uri.encode("${it.address1} ${it.city} ${it.state} ${it.zip}") }
                             val mapIntent = Intent(Intent.ACTION_VIEW, uri.toUri())
                             startActivity(mapIntent)
                         }

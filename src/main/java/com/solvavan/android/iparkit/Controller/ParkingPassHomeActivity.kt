@@ -617,7 +617,7 @@ class ParkingPassHomeActivity : FragmentActivity() {
     }
 
     private fun openMap(address: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, "geo:0,0?q=${address.replace(" ", "+")}".toUri()))
+        startActivity(Intent(Intent.ACTION_VIEW, "geo:0,0?q=${android.net.Uri.encode(address)}".toUri()))
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

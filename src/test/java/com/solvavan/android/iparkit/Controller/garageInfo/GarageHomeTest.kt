@@ -51,7 +51,7 @@ class GarageHomeTest {
         screen.click("200 W Wacker Dr")
         val directions = screen.nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, directions.action)
-        assertEquals("geo:0,0?q=200 W Wacker Dr Chicago IL 60606", directions.data.toString())
+        assertEquals("geo:0,0?q=200%20W%20Wacker%20Dr%20Chicago%20IL%2060606", directions.data.toString())
     }
 
     @Test
