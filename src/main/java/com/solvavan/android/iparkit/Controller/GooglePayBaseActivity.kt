@@ -41,7 +41,11 @@ abstract class GooglePayBaseActivity : BaseActivity() {
             .build()
         val readyToPayTask: Task<Boolean> = paymentsClient.isReadyToPay(request)
         readyToPayTask.addOnCompleteListener {
-            val result = it.getResult(ApiException::class.java)
+            val result = try {
+                it.getResult(ApiException::class.java)
+            } catch (e: ApiException) {
+                false
+            }
             // Reports readiness each time the check finishes. onCreate starts one check per
             // activity creation.
             readyToPayStatus(result!!)
