@@ -36,9 +36,9 @@ class CreditDetailActivity : AppCompatActivity() {
          @Suppress("NestedLambdaShadowedImplicitParameter")
           override fun onCreate(savedInstanceState: Bundle?) {
               super.onCreate(savedInstanceState)
-              // Every recreation with saved state, including a rotation, goes back to
-              // ParkingPassHomeActivity and clears the task instead of rebuilding this screen,
-              // because onSaveInstanceState always stores true.
+              // A recreation with saved state, other than after a configuration change, goes back
+              // to ParkingPassHomeActivity and clears the task instead of rebuilding this screen,
+              // because onSaveInstanceState stores true then.
               if (savedInstanceState != null && savedInstanceState.getBoolean("appKilledTF", false)) {
                   val intent = Intent(this, ParkingPassHomeActivity::class.java)
                   startActivity(intent)
@@ -254,7 +254,8 @@ class CreditDetailActivity : AppCompatActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Always true, so any restore of this activity takes the redirect at the top of onCreate.
-        outState.putBoolean("appKilledTF", true)
+        // False on a configuration change, so only a restore after the activity was torn down
+        // takes the redirect at the top of onCreate.
+        outState.putBoolean("appKilledTF", !isChangingConfigurations)
     }
 }

@@ -106,9 +106,9 @@ class GarageInfoActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // onSaveInstanceState always writes this flag, so any recreation from a saved bundle takes
-        // this branch. The task is cleared and the user lands on ParkingPassHomeActivity instead
-        // of this screen being rebuilt.
+        // onSaveInstanceState sets this flag except on a configuration change, so a recreation
+        // after the activity was torn down takes this branch. The task is cleared and the user
+        // lands on ParkingPassHomeActivity instead of this screen being rebuilt.
         if(savedInstanceState != null && savedInstanceState.getBoolean("appKilledTF")){
             startActivity(Intent(this, ParkingPassHomeActivity::class.java))
             finishAffinity()
@@ -129,7 +129,7 @@ class GarageInfoActivity : ComponentActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("appKilledTF", true)
+        outState.putBoolean("appKilledTF", !isChangingConfigurations)
     }
 
     @Composable

@@ -159,9 +159,9 @@ class GuestCheckoutInfo : AppCompatActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Set on every state save, so any recreation from a saved bundle, not only after process
-        // death, is sent to the home screen by onCreate.
-        outState.putBoolean(APP_KILLED_TF, true)
+        // Set on state saves other than configuration changes, so recreation from a saved bundle
+        // after the activity was torn down is sent to the home screen by onCreate.
+        outState.putBoolean(APP_KILLED_TF, !isChangingConfigurations)
     }
 
     companion object {

@@ -101,9 +101,9 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
         )
         setContentView(binding.root)
 
-        // onSaveInstanceState always stores true under this key, so every recreation from saved
-        // state (process death or a configuration change) leaves this screen. It opens
-        // ParkingPassHomeActivity and clears the task instead of rebuilding the map from scratch.
+        // onSaveInstanceState stores true under this key except on a configuration change, so a
+        // recreation after process death leaves this screen. It opens ParkingPassHomeActivity and
+        // clears the task instead of rebuilding the map from scratch.
         if (savedInstanceState?.getBoolean("appKilledTF", false) == true) {
             startActivity(Intent(this, ParkingPassHomeActivity::class.java))
             finishAffinity()
@@ -146,7 +146,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("appKilledTF", true)
+        outState.putBoolean("appKilledTF", !isChangingConfigurations)
     }
 
     /* Map */

@@ -182,8 +182,9 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
         setContentView(binding.root)
         loadingIndicator(true)
 
-        // onSaveInstanceState always stores this flag, so any recreated instance sends the user to
-        // ParkingPassHomeActivity and clears the task. The return skips all later setup.
+        // onSaveInstanceState stores this flag except on a configuration change, so an instance
+        // recreated after it was torn down sends the user to ParkingPassHomeActivity and clears
+        // the task. The return skips all later setup.
         if ((savedInstanceState != null) && (savedInstanceState.getBoolean("appKilledTF", false))) {
             val intent = Intent(this, ParkingPassHomeActivity::class.java)
             startActivity(intent)
@@ -1472,8 +1473,9 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // A recreated activity sends the user back to the home screen.
-        outState.putBoolean("appKilledTF", true)
+        // A recreated activity, other than after a configuration change, sends the user back to
+        // the home screen.
+        outState.putBoolean("appKilledTF", !isChangingConfigurations)
     }
 
     private fun showSoftKeyboard(view: View) {
