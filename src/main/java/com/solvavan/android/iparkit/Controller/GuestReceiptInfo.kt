@@ -33,11 +33,9 @@ class GuestReceiptInfo : AppCompatActivity() {
     @Composable
     private fun composeTheme() {
         IParkItAndroidTheme {
-            // Guest mode is the inverse of the logged-in flag in App.prefs.
-            val isGuestMode = !App.prefs.isLoggedIn
             BottomNavBarCompose(
                 index = R.id.nc_pay,
-                isLoggedIn = isGuestMode,
+                isLoggedIn = App.prefs.isLoggedIn,
                 onItemSelected = { tabResId -> navigateToTab(tabResId) }
             )
         }
