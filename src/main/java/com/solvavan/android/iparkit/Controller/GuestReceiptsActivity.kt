@@ -96,7 +96,7 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
 
     private fun onFirstPageLoaded(success: Boolean, reservations: ArrayList<Reservation>, garageArray: ArrayList<Garages>, pageCount: String) {
         // toInt() throws NumberFormatException if the page count is not numeric.
-        TOTAL_PAGES = pageCount.toInt()
+        if (success) TOTAL_PAGES = pageCount.toInt()
         binding!!.ReceiptRefreshLO.isRefreshing = false
         binding.ReceiptsProgress.visibility = View.GONE
         // Add results from reservations to adapter
@@ -130,10 +130,9 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
     }
 
     private fun onNextPageLoaded(success: Boolean, reservations: ArrayList<Reservation>, garageArray: ArrayList<Garages>, pageCount: String) {
+        isLoading = false
         if (success) {
             TOTAL_PAGES = pageCount.toInt()
-            // isLoading is cleared only when success is true.
-            isLoading = false
             if (reservations.isEmpty()) {
                 // update the adapter to hide again
                 // the progress bar
@@ -155,7 +154,7 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
     private fun composeBottomNavBar() {
         BottomNavBarCompose(
             index = R.id.navigation_guest_login,
-            isLoggedIn = !App.prefs.isLoggedIn,
+            isLoggedIn = App.prefs.isLoggedIn,
             onItemSelected = { itemId ->
                 onBottomNavItemSelected(itemId)
             }
