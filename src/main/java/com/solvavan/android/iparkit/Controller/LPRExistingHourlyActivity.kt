@@ -43,7 +43,7 @@ import com.solvavan.android.iparkit.Model.LPRPlate
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperCompose
 import com.solvavan.android.iparkit.ViewModels.LPRExistingHourlyViewModel
 
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import unnamed.IParkItAndroidTheme
@@ -225,10 +225,10 @@ class LPRExistingHourlyActivity : ComponentActivity() {
         EdgeToEdgeHelperCompose(this).enableEdgeToEdge()
 
         lifecycleScope.launch {
-            // The errors channel is consumed as a flow, so each message reaches this collector
+            // The errors channel is received as a flow, so each message reaches this collector
             // once and shows as a long toast. Collection runs in lifecycleScope until the activity
             // is destroyed.
-            viewModel.errors.consumeAsFlow().collect { msg ->
+            viewModel.errors.receiveAsFlow().collect { msg ->
                 Toast.makeText(this@LPRExistingHourlyActivity, msg, Toast.LENGTH_LONG).show()
             }
         }
@@ -236,7 +236,7 @@ class LPRExistingHourlyActivity : ComponentActivity() {
         lifecycleScope.launch {
             // A finished save is the only path that sets RESULT_OK. Back and "No thanks" just
             // finish, which leaves the default RESULT_CANCELED.
-            viewModel.saveCompleted.consumeAsFlow().collect {
+            viewModel.saveCompleted.receiveAsFlow().collect {
                 setResult(RESULT_OK)
                 finish()
             }
