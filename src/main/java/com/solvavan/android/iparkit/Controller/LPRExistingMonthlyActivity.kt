@@ -21,6 +21,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -183,7 +184,7 @@ class LPRExistingMonthlyActivity : ComponentActivity() {
                             PrimaryButton(
                                 modifier = Modifier.padding(start = 17.dp, end = 17.dp),
                                 text = "SAVE & ADD",
-                                enabled = !isFormValid && !processing,
+                                enabled = isFormValid && !processing,
                                 processing = processing,
                                 onClick = {
                                     onNextOrSave(pagerState, monthlyPlates, scope, finalSave)
@@ -295,17 +296,21 @@ class LPRExistingMonthlyActivity : ComponentActivity() {
             val pagerState = rememberPagerState(pageCount = { state.value.missingMonthlyPlates?.size ?: 0 })
             val scope = rememberCoroutineScope()
             // Handle Android system back button/gesture
-            activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    if (pagerState.currentPage == 0) {
-                        activity.finish()
-                    } else {
-                        scope.launch {
-                            pagerState.animateScrollToPage(pagerState.currentPage - 1)
+            DisposableEffect(activity, pagerState, scope) {
+                val callback = object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        if (pagerState.currentPage == 0) {
+                            activity.finish()
+                        } else {
+                            scope.launch {
+                                pagerState.animateScrollToPage(pagerState.currentPage - 1)
+                            }
                         }
                     }
                 }
-            })
+                activity.onBackPressedDispatcher.addCallback(activity, callback)
+                onDispose { callback.remove() }
+            }
 
             IParkItAndroidTheme {
                 renderContent(state, makeModelUiState, activity, pagerState)
