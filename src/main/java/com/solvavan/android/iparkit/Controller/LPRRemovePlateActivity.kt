@@ -453,7 +453,7 @@ class LPRRemovePlateActivity : ComponentActivity() {
             if (!(!monthlyTf && defaultTF && numPlates != 1)) DeleteButton(
                 modifier = Modifier.padding(horizontal = 17.dp),
                 text = "REMOVE VEHICLE",
-                enabled = loadingTf,
+                enabled = !loadingTf,
                 onClick = { onRemoveClick() }
             )
         }
