@@ -50,6 +50,7 @@ class Launcher: AppCompatActivity() {
 
                     com.solvavan.android.iparkit.Services.UserDataService.logout()
                     val intent = Intent(this@Launcher, com.solvavan.android.iparkit.Controller.UserLoginActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                     this@Launcher.finishAffinity()
                     return@launch
@@ -74,21 +75,11 @@ class Launcher: AppCompatActivity() {
             toExpressPage()
             if (intent?.extras != null) {
                 val data = intent?.extras!!
-                // Values are compared as Strings, so an Int extra of 1 matches nothing, and an
-                // unknown value starts no extra screen.
-                if (data.get("view_to_navigate") == "1") {
-                    val intent =
-                        Intent(this@Launcher, ParkingPassHomeActivity::class.java)
-                    startActivity(intent)
-                }
+                // Values are compared as Strings, so an Int extra of 2 matches nothing. 1 and 3
+                // (the home screen, already started) or an unknown value start no extra screen.
                 if (data.get("view_to_navigate") == "2") {
                     val intent =
                         Intent(this@Launcher, AccountActivity::class.java)
-                    startActivity(intent)
-                }
-                if (data.get("view_to_navigate") == "3") {
-                    val intent =
-                        Intent(this@Launcher, ParkingPassHomeActivity::class.java)
                     startActivity(intent)
                 }
                 if (data.get("view_to_navigate") == "4") {
