@@ -479,10 +479,11 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
 
         garageData?.let {
             calStart.time = CompatLocalDateTime.parse(it.startDate, hourlyFormatter).toDateObject()
-            // endDate must be non-null whenever garageData is present, or this throws. Without
+            // With no end date, the end defaults to 30 minutes after the start. Without
             // garageData both calendars hold "now", the difference is 0 and the result is "0m
             // duration".
-            calEnd.time = CompatLocalDateTime.parse(it.endDate!!, hourlyFormatter).toDateObject()
+            calEnd.time = (it.endDate?.let { end -> CompatLocalDateTime.parse(end, hourlyFormatter) }
+                ?: CompatLocalDateTime.parse(it.startDate, hourlyFormatter).plusMinutes(30)).toDateObject()
         }
 
         val diffInMillis = calEnd.timeInMillis - calStart.timeInMillis
@@ -550,6 +551,9 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (App.prefs.isLoggedIn) {
                         App.prefs.locationGranted = true
+                        gMap.clear()
+                        allMarkers.clear()
+                        currentMarker = null
                         mapState(gMap)
                     }
                 }
@@ -605,15 +609,17 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
         GarageService.hourlyGarages?.let { hourlyGarages ->
             garageData?.let { garageData ->
                 val bounds = setHourlyGarageMarkers(hourlyGarages, map)
+                var hasPoints = hourlyGarages.isNotEmpty()
                 if (garageData.searchQuery.isNotBlank() && !garageData.isMarket) {
                     val searchLatLng = Extensions.getDefaultOrNull(garageData.latitude, garageData.longitude)
                     if (searchLatLng != null) {
                         val icon = MapUtils.getMarkerIconFromDrawable(ContextCompat.getDrawable(this, R.drawable.map_marker)!!)
                         placeMapMarker(map, searchLatLng, icon, "", 0, true)
                         bounds.include(searchLatLng)
+                        hasPoints = true
                     }
                 }
-                updateMapWithBounds(bounds.build(), map, false)
+                if (hasPoints) updateMapWithBounds(bounds.build(), map, false)
             }
         }
 
@@ -727,6 +733,8 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
                     analytics.logEvent("View_Item", bundle)
                 }
             }
+        } else {
+            loadingIndicator(false)
         }
     }
 
