@@ -330,7 +330,7 @@ class MemberSignupPlateActivity : ComponentActivity() {
 
                         PrimaryButton(
                             text = "NEXT",
-                            enabled = disabled,
+                            enabled = !disabled,
                             processing = state.processingTF,
                             onClick = {
                                 chooseNextAction(
