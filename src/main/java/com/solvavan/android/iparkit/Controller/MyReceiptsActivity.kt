@@ -103,13 +103,15 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
         ) {
             if (!success) {
                 // On a 401 the error code is cleared first, so a later failure is not taken for
-                // another 401. The user is then logged out and sent to login. The rest of this
-                // method still runs with the lists that came back.
+                // another 401. The user is then logged out and sent to login, and this screen is
+                // finished.
                 if (ReservationService.errorCode == 401) {
                     ReservationService.errorCode = 0
                     UserDataService.logout()
                     val userLogIn = Intent(activity, UserLoginActivity::class.java)
                     activity.startActivity(userLogIn)
+                    activity.finish()
+                    return
                 }
             }
 
@@ -153,7 +155,12 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
             locations: ArrayList<Garages>,
             totalPages: String
         ) {
-            if (!success) return
+            if (!success) {
+                currentPage--
+                isLoading = false
+                activity.binding.ReceiptsProgress.visibility = View.GONE
+                return
+            }
 
             activity.Adapter.garageArray = locations
             activity.binding.ReceiptRefreshLO.isRefreshing = false
