@@ -214,7 +214,7 @@ class OneTimePassGuestPlate : ComponentActivity() {
                     if (state.plateInUseTF) ErrorMessage(errorMsg = "Plate already exists")
                     PrimaryButton(
                         text = "NEXT",
-                        enabled = !inputValid || state.plateInUseTF,
+                        enabled = inputValid && !state.plateInUseTF,
                         processing = state.processingTF,
                         onClick = { onNext() }
                     )
