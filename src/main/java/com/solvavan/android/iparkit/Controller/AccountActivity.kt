@@ -786,7 +786,7 @@ class AccountActivity : AppCompatActivity() {
                                     // A geo URI at 0,0 with a q parameter asks a maps app to
                                     // search the joined address text, e.g. "123 Test St Test City
                                     // Test State 12345", rather than centre on coordinates.
-                                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$it"))
+                                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(it)))
                                 }
                         startActivity(uri)
                     },

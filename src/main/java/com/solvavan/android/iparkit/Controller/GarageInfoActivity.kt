@@ -319,7 +319,7 @@ class GarageInfoActivity : ComponentActivity() {
                         onEvent = { event: SubscriptionRateInfoEvent ->
                             when(event){
                                 SubscriptionRateInfoEvent.OnAddressTap -> {
-                                    val uri = s.garage.let { "geo:0,0?q=${it.address1} ${it.city} ${it.state} ${it.zip}" }
+                                    val uri = s.garage.let { "geo:0,0?q=" + Uri.encode("${it.address1} ${it.city} ${it.state} ${it.zip}") }
                                     val mapIntent = Intent(Intent.ACTION_VIEW, uri.toUri())
                                     startActivity(mapIntent)
                                 }
@@ -457,7 +457,7 @@ class GarageInfoActivity : ComponentActivity() {
                 onEvent = { event: SubscriptionMultiRateDisplayEvent ->
                     when(event){
                         SubscriptionMultiRateDisplayEvent.OnAddressTap -> {
-                            val uri = s.garage.let { "geo:0,0?q=${it.address1} ${it.city} ${it.state} ${it.zip}" }
+                            val uri = s.garage.let { "geo:0,0?q=" + Uri.encode("${it.address1} ${it.city} ${it.state} ${it.zip}") }
                             val mapIntent = Intent(Intent.ACTION_VIEW, uri.toUri())
                             startActivity(mapIntent)
                         }
@@ -471,7 +471,7 @@ class GarageInfoActivity : ComponentActivity() {
     }
 
     private fun openDirections(s: OneTimePassInfoUIState) {
-        val uri = s.garage.let { "geo:0,0?q=${it.address1} ${it.city} ${it.state} ${it.zip}" }
+        val uri = s.garage.let { "geo:0,0?q=" + Uri.encode("${it.address1} ${it.city} ${it.state} ${it.zip}") }
         val mapIntent = Intent(Intent.ACTION_VIEW, uri.toUri())
         startActivity(mapIntent)
     }

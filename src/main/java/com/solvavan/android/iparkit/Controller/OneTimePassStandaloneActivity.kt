@@ -112,7 +112,7 @@ class OneTimePassStandaloneActivity : ComponentActivity() {
                 // "12+Main+St+Boston+MA+02110". The 0,0 centre leaves the map app to search by the
                 // query alone.
                 val addressString =
-                    "${garage.address1} ${garage.city} ${garage.state} ${garage.zip}".replace(" ", "+")
+                    java.net.URLEncoder.encode("${garage.address1} ${garage.city} ${garage.state} ${garage.zip}", "UTF-8")
                 val uri = "geo:0,0?q=$addressString"
                 val mapIntent = Intent(Intent.ACTION_VIEW, uri.toUri())
                 startActivity(mapIntent)
