@@ -305,7 +305,7 @@ class ParkingPassHomeActivity : FragmentActivity() {
             bottomBar = {
                 BottomNavBarCompose(
                     index = R.id.action_parking_pass,
-                    isLoggedIn = !App.prefs.isLoggedIn,
+                    isLoggedIn = App.prefs.isLoggedIn,
                     onItemSelected = { menuItemId ->
                         startActivity(BottomNavBar.getNavigationIntent(this, menuItemId))
                         overridePendingTransition(0, 0)
