@@ -189,10 +189,9 @@ fun ManageSubscriptionPopup(
                 // Has no keys, so the date is computed once and kept while this popup stays
                 // composed, even if the subscription passed in changes.
                 val nextBillDate = remember {
-                    // Throws if the subscription has no garage, even though garageText below
-                    // accepts a null garage. The next bill date is computed in the garage's time
-                    // zone.
-                    val timeZone = subscription.garage!!.timeZone
+                    // The next bill date is computed in the garage's time zone, or in the
+                    // subscription's own time zone when it has no garage.
+                    val timeZone = subscription.garage?.timeZone ?: subscription.timeZone
 
                     GetNextBillDate(timeZone)()
                 }
