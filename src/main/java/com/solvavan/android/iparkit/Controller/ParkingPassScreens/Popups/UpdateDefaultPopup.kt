@@ -115,7 +115,7 @@ fun UpdateDefaultPopup(
                    PrimaryButton(
                        modifier = Modifier.padding(horizontal = 17.dp, vertical = 10.dp),
                        text = buttonText,
-                       enabled = !buttonEnabled,
+                       enabled = buttonEnabled,
                        processing = isLoading,
                        onClick = onSaveTap
                    )
