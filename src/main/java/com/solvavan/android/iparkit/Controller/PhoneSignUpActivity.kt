@@ -246,7 +246,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
                 IParkItAndroidTheme {
                     PrimaryButton(
                         text = "CONTINUE",
-                        enabled = !enabledTF,
+                        enabled = enabledTF,
                         processing = processingTF,
                         onClick = {
                             val internationalCode = binding.countryCode.text.toString()
@@ -314,6 +314,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
                         setCountryCodeData("+1","\uD83C\uDDFA\uD83C\uDDF8")
                     else
                         setCountryCodeData(regionalCode.dialCode,regionalCode.flag)
+                    country = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(numberProto.countryCode)
                     // This writes only the national number, without the country code. The text
                     // watchers run on it, so it is formatted and validated like typed input.
                     binding.phoneInput.setText(numberProto.getNationalNumber().toString())
