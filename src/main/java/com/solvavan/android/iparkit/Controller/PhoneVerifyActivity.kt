@@ -281,7 +281,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
                 IParkItAndroidTheme {
                     val continueText = getString(R.string.common_continue).uppercase()
 
-                    PrimaryButton(text = continueText, enabled = !enabledTF, processing = processingTF) {
+                    PrimaryButton(text = continueText, enabled = enabledTF, processing = processingTF) {
                         sendCodeToPhoneNumber(
                             binding.countryCode.text.toString(),
                             binding.phoneInput.text.toString().stripNonNumeric()
