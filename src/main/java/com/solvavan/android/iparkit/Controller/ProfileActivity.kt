@@ -15,6 +15,7 @@ import com.solvavan.android.iparkit.Utilities.Extensions.formatPhoneNumber
 import com.solvavan.android.iparkit.databinding.ActivityProfileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +24,8 @@ import kotlinx.coroutines.launch
 class ProfileActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityProfileBinding
+
+    private var stateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +40,12 @@ class ProfileActivity : AppCompatActivity() {
         // Runs on every resume, so changes made in the name, phone or address screens show on
         // return.
         setState()
+    }
+
+    override fun onPause() {
+        stateJob?.cancel()
+        stateJob = null
+        super.onPause()
     }
 
     fun loadingIndicator(show: Boolean) = if (show) {
@@ -90,7 +99,8 @@ class ProfileActivity : AppCompatActivity() {
             }
         }
 
-        CoroutineScope(Dispatchers.Default).launch {
+        stateJob?.cancel()
+        stateJob = CoroutineScope(Dispatchers.Default).launch {
 
             var monthlyBillingResult: MonthlyCustomerBillingInfo? = null
 
@@ -102,6 +112,7 @@ class ProfileActivity : AppCompatActivity() {
 
             // 2️⃣ Check phone verification, then fill in the screen
             AuthService.checkPhoneIsVerified { isPhoneFlow, verifiedLabel, status ->
+                if (coroutineContext[Job] !== stateJob) return@checkPhoneIsVerified
 
                 ProfileStateHandler.onPhoneStatusResult(
                     activity = this@ProfileActivity,
