@@ -117,6 +117,11 @@ class RegistrationActivity : GoogleSignInBaseActivity() {
 	}
 
 	private fun openParkingPassHomeAfterLogin(success: Boolean, message: String) {
+		if (!success) {
+			loadingIndicator(false)
+			longErrorSnackBar(binding.root, message)
+			return
+		}
 		// The phone is stored before finish(), so this screen is gone when the home screen opens.
 		App.prefs.phone = registration.phoneNumber
 		val intent = Intent(this, ParkingPassHomeActivity::class.java)
@@ -176,7 +181,14 @@ class RegistrationActivity : GoogleSignInBaseActivity() {
 					activity.loadingIndicator(false)
 					activity.startActivity(intent)
 				}
-				else -> {}
+				else -> {
+					activity.loadingIndicator(false)
+					Toast.makeText(
+						activity,
+						"Unable to sign in with Google",
+						Toast.LENGTH_SHORT
+					).show()
+				}
 			}
 		}
 
@@ -343,7 +355,7 @@ class RegistrationActivity : GoogleSignInBaseActivity() {
 	}
 
 	override fun onGoogleSignInSuccess(token: String) {
-		// Hidden again only on the Success and NonExistentUser paths.
+		// Hidden again once the login response has been handled.
 		loadingIndicator(true)
 		val googleAuth = GoogleAuth(token)
 		// The phone number from the incoming registration is sent together with the Google token.
@@ -390,9 +402,9 @@ class RegistrationActivity : GoogleSignInBaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
 
-		// Only the phone survives a restore. Email, code and ID are filled in again by toRegCard,
-		// but a Google token set earlier is lost.
-		registration = Registration().apply {
+		// The registration is rebuilt from the launching intent with the saved phone. Email, code
+		// and ID are filled in again by toRegCard, but a Google token set earlier is lost.
+		registration = (intent.getParcelableExtra<Registration>("registration") ?: Registration()).apply {
 			phoneNumber = savedInstanceState.getString(PHONE_OUT) ?: ""
 		}
 
