@@ -588,7 +588,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
         // Initialize monthly garage markers and bounds, skipping garages without products
         GarageService.monthlyGarages?.let { monthlyGarages ->
             garageData?.let { garageData ->
-                val filteredMonthlyGarages = ArrayList(monthlyGarages.filter { it.products?.isEmpty() != true })
+                val filteredMonthlyGarages = ArrayList(monthlyGarages.filter { !it.products.isNullOrEmpty() })
                 val bounds = setMonthlyGarageMarkers(filteredMonthlyGarages, map)
                 if (garageData.searchQuery.isNotBlank() && !garageData.isMarket) {
                     val searchLatLng = Extensions.getDefaultOrNull(garageData.latitude, garageData.longitude)

@@ -236,7 +236,7 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
             IParkItAndroidTheme {
                 BottomNavBarCompose(
                     index = R.id.find_parking,
-                    isLoggedIn = !App.prefs.isLoggedIn,
+                    isLoggedIn = App.prefs.isLoggedIn,
                     onItemSelected = { locationId ->
                         val intent = BottomNavBar.getNavigationIntent(this, locationId)
                         startActivity(intent)
@@ -833,7 +833,7 @@ class SearchActivity : BaseActivity(), LocationsAdapter.OnItemClickListener,
                     for (productGarage in monthlyList) {
                         // We need to confirm that if we have at least one garage, it actually
                         // has products on it, otherwise this is a dead end.
-                        if (productGarage.products == null || productGarage.products!!.size != 0) {
+                        if (productGarage.products != null && productGarage.products!!.size != 0) {
                             hasProducts = true
                             break
                         }
