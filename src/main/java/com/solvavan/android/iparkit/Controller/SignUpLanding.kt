@@ -239,12 +239,13 @@ class SignUpLanding : AppCompatActivity() {
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
-        // Only the request code and the permission name are checked here; grantResults is not
-        // read.
+        // The request code, the permission name and its grant result are checked here.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 1 && permissions.isNotEmpty() && permissions[0] == Manifest.permission.ACCESS_FINE_LOCATION) {
+        if (requestCode == 1 && permissions.isNotEmpty() && permissions[0] == Manifest.permission.ACCESS_FINE_LOCATION &&
+            grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             locationGranted = true
+            checkPermissions()
         }
     }
 
