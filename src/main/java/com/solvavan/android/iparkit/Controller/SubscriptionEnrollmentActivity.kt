@@ -402,6 +402,7 @@ class SubscriptionEnrollmentActivity : ComponentActivity() {
                                 // plate keeps the user on this screen.
                                 LaunchedEffect(uiState.validationSuccessTF) {
                                     if (uiState.validationSuccessTF == true) {
+                                        addPlateViewModel.resetNavigationEvent()
                                         handleNavigation()
                                     }
                                 }
