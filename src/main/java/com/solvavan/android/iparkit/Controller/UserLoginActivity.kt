@@ -148,7 +148,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     private fun composeSignInButton(activity: UserLoginActivity) {
         PrimaryButton(
             text = "SIGN IN",
-            enabled = !activity.enabledTF,
+            enabled = activity.enabledTF,
             processing = activity.processingTF,
             onClick = remember(activity) { { onCredentialsEntered(activity) } }
         )
@@ -165,7 +165,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     private fun composeBottomNav(activity: UserLoginActivity) {
         BottomNavBarCompose(
             index = 2131361948,
-            isLoggedIn = !App.prefs.isLoggedIn,
+            isLoggedIn = App.prefs.isLoggedIn,
             onItemSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
         )
     }
@@ -220,9 +220,11 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
                 activity.startActivity(signUpIntent)
             }
             // An account the server refuses ends the attempt like an error.
-            is GoogleSignInResponse.InvalidUser -> {}
+            is GoogleSignInResponse.InvalidUser -> {
+                activity.errorMsg("Error signing in with google")
+            }
             is GoogleSignInResponse.Error -> {
-                googleSignInResponse.message
+                activity.errorMsg(googleSignInResponse.message)
             }
         }
         // Runs for every response, so after Success the spinner is already off while
@@ -264,7 +266,8 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     }
 
     private fun sendToWatch(activity: UserLoginActivity, success: Boolean, garages: Garages?) {
-        activity.garage = garages!!
+        if (!success || garages == null) return
+        activity.garage = garages
         activity.client = Wearable.getDataClient(activity)
         // The data item is identified by this path, so each put replaces the item stored under it
         // rather than adding another.
