@@ -110,7 +110,7 @@ class UserPasswordActivity : AppCompatActivity(){
 
                 PrimaryButton(
                     text = "SAVE",
-                    enabled = !enabledTF,
+                    enabled = enabledTF,
                     processing = processingTF,
                     onClick = onClick
                 )
