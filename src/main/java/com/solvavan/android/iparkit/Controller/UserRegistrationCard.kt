@@ -211,7 +211,7 @@ class UserRegistrationCard : GooglePayBaseActivity() {
             val text = getString(R.string.complete_registration).uppercase(Locale.ROOT)
             PrimaryButton(
                 text = text,
-                enabled = !this.enabledTF,
+                enabled = this.enabledTF,
                 processing = this.processingTF,
                 onClick = ::onSubmitClick
             )
