@@ -30,7 +30,7 @@ class BatchWaitingFragment : Fragment() {
         fun batchWaitingDone()
     }
 
-    private val timer = Timer()
+    private var timer = Timer()
     private var _binding: MonthlyDelayedStartSlimBinding? = null
     /**
      * Throws if used before onCreateView has set the binding.
@@ -107,6 +107,8 @@ class BatchWaitingFragment : Fragment() {
         binding.monthlyLockoutRecycler.adapter = MonthlyLockoutAdapter(this.context!!,
                 listOf(getString(R.string.batch_waiting_header), spanText))
 
+        timer.cancel()
+        timer = Timer()
         timer.purge()
         // Runs a check immediately, then every 10000 ms (10 s), until one reports done.
         timer.schedule(object : TimerTask() {
