@@ -106,7 +106,7 @@ fun GarageHome(
                 }
             } else {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(horizontal = 10.dp)
                         .padding(top = 19.dp),
                     verticalArrangement = Arrangement.spacedBy(11.dp),
