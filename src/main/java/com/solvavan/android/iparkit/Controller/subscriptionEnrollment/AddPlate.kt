@@ -150,11 +150,11 @@ internal fun AddPlate(
                 ErrorMessage(
                     errorMsg = "Plate already exists")
             }
-            // checkTf is true when the plate is not valid or is already in use. In-use counts even
+            // Enabled only for a valid plate that is not already in use. In-use disables it even
             // if the plate itself is valid.
             PrimaryButton(
                 text = "SAVE & CONTINUE",
-                enabled = (!uiState.plateValidTF) || (uiState.plateInUseTF),
+                enabled = (uiState.plateValidTF) && (!uiState.plateInUseTF),
                 processing = uiState.processingTF,
                 onClick = {
                     onNavigationEvent(NavigationEvent.Continue)
