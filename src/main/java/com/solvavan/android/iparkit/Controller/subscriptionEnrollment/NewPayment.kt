@@ -143,7 +143,7 @@ fun NewPayment(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = if (cutoff.value) 25.dp else 100.dp),
             "SAVE & CONTINUE",
-            enabled = if (isCreditCard) !cardValid else bankValid == false,
+            enabled = if (isCreditCard) cardValid else bankValid == true,
             processing = isLoading,
             onClick = { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) }
         )
