@@ -74,14 +74,14 @@ fun RentalDetails(
             onNewDate = {date -> onDateChange(date) }
         )
 
-        // The button receives the negation of uiState.validTF, so it gets true whenever that flag
-        // is false.
+        // The button receives uiState.validTF directly, so it is enabled only when the details
+        // are valid.
         PrimaryButton(
             modifier = Modifier
                 .padding(bottom = if(scrollCutoff.value) {25.dp} else {100.dp})
                 .padding(horizontal = 16.dp, vertical = 0.dp),
             text = "SAVE & CONTINUE",
-            enabled = !uiState.validTF,
+            enabled = uiState.validTF,
             onClick = { onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue) }
         )
     }
