@@ -115,7 +115,7 @@ fun MemberPayment(
                 .padding(bottom = if(cutOffBool.value) 25.dp else 100.dp)
                 .padding(horizontal = 16.dp),
             text = "SAVE",
-            enabled = uiState.selectedPaymentMethod == null,
+            enabled = uiState.selectedPaymentMethod != null,
             onClick = {
                 onNavigationEvent(SubscriptionEnrollmentActivity.NavigationEvent.Continue)
             }
