@@ -11,7 +11,7 @@ object ExpressInfoHelper {
     val EXP3 = "exp3"
 
     /**
-     * complete runs only on success, so on failure the caller never hears back. The new list is
+     * complete runs on success and on failure, with an empty list on failure. The new list is
      * separate from expressInfoPanels, though the elements are shared.
      */
     fun getExpressInfo(complete: (Boolean, ArrayList<ExpressInfoModel>) -> Unit) {
@@ -22,6 +22,8 @@ object ExpressInfoHelper {
                     response.add(ExpressPassService.ExpressInfoPanels[i])
                 }
                 complete(true, response)
+            } else {
+                complete(false, response)
             }
         }
     }
