@@ -100,17 +100,23 @@ class MessageService: WearableListenerService() {
     }
 
     private fun onReservationReceived(valid: Boolean, newRes: Reservation) {
-        // Unlike the pass step, an invalid reservation ends the chain and sends no reply.
+        // Like the pass step, an invalid reservation ends the chain with an invalid reply.
         if (valid) {
             this.reservation = newRes
             LocService.LocationDetails(this, this.reservation.location_id, ::onGarageReceived)
+        } else {
+            sendData(false)
         }
     }
 
     private fun onGarageReceived(valid: Boolean, garages: Garages?) {
-        // valid is not checked here, and a null garage throws.
-        this.garage = garages!!
-        sendData(true)
+        // An invalid result or a null garage ends the chain with an invalid reply.
+        if (valid && garages != null) {
+            this.garage = garages
+            sendData(true)
+        } else {
+            sendData(false)
+        }
     }
 
     //the parameter is blank.  This is to match with the lambda that takes a parameter,
