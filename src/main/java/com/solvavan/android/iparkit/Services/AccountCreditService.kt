@@ -140,7 +140,7 @@ object AccountCreditService {
 
         // Only the ValidType query value differs from the express (1) and reservation (2)
         // requests. All three responses are parsed with the same field set.
-        val getCreditsRequest = object : JsonObjectRequest(Method.GET, "https://api.example/api/users/_current/AccountCredits?ValidType=3", null, onCreditsResponse(complete), ::onCreditsError) {
+        val getCreditsRequest = object : JsonObjectRequest(Method.GET, "https://api.example/api/users/_current/AccountCredits?ValidType=3", null, onCreditsResponse(complete), Response.ErrorListener { error -> onCreditsError(error); complete(false, arrayListOf()) }) {
             override fun getBodyContentType(): String {
                 return "application/json; charset=utf-8"
             }
@@ -154,8 +154,8 @@ object AccountCreditService {
             }
         }
 
-        // Returns at once. complete is called only from the response listener, so a VolleyError
-        // produces no callback to the caller.
+        // Returns at once. complete is called from the response listener, or with false and an
+        // empty list when a VolleyError occurs.
         App.prefs.requestQueue.add(getCreditsRequest)
     }
 
@@ -251,7 +251,7 @@ object AccountCreditService {
         // A fresh list per call, so results from earlier express requests never accumulate into
         // this one.
         val expressCredits = arrayListOf<AccountCredit>()
-        val getExpressCreditRequest = object : JsonObjectRequest(Method.GET, "https://api.example/api/users/_current/AccountCredits?ValidType=1", null, onExpressCreditsResponse(expressCredits, complete), ::onExpressCreditsError) {
+        val getExpressCreditRequest = object : JsonObjectRequest(Method.GET, "https://api.example/api/users/_current/AccountCredits?ValidType=1", null, onExpressCreditsResponse(expressCredits, complete), Response.ErrorListener { error -> onExpressCreditsError(error); complete(false, arrayListOf()) }) {
             override fun getBodyContentType(): String {
                 return "application/json; charset=utf-8"
             }
@@ -357,7 +357,7 @@ object AccountCreditService {
         // A fresh list per call, so reservation results never mix with earlier calls or with
         // accountCredits.
         val resCredits = arrayListOf<AccountCredit>()
-        val getResCreditRequest = object : JsonObjectRequest(Method.GET, "https://api.example/api/users/_current/AccountCredits?ValidType=2", null, onResCreditsResponse(resCredits, complete), ::onResCreditsError) {
+        val getResCreditRequest = object : JsonObjectRequest(Method.GET, "https://api.example/api/users/_current/AccountCredits?ValidType=2", null, onResCreditsResponse(resCredits, complete), Response.ErrorListener { error -> onResCreditsError(error); complete(false, arrayListOf()) }) {
             override fun getBodyContentType(): String {
                 return "application/json; charset=utf-8"
             }
