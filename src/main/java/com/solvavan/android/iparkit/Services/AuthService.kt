@@ -83,6 +83,7 @@ object AuthService {
 
                     // The profile for an existing user is nested two levels down, at
                     // data.login.data.
+                    try {
                     val data = jsonData.getJSONObject("login").getJSONObject("data")
 
                     prefs.custId = data.getInt("custID")
@@ -97,11 +98,18 @@ object AuthService {
                     prefs.market = data.getString("market")
                     prefs.phone = data.getString("phone")
                     prefs.loggedIn = true
+                    } catch (exception: JSONException) {
+                        crashlytics.recordException(exception)
+                        complete(GoogleSignInResponse.Error("Error signing in user"))
+                        return@JsonObjectRequest
+                    }
                     complete(GoogleSignInResponse.Success)
                     return@JsonObjectRequest
                 } else {
                     complete(GoogleSignInResponse.Error("Error signing in user"))
                 }
+            } else {
+                complete(GoogleSignInResponse.Error("Error signing in user"))
             }
         }, { error ->
             complete(GoogleSignInResponse.Error(error.message ?: ""))
@@ -420,14 +428,15 @@ object AuthService {
     private fun onModifyUserError(complete: (Boolean, String) -> Unit, error: VolleyError) {
         var msg = ""
         if (error is ServerError) {
+            error.networkResponse?.let { errorCode = it.statusCode }
             msg = "Could not update the account"
         } else {
             val response = error.networkResponse
             if (response != null) {
                 errorCode = response.statusCode
                 val data = String(response.data)
-                val json = JSONObject(data)
                 try {
+                    val json = JSONObject(data)
                     val jsonData = json.getJSONObject("data")
                     msg = jsonData.getJSONObject("error").getString("message")
                 } catch (e: Exception) {
@@ -488,15 +497,18 @@ object AuthService {
     private fun onNewUserForMonthlyError(view: View, complete: (Boolean) -> Unit, error: VolleyError) {
         if (error is ServerError) {
             errorMsg("Could not register user", view)
-        }
-        // AuthFailureError covers 401 and 403 responses. Their body is expected to carry the
-        // message at data.error.message.
-        if (error is AuthFailureError) {
+        } else if (error is AuthFailureError) {
+            // AuthFailureError covers 401 and 403 responses. Their body is expected to carry the
+            // message at data.error.message.
             val response = error.networkResponse.data
             if (response != null) {
                 val data = String(response)
-                val json = JSONObject(data)
-                val msg = json.getJSONObject("data").getJSONObject("error").getString("message")
+                val msg = try {
+                    val json = JSONObject(data)
+                    json.getJSONObject("data").getJSONObject("error").getString("message")
+                } catch (exception: JSONException) {
+                    "Could not register the user: $error"
+                }
                 crashlytics.log("AuthService - NewUser $error")
                 errorMsg(msg, view)
             }
@@ -538,13 +550,16 @@ object AuthService {
     private fun onNewUserForMonthlyBankError(view: View, complete: (Boolean) -> Unit, error: VolleyError) {
         if (error is ServerError) {
             errorMsg("Could not register user", view)
-        }
-        if (error is AuthFailureError) {
+        } else if (error is AuthFailureError) {
             val response = error.networkResponse.data
             if (response != null) {
                 val data = String(response)
-                val json = JSONObject(data)
-                val msg = json.getJSONObject("data").getJSONObject("error").getString("message")
+                val msg = try {
+                    val json = JSONObject(data)
+                    json.getJSONObject("data").getJSONObject("error").getString("message")
+                } catch (exception: JSONException) {
+                    "Could not register the user: $error"
+                }
                 crashlytics.log("AuthService - NewUser $error")
                 errorMsg(msg, view)
             }
@@ -587,13 +602,16 @@ object AuthService {
     private fun onNewUserPopUpError(context: Context, complete: (Boolean) -> Unit, error: VolleyError) {
         if (error is ServerError) {
             Toast.makeText(context, "Could not register the user", Toast.LENGTH_SHORT).show()
-        }
-        if (error is AuthFailureError) {
+        } else if (error is AuthFailureError) {
             val response = error.networkResponse.data
             if (response != null) {
                 val data = String(response)
-                val json = JSONObject(data)
-                val msg = json.getJSONObject("data").getJSONObject("error").getString("message")
+                val msg = try {
+                    val json = JSONObject(data)
+                    json.getJSONObject("data").getJSONObject("error").getString("message")
+                } catch (exception: JSONException) {
+                    "Could not register the user: $error"
+                }
                 crashlytics.log("AuthService - NewUserPopUp $error")
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             }
@@ -671,15 +689,18 @@ object AuthService {
      */
     private fun onLoginUserError(context: Context, complete: (Boolean) -> Unit, error: VolleyError) {
         if (error is ServerError) {
-            Toast.makeText(context, "Could not register the user", Toast.LENGTH_SHORT).show()
-        }
-        if(error is AuthFailureError) {
+            Toast.makeText(context, "Could not log in the user: $error", Toast.LENGTH_SHORT).show()
+        } else if(error is AuthFailureError) {
             val response = error.networkResponse.data
             if(response != null) {
                 val data = String(response)
-                val json = JSONObject(data)
-                val jsonData = json.getJSONObject("data")
-                val msg = (jsonData.getJSONObject("error")).getString("message")
+                val msg = try {
+                    val json = JSONObject(data)
+                    val jsonData = json.getJSONObject("data")
+                    (jsonData.getJSONObject("error")).getString("message")
+                } catch (exception: JSONException) {
+                    "Could not log in the user: $error"
+                }
                 crashlytics.log("Could not register the user: $error")
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             }
@@ -762,6 +783,8 @@ object AuthService {
                     complete(true, false)
                 }
             }
+        } else {
+            complete(false, false)
         }
     }
 
@@ -820,14 +843,15 @@ object AuthService {
     private fun onUpdatePasswordError(complete: (Boolean, String) -> Unit, error: VolleyError) {
         var msg = ""
         if (error is ServerError) {
+            error.networkResponse?.let { errorCode = it.statusCode }
             msg = "Could not update the account"
         } else {
             val response = error.networkResponse
             if (response != null) {
                 errorCode = response.statusCode
                 val data = String(response.data)
-                val json = JSONObject(data)
                 try {
+                    val json = JSONObject(data)
                     val jsonData = json.getJSONObject("data")
                     msg = jsonData.getJSONObject("error").getString("message")
                 } catch (e: Exception) {
@@ -1036,8 +1060,8 @@ object AuthService {
      */
     private fun onUpdateUserPhoneResponse(response: (Boolean, String) -> Unit, accountDetails: JSONObject) {
         response(
-                accountDetails.getBoolean("success"),
-                accountDetails.getJSONObject("data").getString("phone") ?: ""
+                accountDetails.optBoolean("success"),
+                accountDetails.optJSONObject("data")?.optString("phone") ?: ""
         )
     }
 
