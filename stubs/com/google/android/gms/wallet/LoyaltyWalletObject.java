@@ -20,6 +20,7 @@ public final class LoyaltyWalletObject {
     LoyaltyPoints loyaltyPoints;
     final List<TextModuleData> textModulesData = new ArrayList<>();
     final List<UriData> linksModuleDataUris = new ArrayList<>();
+    final List<UriData> imageModuleDataMainImageUris = new ArrayList<>();
     final List<WalletObjectMessage> messages = new ArrayList<>();
 
     private LoyaltyWalletObject() {
@@ -49,6 +50,7 @@ public final class LoyaltyWalletObject {
         public Builder setLoyaltyPoints(LoyaltyPoints v) { object.loyaltyPoints = v; return this; }
         public Builder addTextModulesData(Collection<TextModuleData> v) { object.textModulesData.addAll(v); return this; }
         public Builder addLinksModuleDataUris(Collection<UriData> v) { object.linksModuleDataUris.addAll(v); return this; }
+        public Builder addImageModuleDataMainImageUris(Collection<UriData> v) { object.imageModuleDataMainImageUris.addAll(v); return this; }
         public Builder setInfoModuleDataHexFontColor(String v) { object.infoModuleDataHexFontColor = v; return this; }
         public Builder setInfoModuleDataHexBackgroundColor(String v) { object.infoModuleDataHexBackgroundColor = v; return this; }
         public Builder setInfoModuleDataShowLastUpdateTime(boolean v) { object.infoModuleDataShowLastUpdateTime = v; return this; }

@@ -104,6 +104,7 @@ object ExpressPassService {
                 } catch (e: JSONException) {
                     crashlytics.recordException(e)
                     e.localizedMessage
+                    complete(false, null)
                 }
             }
 
@@ -116,7 +117,9 @@ object ExpressPassService {
                 crashlytics.log("ExpressPassService - getLoyaltyCards ${error}")
 
                 error.toString()
-                complete(false, null)
+                if (error !is ServerError) {
+                    complete(false, null)
+                }
             }
 
         val testURL = "https://www.googleapis.com/walletobjects/v1/loyaltyObject/ISSUER_ID.OBJECT_ID"
@@ -144,6 +147,7 @@ object ExpressPassService {
                 } catch (e: JSONException) {
                     crashlytics.recordException(e)
                     e.localizedMessage
+                    complete(false, "")
                 }
             }
 
@@ -156,7 +160,9 @@ object ExpressPassService {
                 crashlytics.log("ExpressPassService - getLoyaltyCards ${error}")
 
                 error.toString()
-                complete(false, "")
+                if (error !is ServerError) {
+                    complete(false, "")
+                }
             }
 
         val loyaltyURL = "https://api.parking.example/api/GooglePasses/Generate?barcode=$barcode"
@@ -179,8 +185,7 @@ object ExpressPassService {
             Response.Listener<JSONObject> { response ->
                 try {
                     // Every key read below is required. A missing or mistyped one throws
-                    // JSONException, and the catch records it without calling complete, so the
-                    // caller gets no callback.
+                    // JSONException, and the catch records it and reports failure.
                     val loyaltyWalletObjectData = response.getJSONObject("data")
                     loyaltyWalletObjectData.toString()
 
@@ -219,6 +224,7 @@ object ExpressPassService {
                         .setLoyaltyPoints(loyaltyPoints)
                         .addTextModulesData(textModulesArrayList)
                         .addLinksModuleDataUris(linksModulesArrayList)
+                        .addImageModuleDataMainImageUris(imageModulesArrayList)
                          //Begin InfoModuleDataConfiguration
                         .setInfoModuleDataHexFontColor("#F8EDC1")
                         .setInfoModuleDataHexBackgroundColor("#442905")
@@ -233,6 +239,7 @@ object ExpressPassService {
                 } catch (e: JSONException) {
                     crashlytics.recordException(e)
                     e.localizedMessage
+                    complete(false, null)
                 }
             }
 
@@ -245,7 +252,9 @@ object ExpressPassService {
                 crashlytics.log("ExpressPassService - getLoyaltyCards ${error}")
 
                 error.toString()
-                complete(false, null)
+                if (error !is ServerError) {
+                    complete(false, null)
+                }
             }
 
 
@@ -318,11 +327,12 @@ object ExpressPassService {
                 try {
                     val data = response.getJSONObject("data")
                     // org.json getBoolean also accepts the strings "true" and "false". Any other
-                    // value throws and is recorded, and complete is not called.
+                    // value throws and is recorded, and complete gets false.
                     complete(data.getBoolean("valid"))
                 } catch (e: JSONException) {
                     crashlytics.recordException(e)
                     e.localizedMessage
+                    complete(false)
                 }
             }
 
@@ -367,13 +377,12 @@ object ExpressPassService {
                 Response.ErrorListener { error ->
                     val networkResponse = error.networkResponse
                     // Timeouts and lost connections carry no network response. The third value is
-                    // then whatever errorCode last held: 0 at start, or a status left by an
-                    // earlier failed call from any method here.
+                    // then 0.
                     if (networkResponse != null) {
                         errorCode = networkResponse.statusCode
                     }
                     error.toString()
-                    continuation.resume(Triple(false, null, errorCode))
+                    continuation.resume(Triple(false, null, networkResponse?.statusCode ?: 0))
                 }
 
             val expressPassRequest =
@@ -416,10 +425,9 @@ object ExpressPassService {
                             lpr = program.getBoolean("lpr")
                             val locationsData = program.getJSONArray("locations")
 
-                            // Reads exactly the first two locations of each program. A program
-                            // with fewer than two throws JSONException, and the catch below does
-                            // not call complete. Only featured locations are collected.
-                            for (i in 0 until 2) {
+                            // Reads every location of each program. Only featured locations are
+                            // collected.
+                            for (i in 0 until locationsData.length()) {
                                 val locationsList = locationsData.getJSONObject(i)
                                 val location_name = locationsList.getString("location_name")
                                 val featured = locationsList.getBoolean("featured")
@@ -437,7 +445,9 @@ object ExpressPassService {
                     // locations holds the featured names from every program, in server order.
                     complete(true, newExpressPass, locations)
                 } catch (e: JSONException) {
+                    crashlytics.recordException(e)
                     e.localizedMessage
+                    complete(false, null, locations)
                 }
             }
 
@@ -447,7 +457,9 @@ object ExpressPassService {
                     complete(false, null, locations)
                 }
                 error.toString()
-                complete(false, null, locations)
+                if (error !is ServerError) {
+                    complete(false, null, locations)
+                }
             }
 
         val url = "https://api.parking.example/api/users/_current/addedprograms"
@@ -536,9 +548,6 @@ object ExpressPassService {
 
         val errorResponse =
             Response.ErrorListener { error ->
-                if (error is ServerError) {
-                    changeEligible(false)
-                }
                 val networkResponse = error.networkResponse
                 if (networkResponse != null) {
                     errorCode = networkResponse.statusCode
@@ -580,6 +589,7 @@ object ExpressPassService {
                     } catch (e: JSONException) {
                         crashlytics.recordException(e)
                         e.localizedMessage
+                        complete(false, "", "")
                     }
                 },
                 Response.ErrorListener { error ->
@@ -591,7 +601,9 @@ object ExpressPassService {
                         errorCode = networkResponse.statusCode
                     }
                     error.toString()
-                    complete(false, "", "")
+                    if (error !is ServerError) {
+                        complete(false, "", "")
+                    }
                 }) {
             }
         expressPassSessionResponse.retryPolicy = DefaultRetryPolicy(15000, 2,
@@ -660,7 +672,9 @@ object ExpressPassService {
             crashlytics.log("ExpressPassService - getExpressPass ${error}")
 
             error.toString()
-            complete(false, barcodeActive, true, locked)
+            if (error !is ServerError) {
+                complete(false, barcodeActive, true, locked)
+            }
         }
 
         val checkIfDisabledRequest =
@@ -708,7 +722,9 @@ object ExpressPassService {
                 crashlytics.log("ExpressPassService - getUpdated ${error}")
 
                 error.toString()
-                complete(false, custAcctCD)
+                if (error !is ServerError) {
+                    complete(false, custAcctCD)
+                }
             }
 
         val checkCustAcctCDRequest =

@@ -740,7 +740,9 @@ object ReservationService {
         // networkResponse and leaves errorCode unchanged.
         error.networkResponse?.statusCode?.let { errorCode = it }
         error.toString()
-        c(false,allReservationsArray,locations,pc)
+        if (error !is ServerError) {
+            c(false,allReservationsArray,locations,pc)
+        }
     }
 
     /**

@@ -194,7 +194,7 @@ class PushRemindersWatchTest {
         assertTrue(sent.getBoolean("valid"))
         assertEquals("7000123", sent.getString("express_pass_barcode"))
         assertEquals("Downtown Express", sent.getString("express_pass_name"))
-        assertEquals(arrayListOf("Wacker Drive Garage"), sent.getStringArrayList("express_locations"))
+        assertEquals(arrayListOf("Wacker Drive Garage", "Lakeside Stadium Lot"), sent.getStringArrayList("express_locations"))
         assertEquals(reservation.barcode, sent.getString("reservation_barcode"))
         assertEquals("Randolph Street Self Park", sent.getString("garage_name"))
     }
