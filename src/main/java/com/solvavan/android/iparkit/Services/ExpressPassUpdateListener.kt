@@ -138,7 +138,7 @@ class ExpressPassUpdateListener(
             // getString returns "null" for a JSON null, so that value leaves custId unchanged at
             // this point.
             if(custID != "null")
-                App.prefs.custId = custID.toInt()
+                custID.toIntOrNull()?.let { App.prefs.custId = it }
             val custAccountCD = monthlyDetails.getString("CustAccountCD")
             App.prefs.customermonthlyid = custID
             val accessLevel = monthlyDetails.getString("AccessLevel")
