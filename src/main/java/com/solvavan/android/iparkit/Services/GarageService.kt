@@ -1,6 +1,7 @@
 package com.solvavan.android.iparkit.Services
 
 import android.content.Context
+import android.net.Uri
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
@@ -25,6 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -68,19 +70,42 @@ object GarageService {
      */
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
+    // Failure resumes of suspended lookups whose request carries the "reservationPriceUpdate" tag.
+    private val pendingPriceResumes = ArrayList<() -> Unit>()
+
+    private fun failPendingPriceLookups() {
+        val pending = synchronized(pendingPriceResumes) {
+            ArrayList(pendingPriceResumes).also { pendingPriceResumes.clear() }
+        }
+        pending.forEach { it() }
+    }
+
+    private fun encodeQuery(value: String?): String? = value?.let { Uri.encode(it, "@") }
+
 
     suspend fun newGaragePrice(garageId: String, startDate: Date, endDate: Date, timeZone: String,
                                promoCode: String? = null, email: String? = null): ApiResponse<Garages> {
 
         // Cancel pending price requests before starting a new one
+        failPendingPriceLookups()
         App.prefs.requestQueue.cancelAll("reservationPriceUpdate")
 
         // This bridges to the callback overload. The callback resumes it with the success flag and
         // the parsed garage, which is null on any failure.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
+            val resumed = AtomicBoolean(false)
+            val fail: () -> Unit = {
+                if (resumed.compareAndSet(false, true)) {
+                    continuation.resume(ApiResponse(false, "", Garages.createEmpty()))
+                }
+            }
+            synchronized(pendingPriceResumes) { pendingPriceResumes.add(fail) }
             newGaragePrice(garageId = garageId, startDate = startDate, endDate = endDate, timeZone = timeZone,
                 promoCode = promoCode, email = email) { success, garage ->
-                continuation.resume(ApiResponse(success, "", garage ?: Garages.createEmpty()))
+                synchronized(pendingPriceResumes) { pendingPriceResumes.remove(fail) }
+                if (resumed.compareAndSet(false, true)) {
+                    continuation.resume(ApiResponse(success, "", garage ?: Garages.createEmpty()))
+                }
             }
         }
     }
@@ -170,9 +195,17 @@ object GarageService {
         // This wait is cancellable, so cancelling the caller's coroutine ends it. The isActive
         // check drops a result that arrives after that point.
         return suspendCancellableCoroutine { continuation ->
+            val resumed = AtomicBoolean(false)
+            val fail: () -> Unit = {
+                if (resumed.compareAndSet(false, true) && continuation.isActive) {
+                    continuation.resume(ApiResponse(false, "", Garages.createEmpty()))
+                }
+            }
+            synchronized(pendingPriceResumes) { pendingPriceResumes.add(fail) }
             validatePromo(garageId = garageId, startDate = startDate, endDate = endDate,
                 email = email, promo = promo) { success, garage ->
-                if (continuation.isActive) {
+                synchronized(pendingPriceResumes) { pendingPriceResumes.remove(fail) }
+                if (resumed.compareAndSet(false, true) && continuation.isActive) {
                     continuation.resume(ApiResponse(success, "", garage ?: Garages.createEmpty()))
                 }
             }
@@ -223,15 +256,15 @@ object GarageService {
         // is used only for guests, and if neither exists no email parameter is sent.
         if (App.prefs.isLoggedIn) {
             val userEmail = App.prefs.userEmail
-            url = "$baseUrl$garageId?start=$startString&end=$endString&platform=3&email=$userEmail"
+            url = "$baseUrl$garageId?start=$startString&end=$endString&platform=3&email=${encodeQuery(userEmail)}"
         } else {
             if (email != null) {
-                url = "$baseUrl$garageId?start=$startString&end=$endString&platform=3&email=$email"
+                url = "$baseUrl$garageId?start=$startString&end=$endString&platform=3&email=${encodeQuery(email)}"
             }
         }
         // A Kotlin string template prints null as "null", so without a promo code the query ends
         // in "&promo=null".
-        url += "&promo=$promoCode"
+        url += "&promo=${encodeQuery(promoCode)}"
         println(url)
 
         val newGaragePriceRequest = object : JsonObjectRequest(Request.Method.GET, url, null,
@@ -399,7 +432,7 @@ object GarageService {
 
                 val expressId: Int = App.prefs.expressId
                 val email: String? = App.prefs.userEmail
-                url = "$baseUrl$endString&express_product_id=$expressId&latitude=$latitudeString&longitude=$longitudeString&start=$startString&platform=3&email=$email"
+                url = "$baseUrl$endString&express_product_id=$expressId&latitude=$latitudeString&longitude=$longitudeString&start=$startString&platform=3&email=${encodeQuery(email)}"
             }
         }
         println(url)
@@ -410,9 +443,8 @@ object GarageService {
             null,
             Response.Listener { response: JSONObject ->
 
-                val garagesArray = response.getJSONArray("data")
-
                 try {
+                    val garagesArray = response.getJSONArray("data")
 
                     if (!garages.isEmpty()) {
                         garages.clear()
@@ -565,9 +597,10 @@ object GarageService {
             url,
             null,
             Response.Listener { response: JSONObject ->
-                val garagesArray = response.getJSONArray("data")
 
                 try {
+                    val garagesArray = response.getJSONArray("data")
+
                     // events is cleared before parsing starts. A failed parse leaves it empty or
                     // holding only the locations parsed before the error.
                     if (!events.isEmpty()) {
@@ -784,9 +817,8 @@ object GarageService {
         val marketSearchRequest = object : JsonObjectRequest(Request.Method.GET, baseUrl, null,
             Response.Listener { response ->
 
-                val marketsArray =  response.getJSONArray("data")
-
                 try {
+                    val marketsArray =  response.getJSONArray("data")
 
                     // The list is cleared again when the response arrives. If two searchMarkets
                     // calls overlap, only the last response to arrive stays in markets, instead of
@@ -841,12 +873,13 @@ object GarageService {
         // Unlike the other price requests, this pattern keeps the real seconds and milliseconds
         // instead of zeroing them.
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        df.timeZone = TimeZone.getTimeZone("UTC")
         val startString = df.format(startDate)
         val endString = df.format(endDate)
 
         val baseUrl = "https://api.garages.example/api/locations/"
 
-        val url = "$baseUrl$garageId?email=$email&end=$endString&promo=$promo&start=$startString&platform=3"
+        val url = "$baseUrl$garageId?email=${encodeQuery(email)}&end=$endString&promo=${encodeQuery(promo)}&start=$startString&platform=3"
 
         val newPriceRequest = object : JsonObjectRequest(Request.Method.GET, url, null,
             Response.Listener { response ->
@@ -1006,10 +1039,10 @@ object GarageService {
         // either way.
         if (expressId != 0) {
             val email = App.prefs.userEmail
-            url = "https://api.garages.example/api/locations/$locId?start=$startString&end=$endString&express_product_id=$expressId&email=$email"
+            url = "https://api.garages.example/api/locations/$locId?start=$startString&end=$endString&express_product_id=$expressId&email=${encodeQuery(email)}"
         } else {
             val email = App.prefs.userEmail
-            url = "https://api.garages.example/api/locations/$locId?start=$startString&end=$endString&email=$email"
+            url = "https://api.garages.example/api/locations/$locId?start=$startString&end=$endString&email=${encodeQuery(email)}"
         }
         val email = App.prefs.userEmail
         val url2 = "https://api.garages.example/api/locations/$locId?start=$startString&end=$endString&express_product_id=$expressId&email=$email"
