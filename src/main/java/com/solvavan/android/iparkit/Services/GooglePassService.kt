@@ -45,6 +45,7 @@ object GooglePassService {
         } catch (e: JSONException) {
             crashlytics.recordException(e)
             e.localizedMessage
+            complete(false, "")
         }
     }
 
@@ -54,7 +55,7 @@ object GooglePassService {
             }
             crashlytics.log("ExpressPassService - getLoyaltyCards $e")
             e.toString()
-        complete(false,"")
+        if (e !is ServerError) complete(false,"")
     }
 
     /**
