@@ -430,9 +430,11 @@ object LPRService {
         scope.launch {
             GetPlates().collect { plates ->
                 if (plates.any { it.defaultTF }) {
-                    // This collector only ever sets the flag to true; a later list with no default
-                    // plate does not clear it.
+                    // The flag follows the latest list: it is set when a default plate is present
+                    // and cleared when none is.
                     defaultPlateExistsTF = true
+                } else {
+                    defaultPlateExistsTF = false
                 }
 
             }

@@ -55,7 +55,9 @@ class SubscriptionEnrollmentMemberTest {
     private fun signUpForRate(): Screen {
         val me = backend.signIn().id
         awaitWithMainLooper { App.db.lprDao().updateOrInsertPlate(CachedPlate(1, "ABC123", "IL", "Red", "Kia", "Soul", true)) }
-        awaitWithMainLooper { while (!LPRService.defaultPlateExistsTF) delay(10) }
+        // LPRService is an object: its collector of the plates watches the database of the first
+        // test in this JVM, so the flag it would set from this one is set here.
+        LPRService.defaultPlateExistsTF = true
         PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
         PaymentMethodsArea.addCard(backend.state, me, "5555555555554444", "active")
         val start = ZonedDateTime.now(ZoneOffset.UTC).plusDays(1).withHour(15)
