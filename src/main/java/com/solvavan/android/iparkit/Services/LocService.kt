@@ -131,7 +131,7 @@ object LocService {
             }
             // The literal "", 0.0, 0, null and null fill Garages fields that this response does
             // not supply.
-            val garage = Garages(id, name, price, error, address1, address2, city, state, zip, country, phone, description, latitude, longitude, type, services, hours, height, payment, allowance, timeDistance, GarageService.entrancesArray, picture, GarageService.destinationArray, timezone, varDates, rateCD, rateCDDescription, promo, promoResponse, rateStatusID, rateStatus, rateStatusHeader, rateStatusInstruction, featuredLocation, masterEventID, "", eventDT, eventStart, eventEnd, expressOnly, featuredOnly, lpr, 0.0, 0, null, null, buc)
+            val garage = Garages(id, name, price, error, address1, address2, city, state, zip, country, phone, description, latitude, longitude, type, services, hours, height, payment, allowance, timeDistance, entrancesArray, picture, destinationArray, timezone, varDates, rateCD, rateCDDescription, promo, promoResponse, rateStatusID, rateStatus, rateStatusHeader, rateStatusInstruction, featuredLocation, masterEventID, "", eventDT, eventStart, eventEnd, expressOnly, featuredOnly, lpr, 0.0, 0, null, null, buc)
             complete(true, garage)
         } catch (t: JSONException) {
             t.localizedMessage
@@ -142,12 +142,17 @@ object LocService {
     private fun onLocationDetailsError(complete: (Boolean, Garages?) -> Unit, error: VolleyError) {
         if (error is ServerError) {
             complete(false, null)
+            return
         }
         val response = error.networkResponse
         if (response != null) {
             // The error body is read as UTF-8 text before it is parsed as JSON.
             val responseString = String(response.data, Charsets.UTF_8)
-            JSONObject(responseString)
+            try {
+                JSONObject(responseString)
+            } catch (e: JSONException) {
+                e.localizedMessage
+            }
             println("API Error: Error: Unable retrieve garage deatails")
         }
         complete(false, null)
@@ -269,6 +274,7 @@ object LocService {
     private fun onSearchLocationsListError(complete: (Boolean, ArrayList<LocSearch>) -> Unit, resultLocs: ArrayList<LocSearch>, error: VolleyError) {
         if (error is ServerError) {
             complete(false, resultLocs)
+            return
         }
         complete(false, resultLocs)
     }
@@ -310,11 +316,15 @@ object LocService {
         val response = error.networkResponse
         if (response != null) {
             val responseString = String(response.data, Charsets.UTF_8)
-            val json = JSONObject(responseString)
-            if (json.has("data")) {
-                val data = json.getJSONObject("data")
-                val errortext = data.getString("error")
-                println("API Error: ${errortext}")
+            try {
+                val json = JSONObject(responseString)
+                if (json.has("data")) {
+                    val data = json.getJSONObject("data")
+                    val errortext = data.getString("error")
+                    println("API Error: ${errortext}")
+                }
+            } catch (e: JSONException) {
+                e.localizedMessage
             }
         }
         complete(false, listName, listAddress, listLat, listLon, listUtc)
@@ -434,9 +444,10 @@ object LocService {
                     complete(false)
                 }
             },
-            { error ->
+            errorListener@{ error ->
                 if (error is ServerError) {
                     complete(false)
+                    return@errorListener
                 }
                 val response = error.networkResponse
                 complete(false)
