@@ -13,7 +13,7 @@ object MapHelper {
     fun getExpressGarageData (
         searched: Boolean,
         toIntent: (value: GarageDataExtra?) -> Unit ){
-        // If markets load but none matches App.prefs.market, toIntent is never called.
+        // If markets load but none matches App.prefs.market, toIntent is called with null.
         GarageService.searchMarkets(false) { success ->
             if(success){
                 val selectedMarket = GarageService.markets.firstOrNull{ market -> market.name == App.prefs.market }
@@ -24,7 +24,7 @@ object MapHelper {
                     val endDate = startDate.plusHours(1)
 
                     getGarageData(selectedMarket.latitude.toDouble(), selectedMarket.longitude.toDouble(), startDate, endDate, searched, "", toIntent)
-                }
+                } ?: toIntent(null)
             }
             else {
                 toIntent(null)
