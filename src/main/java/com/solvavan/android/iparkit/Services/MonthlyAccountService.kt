@@ -23,6 +23,7 @@ import com.solvavan.android.iparkit.Model.MonthlyPaymentInfoModel
 import com.solvavan.android.iparkit.Model.MonthlyProduct
 import com.solvavan.android.iparkit.Model.MonthlyUserModel
 
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -201,7 +202,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
 
         var monthlyProducts = ArrayList<MonthlyProduct>()
         val url =
-            "https://api.backend.example/api/MonthlyLocations/ValidatePromo?busunitcd=${bu}&email=${email}&program_code=${promo_code}"
+            "https://api.backend.example/api/MonthlyLocations/ValidatePromo?busunitcd=${bu}&email=${URLEncoder.encode(email, "UTF-8")}&program_code=${URLEncoder.encode(promo_code ?: "", "UTF-8")}"
 
         val request = object : JsonObjectRequest(
             Method.GET,
@@ -1214,7 +1215,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                 println("Oh no not authorized")
             }
         }
-        complete(false, "")
+        if (error !is ServerError) complete(false, "")
     }
 
     private fun onTermsError(
@@ -1531,6 +1532,10 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                     State = dataObject.getString("State")
                 )
 
+                App.prefs.seasonal = custInfo.seasonal
+                App.prefs.parentCust = custInfo.ParentCustID
+                App.prefs.parkerType = custInfo.parker_account_type
+
                 complete(true, custInfo)
             } else {
                 val custInfo = MonthlyCustomerInfo(
@@ -1562,10 +1567,8 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                     State = dataObject.getString("State")
                 )
 
-                // Only this branch, where paymentDetails is absent, writes seasonal, parentCust
-                // and parkerType back to prefs. Later calls use those prefs to decide whether to
-                // send parentCust or custId. A response that carries paymentDetails leaves the
-                // stored values as they were.
+                // Both branches write seasonal, parentCust and parkerType back to prefs. Later
+                // calls use those prefs to decide whether to send parentCust or custId.
                 App.prefs.seasonal = custInfo.seasonal
                 App.prefs.parentCust = custInfo.ParentCustID
                 App.prefs.parkerType = custInfo.parker_account_type
@@ -1596,8 +1599,8 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         response: JSONObject
     ) {
         // handle the response
-        val dataArray = response.getJSONArray("data")
         try {
+            val dataArray = response.getJSONArray("data")
             // The list is cleared before filling, so reusing it never keeps products from an
             // earlier response.
             if (monthlyProducts.isNotEmpty()) {
@@ -1639,7 +1642,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         monthlyProducts: ArrayList<MonthlyProduct>,
         error: VolleyError
     ) {
-        // A ServerError also falls through to the log and the final complete(false).
+        // A ServerError is reported here and still falls through to the log.
         if (error is ServerError) {
             complete(false, monthlyProducts)
         }
@@ -1647,7 +1650,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         crashlytics.log("Could not get Monthly Garages ${error.toString()}")
 
         error.toString()
-        complete(false, monthlyProducts)
+        if (error !is ServerError) complete(false, monthlyProducts)
     }
 
     private fun onMonthlyGarageSearchSuccess(
@@ -1658,9 +1661,9 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         val onGarage = ArrayList<Entrance>()
         val array = ArrayList<Destination>()
         val monthlyProducts = ArrayList<MonthlyProduct>()
-        val dataArray = response.getJSONArray("data")
 
         try {
+            val dataArray = response.getJSONArray("data")
 
             // The garage list is emptied first, so the result holds only this response's garages.
             if (garages.isNotEmpty()) {
@@ -1831,6 +1834,6 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
 
 
         error.toString()
-        complete(false, garages)
+        if (error !is ServerError) complete(false, garages)
     }
 }
