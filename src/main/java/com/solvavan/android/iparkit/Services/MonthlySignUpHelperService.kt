@@ -39,7 +39,7 @@ object MonthlySignUpHelperService {
         val date = monthlyFormatter.parse(toBeParsed)
         MonthlyAccountService.monthlyStartDateMap = monthlyFormatter.format(date!!)
         view.text = startDates[index]
-        dialog.hide()
+        dialog.dismiss()
     }
 
     fun setupDatePicker(ctx: Context, datePicker: View) {
@@ -57,6 +57,6 @@ object MonthlySignUpHelperService {
         // indexOf returns -1 when the current text is not among startDates.
         picker.value = startDates.indexOf(selector.text)
         confirmPicker.setOnClickListener { onDatePickerConfirm(picker, selector, dialog, it) }
-        declinePicker.setOnClickListener { dialog.hide() }
+        declinePicker.setOnClickListener { dialog.dismiss() }
     }
 }
