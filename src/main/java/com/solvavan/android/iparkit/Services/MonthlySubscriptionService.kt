@@ -218,7 +218,7 @@ object MonthlySubscriptionService {
             App.prefs.hasCode = user.getBoolean("hasProgramCode")
             App.prefs.iparkitId = user.getString("id")
             App.prefs.market = user.getString("market")
-            if (user.getString("phone") != null) {
+            if (!user.isNull("phone")) {
                 App.prefs.phone = user.getString("phone")
             }
             // Set last, so loggedIn becomes true only after all the fields above have been
@@ -471,11 +471,11 @@ object MonthlySubscriptionService {
     suspend fun refreshMonthlySubscription(): ApiResponse<Unit> {
         val response = this.refreshMonthlySubscriptionAPI()
 
-        // The error listener always yields null data, so a network failure also deletes the stored
-        // subscription, just like an empty server reply.
+        // The error listener always yields null data, so the stored subscription is deleted only
+        // on an empty successful server reply, and a network failure keeps it.
         if (response.data != null) {
             App.db.subscriptionDao().insertOrUpdateTransaction(response.data!!.toDatabase())
-        } else {
+        } else if (response.successTf) {
             App.db.subscriptionDao().delete()
         }
 
