@@ -65,9 +65,9 @@ class ReservationResponseListener(
 
     override fun onResponse(response: Any) {
         val res = response as JSONObject
-        // Only kind 1 reaches the book-reservation response.
+        // Both secondary constructors reach the book-reservation response.
         when (kind) {
-            1 -> {
+            1, 2 -> {
                 ReservationService.onBookReservationResponse(context as Context, ref as Ref.ObjectRef<*>,
                     callback as Function3<*, *, *, *>, view as View, res)
             }
