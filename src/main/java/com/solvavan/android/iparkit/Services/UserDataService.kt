@@ -125,7 +125,6 @@ object UserDataService {
         // status is nullable, unlike the fields above, so it uses isNullOrBlank.
         if (!Card.status.isNullOrBlank()) jsonBody.put("status", Card.status)
 
-        jsonBody.put("Cvc", Card.cvc)
         if (Card.cvc.isNotBlank()) jsonBody.put("Cvc", Card.cvc)
         if (Card.number.isNotBlank()) jsonBody.put("Number", Card.number)
         jsonBody.put("stripe_token", null)
@@ -176,19 +175,23 @@ object UserDataService {
         var errorMsg = ""
         val response = error.networkResponse
         if (response != null) {
-            val jsonResult = String(response.data)
-            val jsonError = JSONObject(jsonResult)
-            val jsonError2 = jsonError.getJSONObject("data")
-            val jsonError3 = jsonError2.getJSONObject("error")
-            errorMsg = jsonError3.getString("message")
-            var toast = Toast.makeText(
-                context,
-                errorMsg,
-                Toast.LENGTH_SHORT
-            )
-            toast.show()
-            val errorMessage = jsonError2.getString("error")
-            println("API Error: $errorMessage")
+            try {
+                val jsonResult = String(response.data)
+                val jsonError = JSONObject(jsonResult)
+                val jsonError2 = jsonError.getJSONObject("data")
+                val jsonError3 = jsonError2.getJSONObject("error")
+                errorMsg = jsonError3.getString("message")
+                var toast = Toast.makeText(
+                    context,
+                    errorMsg,
+                    Toast.LENGTH_SHORT
+                )
+                toast.show()
+                val errorMessage = jsonError2.getString("error")
+                println("API Error: $errorMessage")
+            } catch (e: JSONException) {
+                e.localizedMessage
+            }
         }
         // When there is no network response, such as after a timeout, errorMsg stays empty.
         complete(false, errorMsg)
@@ -262,7 +265,7 @@ object UserDataService {
             }
 
             // Convert returnData payment into a database object, and insert into the local db
-            paymentDao.insertOrUpdate(returnData.first.toDatabase())
+            if (returnData.second.isEmpty()) paymentDao.insertOrUpdate(returnData.first.toDatabase())
 
             // Return the result from the api
             returnData
@@ -543,6 +546,7 @@ object UserDataService {
         error.toString()
         if(error is ServerError) {
             complete(PaymentMethod())
+            return
         }
         // Error bodies that are not the expected JSON are caught here, so complete is still
         // reached below.
@@ -731,11 +735,16 @@ object UserDataService {
         error.toString()
         if(error is ServerError) {
             complete(0, false)
+            return
         }
         val response = error.networkResponse
         if (response != null) {
-            val jsonResult = String(response.data)
-            val jsonError = JSONObject(jsonResult)
+            try {
+                val jsonResult = String(response.data)
+                val jsonError = JSONObject(jsonResult)
+            } catch (e: JSONException) {
+                e.localizedMessage
+            }
         }
         complete(0, false)
     }
@@ -744,6 +753,7 @@ object UserDataService {
         val result = ArrayList<LicensePlate>()
         if(error is ServerError) {
             complete(result)
+            return
         }
         error.toString()
         val response = error.networkResponse
@@ -903,15 +913,20 @@ object UserDataService {
         error.toString()
         if(error is ServerError) {
             complete(false)
+            return
         }
 
         val response = error.networkResponse
         if (response != null) {
-            val jsonResult = String(response.data)
-            val jsonError = JSONObject(jsonResult)
-            val jsonError2 = jsonError.getJSONObject("data")
-            val errorMessage = jsonError2.getString("error")
-            println("API Error: $errorMessage")
+            try {
+                val jsonResult = String(response.data)
+                val jsonError = JSONObject(jsonResult)
+                val jsonError2 = jsonError.getJSONObject("data")
+                val errorMessage = jsonError2.getString("error")
+                println("API Error: $errorMessage")
+            } catch (e: JSONException) {
+                e.localizedMessage
+            }
         }
 
         complete(false)
@@ -972,7 +987,7 @@ object UserDataService {
             }
         }
 
-        complete(true, "Error: Unable to save express promo code")
+        complete(false, "Error: Unable to save express promo code")
     }
 
     // Convert the Js CardList payment structure to a PaymentMethods Object
