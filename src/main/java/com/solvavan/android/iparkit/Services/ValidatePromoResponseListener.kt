@@ -35,6 +35,7 @@ class ValidatePromoResponseListener(
         } catch (exception: JSONException) {
             ExpressPassService.crashlytics.recordException(exception)
             exception.localizedMessage
+            continuation.resume(Triple(false, null, false))
         }
     }
 }
