@@ -137,10 +137,9 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
                             it.timeInMillis = ts
                         }
 
-                        // Request code 0 with FLAG_UPDATE_CURRENT means a later reminder replaces
-                        // the extras of an earlier, still-pending one. FLAG_IMMUTABLE is required
-                        // when targeting API 31+.
-                        val pendingIntent: PendingIntent = PendingIntent.getActivity(applicationContext, 0, intent,
+                        // The request code is derived from the reservation and start/end, so each
+                        // reminder keeps its own extras. FLAG_IMMUTABLE is required when targeting API 31+.
+                        val pendingIntent: PendingIntent = PendingIntent.getActivity(applicationContext, "$reservationId$startOrEnd".hashCode(), intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                         val resources = applicationContext.resources
