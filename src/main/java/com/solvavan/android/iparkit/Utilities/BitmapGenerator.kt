@@ -76,7 +76,7 @@ object BitmapGenerator {
                 val inputStream: InputStream? = imageURL.openStream()
 
 
-                image = BitmapFactory.decodeStream(inputStream)
+                image = inputStream?.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.message
                 e.printStackTrace()
