@@ -2,6 +2,7 @@ package com.solvavan.android.iparkit.Utilities
 
 import android.os.Build
 import androidx.annotation.RequiresApi
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -18,11 +19,11 @@ class CompatDateTimeFormatter (val dateTimeFormatter: DateTimeFormatter?){
         }
         @RequiresApi(Build.VERSION_CODES.O)
         fun ofPattern(pattern:String,zone:String):CompatDateTimeFormatter{
-            return CompatDateTimeFormatter(DateTimeFormatter.ofPattern(pattern))
+            return CompatDateTimeFormatter(DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.of(zone)))
         }
         @RequiresApi(Build.VERSION_CODES.O)
         fun ofPattern(pattern:String,locale:Locale):CompatDateTimeFormatter{
-            return CompatDateTimeFormatter(DateTimeFormatter.ofPattern(pattern))
+            return CompatDateTimeFormatter(DateTimeFormatter.ofPattern(pattern, locale))
         }
 
     }
