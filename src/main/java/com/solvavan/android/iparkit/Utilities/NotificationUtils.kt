@@ -59,14 +59,11 @@ class NotificationUtils {
                 .putString("SORE", startorEnd)
                 .build()
 
-            // Run the notification worker one minute from now
-            val currentDate = Calendar.getInstance()
-            currentDate.add(Calendar.MINUTE,1)
-            // The delay is now-plus-one-minute minus the current time, about 60000 ms, not derived
-            // from timeInMilliSeconds.
+            // Run the notification worker at the computed reservation notification time
+            // The delay is the computed notification time minus the current time.
             val workRequest: OneTimeWorkRequest =
                 OneTimeWorkRequest.Builder(WorkManagerNotificationService::class.java)
-                      .setInitialDelay(currentDate.timeInMillis- System.currentTimeMillis(),TimeUnit.MILLISECONDS)
+                      .setInitialDelay(F.timeInMillis - System.currentTimeMillis(),TimeUnit.MILLISECONDS)
                     .setConstraints(constraints)
                     .setInputData(data)
                     .build()

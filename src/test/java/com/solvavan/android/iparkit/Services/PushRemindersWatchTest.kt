@@ -151,13 +151,14 @@ class PushRemindersWatchTest {
 
         NotificationUtils().setNotification(System.currentTimeMillis() + 5000, app, reservation.id, "start", 0,
             reservation.start, "America/Chicago")
-        // WorkManager runs the reminder a minute later; it schedules it on its own thread, so the
-        // clock moves on until the reminder is posted.
+        // WorkManager runs the reminder half an hour before the start; it schedules it on its own
+        // thread, so the clock moves on until the reminder is posted.
         for (turn in 1..400) {
             if (notifications.allNotifications.isNotEmpty()) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
             Thread.sleep(50)
         }
+        assertTrue(offset + SystemClock.uptimeMillis() >= ZonedDateTime.parse(reservation.start).minusMinutes(31).toInstant().toEpochMilli())
 
         val reminder = notifications.getNotification(reservation.id, 1000) ?: error("no reminder was posted")
         // The hour booked, at the garage (in Chicago)
