@@ -15,10 +15,11 @@ object Utils {
 
     fun formatCity(city: String): String {
         return try {
-            // An empty word, as from a double space, makes substring throw, so the whole city
-            // comes back as an empty string.
+            // An empty word, as from a double space, is kept as it is, so the spacing of the
+            // city is preserved.
             city.split(" ").joinToString(separator = " ") {
                 when {
+                    it.isEmpty() -> it
                     it.uppercase(Locale.ROOT) == "DC" -> it.uppercase(Locale.ROOT)
                     it.uppercase(Locale.ROOT) == "ST" -> "St."
                     else -> it.substring(0, 1).uppercase(Locale.ROOT) + it.substring(1, it.length)
