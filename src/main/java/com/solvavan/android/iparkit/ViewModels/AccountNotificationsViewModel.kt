@@ -63,7 +63,7 @@ class AccountNotificationsViewModel : ViewModel() {
         viewModelScope.launch {
             // Clears the last blocked number before a new attempt; smsOptInEnabled stays true only
             // until a result arrives.
-            _uiState.update { it.copy(loadingTF = true, blockedMsg = "", smsPhoneNumber = "") }
+            _uiState.update { it.copy(loadingTF = true, blockedMsg = "", smsPhoneNumber = "", errorMsg = "") }
 
             when (val result = NotificationService.updateSMSOptIn(optIn)) {
                 is NetworkResult.Error -> {
