@@ -1,6 +1,9 @@
 package com.solvavan.android.iparkit.ViewModels
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +26,7 @@ import kotlinx.coroutines.flow.update
 class LPRAddPlateViewModel :
     ViewModel() {
     val form = AddPlateForm()
-    private var numPlates = 0
+    private var numPlates by mutableStateOf(0)
     /**
      * Read once at construction and not refreshed afterwards.
      */
