@@ -91,6 +91,9 @@ class LPRRemovePlateViewModel: ViewModel() {
                 currentState.copy(loadingTf = true)
             }
             val result = LPRService.setPlateDefault(plateID)
+            _uiState.update { currentState ->
+                currentState.copy(loadingTf = false)
+            }
             if (!result.successTf) {
                 errors.send(result.errorMsg)
             }  else {
