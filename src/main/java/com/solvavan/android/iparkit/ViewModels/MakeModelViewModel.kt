@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.solvavan.android.iparkit.Controller.App
 import com.solvavan.android.iparkit.Services.LPRService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,8 @@ class MakeModelViewModel : ViewModel() {
 
     private val models = MutableStateFlow(emptyList<String>())
 
+    private var modelsJob: Job? = null
+
     /**
      * Nothing is emitted until the cache holds a non-null value, so the empty initial state shows
      * until then.
@@ -35,7 +38,8 @@ class MakeModelViewModel : ViewModel() {
     fun clearModels() { models.value = emptyList() }
 
     fun refreshModels(make: String) {
-        viewModelScope.launch {
+        modelsJob?.cancel()
+        modelsJob = viewModelScope.launch {
             // Cleared first so a previous make's models never show while this one loads; an empty
             // make or a failed request leaves the list empty.
             models.value = emptyList()
@@ -49,11 +53,11 @@ class MakeModelViewModel : ViewModel() {
                 return@launch
             }
 
-            withContext(Dispatchers.IO) {
-                val response = LPRService.getModels(make)
-                if (response.successTf)
-                    models.value = response.data.sorted() + listOf("Other")
+            val response = withContext(Dispatchers.IO) {
+                LPRService.getModels(make)
             }
+            if (response.successTf)
+                models.value = response.data.sorted() + listOf("Other")
         }
     }
 }
