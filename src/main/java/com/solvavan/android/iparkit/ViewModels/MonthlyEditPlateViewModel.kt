@@ -142,8 +142,9 @@ class MonthlyEditPlateViewModel : ViewModel() {
             val res = LPRService.removePlate(plateId, App.prefs.custId)
             if (!res.successTf) {
                 _uiState.update {
-                    it.copy(errorMsg = res.errorMsg)
+                    it.copy(errorMsg = res.errorMsg, loadingTf = false)
                 }
+                return@launch
             }
             // A new list is built so the list held by the previous state is never changed in
             // place.
