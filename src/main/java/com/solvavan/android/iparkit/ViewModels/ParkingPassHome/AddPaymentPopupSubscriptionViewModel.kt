@@ -13,6 +13,7 @@ import com.solvavan.android.iparkit.Utilities.useCases.validators.ValidateCredit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -26,6 +27,7 @@ class AddPaymentPopupSubscriptionViewModel: ViewModel(), ParkingPassHomeActivity
     private var _bankForm = BankInputForm()
 
     private val _uiState = MutableStateFlow(AddPaymentPopupSubscriptionUIState())
+    private val _formsVersion = MutableStateFlow(0)
 
     val ccForm: CreditCardForm get() = _ccForm
     val bankForm: BankInputForm get() = _bankForm
@@ -55,15 +57,15 @@ class AddPaymentPopupSubscriptionViewModel: ViewModel(), ParkingPassHomeActivity
     val uiState: StateFlow<AddPaymentPopupSubscriptionUIState> = _uiState
 
     init {
-        // Create use case with the forms currently associated to this viewModel
         // Populates the inputValidTF State variable
-        val validateBankInputForm = ValidateBankInputForm(_bankForm)
-        val validateCreditCardForm = ValidateCreditCardFields(_ccForm)
-
         viewModelScope.launch {
             _uiState.map { it.creditCardTF } // Map the flow to the creditCardTF boolean
                 .distinctUntilChanged()     // Only Care about changes of the boolean value, not the entire object
+                .combine(_formsVersion) { creditCardTF, _ -> creditCardTF }
                 .flatMapLatest { creditCardTF ->  // flatMapLatest basically collects from the snapshotFlow of the selected payment type
+                    // Create use case with the forms currently associated to this viewModel
+                    val validateBankInputForm = ValidateBankInputForm(_bankForm)
+                    val validateCreditCardForm = ValidateCreditCardFields(_ccForm)
                     snapshotFlow {
                         // snapshotFlow re-runs this block whenever Compose state read inside it
                         // changes, so only the selected form's validity is observed; flatMapLatest
@@ -126,6 +128,7 @@ class AddPaymentPopupSubscriptionViewModel: ViewModel(), ParkingPassHomeActivity
     fun clearForms() {
         _ccForm = CreditCardForm()
         _bankForm = BankInputForm()
+        _formsVersion.update { it + 1 }
 
         _uiState.update { it.copy(
             tosCheckedTF = false
@@ -134,9 +137,10 @@ class AddPaymentPopupSubscriptionViewModel: ViewModel(), ParkingPassHomeActivity
 
     // Resets the credit card selection
     fun clearPaymentAdded() {
-        // Setting creditCardTF to false selects the bank form; paymentAddedTF is left unchanged.
+        // Setting creditCardTF to true selects the card form; paymentAddedTF is cleared.
         _uiState.update { it.copy(
-            creditCardTF = false
+            creditCardTF = true,
+            paymentAddedTF = false
         ) }
     }
 
