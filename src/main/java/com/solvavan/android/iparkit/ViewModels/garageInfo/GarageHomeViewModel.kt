@@ -13,6 +13,7 @@ import com.solvavan.android.iparkit.Utilities.Utils
 import com.solvavan.android.iparkit.Utilities.useCases.GetFormattedDuration
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -262,6 +263,6 @@ class GarageHomeViewModel: ViewModel() {
      * null, so that cannot happen before construction finishes and this initializer has run.
      * Nothing in this class removes entries, so IDs from earlier garages stay in the set.
      */
-    val appliedCredits: MutableSet<Int> = mutableSetOf() // holds set of unique credits applicable for the view selected garage
+    val appliedCredits: MutableSet<Int> = ConcurrentHashMap.newKeySet<Int>() // holds set of unique credits applicable for the view selected garage
     //endregion
 }
