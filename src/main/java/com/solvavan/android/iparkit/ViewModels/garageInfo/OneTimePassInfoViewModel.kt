@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -28,6 +29,7 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
 
     private val _uiState: MutableStateFlow<OneTimePassInfoUIState>
     val uiState: StateFlow<OneTimePassInfoUIState>
+    private var priceJob: Job? = null
 
     init {
         // Throws if the route's garageID is not in GarageService.garages, so that list must be
@@ -42,7 +44,7 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
         val formattedDuration = GetFormattedDuration(arrivalLDT, exitLDT)()
         _uiState = MutableStateFlow(OneTimePassInfoUIState(garage = garage, startDT = arrivalDT, endDT = exitDT, duration = formattedDuration))
         uiState = _uiState
-        viewModelScope.launch {
+        priceJob = viewModelScope.launch {
             updatePrices(_uiState.value.startDT, _uiState.value.endDT)
         }
     }
@@ -63,13 +65,16 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
             val creditSaved = creditTotal - ((garagePriceResponseWithPromo.data as Garages).preCreditPrice ?: 0.00)
             val promoTotal = creditTotal - creditSaved - (garagePriceResponseWithPromo.data as Garages).price.toDouble()
             _uiState.update { currentState -> currentState.copy(price = creditTotal, promoDiscount = creditSaved, refreshingTF = false, creditDiscount = (promoTotal), duration = GetFormattedDuration(_uiState.value.startDT.toLocalDateTime(), _uiState.value.endDT.toLocalDateTime())()) }
+        } else {
+            _uiState.update { currentState -> currentState.copy(refreshingTF = false) }
         }
     }
 
     fun setNewTime(startDT: ZonedDateTime? = null, endDT: ZonedDateTime? = null, ) {
         // A null argument keeps the current value, so either end can be moved alone.
         _uiState.update { currentState -> currentState.copy(startDT = startDT ?: currentState.startDT, endDT = endDT ?: currentState.endDT) }
-            viewModelScope.launch {
+            priceJob?.cancel()
+            priceJob = viewModelScope.launch {
                 updatePrices(_uiState.value.startDT, _uiState.value.endDT)
             }
     }
