@@ -56,7 +56,7 @@ class AddPlateViewModel : ViewModel() {
 
   fun validatePlate() {
     viewModelScope.launch {
-      _localUIState.value = _localUIState.value.copy(processingTF = true)
+      _localUIState.value = _localUIState.value.copy(processingTF = true, errorMsg = "")
 
       val result = LPRService.checkIfPlateExists(
         plate = getPlateText(this@AddPlateViewModel),
