@@ -79,6 +79,7 @@ class MemberNewPaymentViewModel: ViewModel() {
     fun savePayment() {
         //1. Indicate that we have started the card saving process
         processingTF.value = true
+        paymentErrorMsg.value = ""
         //2. Run the API call in a coroutine
         viewModelScope.launch {
             //3. Tokenize the payment method details and add the payment method
