@@ -77,6 +77,17 @@ class OneTimePassInfoTest {
     }
 
     @Test
+    fun anExitBeforeTheArrivalIsMovedHalfAnHourPastIt() {
+        val screen = openOneTimePass()
+        // The exit an hour before the 15:00 arrival
+        screen.tapAfter("Exit Time")
+        screen.turn(R.id.hour_picker, -4)
+        screen.click("Time ok")
+        screen.waitFor { "30m duration" in it.texts() }
+        assertTrue(priceCalls().last().let { "end=" in it && "T15:30:00.000Z" in it })
+    }
+
+    @Test
     fun anExitAtTheArrivalIsRefusedAndThePriceStays() {
         val screen = openOneTimePass()
         val asked = priceCalls().size
