@@ -319,6 +319,19 @@ class ParkingPassHomeTest {
     }
 
     @Test
+    fun aCancelledSubscriptionEndingInUtcShowsItsLastDayInTheGaragesZone() {
+        expressPass()
+        val account = backend.state.accountByEmail("pat@example.com")!!
+        // The last second of January in Chicago, written in UTC
+        backend.state.part { Subscriptions() }.byAccount[account.id] =
+            Subscription(account.id, 21, "102", 145.0, "2026-11-01T00:00:00-06:00", "2027-02-01T05:59:59Z", "pm9")
+
+        val home = openHome()
+        home.expect("the cancelled subscription", backend) { it.shows("MANAGE SUBSCRIPTION") }
+        assertTrue(home.texts().toString(), home.shows("Your subscription has been cancelled and will end on 01/31/2027"))
+    }
+
+    @Test
     fun theCardChosenInItsPopupBecomesTheDefault() {
         expressPass()
         val first = PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "hourly_default")
