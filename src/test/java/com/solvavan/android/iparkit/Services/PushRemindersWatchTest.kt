@@ -201,6 +201,23 @@ class PushRemindersWatchTest {
     }
 
     @Test
+    fun aProgramWithASingleGarageStillSendsTheWatchItsPass() {
+        val account = signIn()
+        HomeArea.data(backend.state).passes[account.id] = ExpressPassRecord("7000123", true, mutableListOf(
+            ExpressProgram("Downtown Express", true, true, listOf("101" to true))))
+        val reservation = booked(account, "102", 3, "900100200322")
+        WatchStandIn.received.clear()
+        Robolectric.buildService(MessageService::class.java).create().get()
+            .onMessageReceived(WatchStandIn.message("/my_path", "pass request"))
+        until { WatchStandIn.received.isNotEmpty() }
+
+        val sent = WatchStandIn.received.single().second
+        assertTrue(sent.getBoolean("valid"))
+        assertEquals(arrayListOf("Wacker Drive Garage"), sent.getStringArrayList("express_locations"))
+        assertEquals(reservation.barcode, sent.getString("reservation_barcode"))
+    }
+
+    @Test
     fun withoutAnExpressPassTheWatchIsToldTheDataIsNotValid() {
         signIn()
         WatchStandIn.received.clear()
