@@ -116,6 +116,16 @@ class GarageSearchTest {
     }
 
     @Test
+    fun aMemberWhoseEmailHasAPlusGetsTheirCreditsInThePrice() {
+        val account = loginAs("pat+park@example.com")
+        backend.state.part { Credits() }.byAccount[account.id] = mutableListOf(Credit(7, "Welcome credit", 5, validType = 2))
+
+        val priced = price("102", "2027-01-05T10:00:00Z", "2027-01-05T11:00:00Z").second
+        assertEquals("3.00", priced.price)
+        assertEquals(listOf(7), priced.appliedCreditID)
+    }
+
+    @Test
     fun aGaragesMonthlyRatesAreListed() {
         val rates = awaitWithMainLooper { MonthlySubscriptionService.getRatesForGarage("101") }
         assertTrue(rates.successTf)
