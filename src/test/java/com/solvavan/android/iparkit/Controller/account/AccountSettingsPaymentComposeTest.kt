@@ -16,6 +16,7 @@ import com.solvavan.android.iparkit.awaitWithMainLooper
 import com.solvavan.android.iparkit.open
 import com.solvavan.android.iparkit.signIn
 import com.solvavan.android.iparkit.expect
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +77,23 @@ class AccountSettingsPaymentComposeTest {
         add.click("SAVE")
         add.waitFor { it.activity.isFinishing }
         assertTrue(cards().contains("4444 autobill_default"))
+    }
+
+    @Test
+    fun aCardTheServerRefusesLeavesNoBlankCardInTheList() {
+        val update = openUpdate()
+        update.click("Add payment method")
+        val add = open(update.nextStarted()!!)
+        add.fill("Pat Lee", "5555555555554445", "1229", "123", "60606")
+        add.click("SAVE")
+        add.expect("the refusal", backend) { it.texts().contains("Error adding card, please try again") }
+        add.activity.finish()
+
+        // The list shows what the app's database holds once the database's change has reached it
+        val stored = awaitWithMainLooper { UserDataService.paymentMethods.first().size }
+        update.waitFor { it.texts().count { t -> t.startsWith("Card ending in") } == stored }
+        assertEquals(listOf("Card ending in - 1111", "Card ending in - 1117"),
+            update.texts().filter { it.startsWith("Card ending in") }.sorted())
     }
 
     @Test
