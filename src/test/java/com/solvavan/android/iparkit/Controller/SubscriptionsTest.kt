@@ -99,6 +99,19 @@ class SubscriptionsTest {
     }
 
     @Test
+    fun aRefreshWithoutNetworkKeepsTheStoredSubscription() {
+        val me = signIn()
+        subscribe(me)
+        awaitWithMainLooper { MonthlySubscriptionService.refreshMonthlySubscription() }
+        backend.server.stop()
+
+        assertFalse(awaitWithMainLooper { MonthlySubscriptionService.refreshMonthlySubscription() }.successTf)
+        val screen = open(Intent(app, AccountSettingsManageSubscriptionActivity::class.java))
+        screen.waitFor { "UNSUBSCRIBE" in it.texts() }
+        assertTrue(screen.texts().toString(), screen.texts().any { it.contains("285") })
+    }
+
+    @Test
     fun cancellingTwiceOrWithoutASubscriptionFailsAndKeepsTheStoredOne() {
         val me = signIn()
         assertTrue(awaitWithMainLooper { MonthlySubscriptionService.cancel() } is com.solvavan.android.iparkit.Model.NetworkResult.Error)
