@@ -9,6 +9,7 @@ import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.Services.LPRService
 import com.solvavan.android.iparkit.awaitWithMainLooper
 import com.solvavan.android.iparkit.signIn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -201,6 +202,25 @@ class LPRVehiclesTest {
         remove.waitForFrames { it.activity.isFinishing }
         assertEquals(listOf("XYZ789"), lpr.plates.map { it.plate })
         list.waitForFrames { cached() == listOf("XYZ789" to true) }
+    }
+
+    @Test
+    fun aFavouriteTheStandInRefusesIsShownAndTheVehicleCanStillBeRemoved() {
+        onFile("ABC123", "NM", defaultTf = true)
+        onFile("XYZ789", "TX")
+        val list = plateList("ABC123", "XYZ789")
+        list.click("XYZ789")
+        val favourite = open(list.next())
+        favourite.waitForFrames { "Make this my favorite vehicle" in it.texts() && "XYZ789" in it.texts() }
+        // Removed elsewhere meanwhile: the stand-in refuses, the screen says so and is usable again.
+        lpr.plates.removeIf { it.plate == "XYZ789" }
+        favourite.tick("Make this my favorite vehicle")
+        favourite.waitForFrames { ShadowToast.getTextOfLatestToast() == "No such plate" }
+        // A few frames, so the screen shows the state the error left
+        awaitWithMainLooper { delay(100) }
+        favourite.click("REMOVE VEHICLE")
+        favourite.waitForFrames { "YES, REMOVE" in it.texts() }
+        assertFalse(favourite.activity.isFinishing)
     }
 
     @Test
