@@ -486,6 +486,31 @@ class ParkingPassHomeTest {
     }
 
     @Test
+    fun theSubscriptionPopupAddsASecondCardAfterTheFirst() {
+        expressPass()
+        val card = PaymentMethodsArea.addCard(backend.state, me, "4111111111111111", "autobill_default")
+        val account = backend.state.accountByEmail("pat@example.com")!!
+        backend.state.part { Subscriptions() }.byAccount[account.id] =
+            Subscription(account.id, 21, "102", 145.0, "2026-11-01T00:00:00-06:00", null, card.id)
+        val home = openHome()
+        home.expect("the subscription", backend) { it.shows("MANAGE SUBSCRIPTION") }
+
+        // As the subscription's payment pencil would open it, once for each card
+        val activity = home.activity as ParkingPassHomeActivity
+        for (number in listOf("5555555555554444", "4242424242424242")) {
+            activity.nextPopup = activity.availablePopups[ParkingPassHomeActivity.Popups.UPDATE_SUBSCRIPTION_PAYMENT]!!
+            home.waitForFrames { it.shows("Add payment method") }
+            home.click("Add payment method")
+            home.waitForFrames { it.shows("Save as default payment method") && it.shows("Card Number") }
+            home.typeCard(number)
+            home.tick("Save as default payment method")
+            home.click("SAVE")
+            home.expect("the card saved", backend) { !it.shows("Save as default payment method") }
+        }
+        assertEquals(listOf("1111 active", "4444 active", "4242 autobill_default"), cards())
+    }
+
+    @Test
     fun aRentalCarIsSavedWithItsReturnTime() {
         awaitWithMainLooper { LPRService.cacheVehicleDetails() }
         expressPass()
