@@ -90,4 +90,15 @@ class LauncherTest {
             assertEquals(ParkingPassHomeActivity::class.java.name, screen.nextStarted().target())
         }
     }
+
+    @Test
+    fun viewToNavigateOneOrThreeOpensTheHomeScreenOnce() {
+        val account = backend.state.addAccount("pat@example.com", "Secret123!", "Pat", "Lee")
+        logIn(backend.state.issueToken(account))
+        for (value in listOf("1", "3")) {
+            val screen = launch { putExtra("view_to_navigate", value) }
+            assertEquals(value, ParkingPassHomeActivity::class.java.name, screen.nextStarted().target())
+            assertNull(value, screen.nextStarted())
+        }
+    }
 }
