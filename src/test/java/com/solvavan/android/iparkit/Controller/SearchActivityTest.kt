@@ -128,6 +128,19 @@ class SearchActivityTest {
     }
 
     @Test
+    fun theMapOfASearchWithoutAnExitTimeCountsHalfAnHour() {
+        val search = openSearch()
+        search.pick("navy", "Navy Pier")
+        search.click("Save exit time")
+        val intent = search.next()
+        intent.putExtra("GarageData", intent.getParcelableExtra<GarageDataExtra>("GarageData")!!.copy(endDate = null))
+        val map = open(intent)
+
+        map.waitForFrames { "Wacker Drive Garage" in it.texts() }
+        assertTrue(map.texts().toString(), "30m duration" in map.texts())
+    }
+
+    @Test
     fun anExitBeforeTheArrivalIsRefusedAndTheExitStaysAsItWas() {
         val screen = openSearch()
         screen.type("Search bar", "navy")
