@@ -153,6 +153,34 @@ class SubscriptionEnrollmentGuestTest {
     }
 
     @Test
+    fun backFromTheRentalDateStaysOnThePlateUntilItIsSavedAgain() {
+        val screen = verifiedGuest()
+        screen.expect("the details", backend) { "Activate your monthly subscription" in it.texts() }
+        screen.type("Email Address", "kim@example.com")
+        screen.type("Password", "Secret12!")
+        screen.tap("CONTINUE")
+        screen.arrive("Park with your plate", "Activate your monthly subscription")
+        screen.type("License Plate Number", "KTR442")
+        screen.choose("State", "TX")
+        screen.choose("Vehicle Color", "Blue")
+        screen.choose("Vehicle Make", "Honda")
+        screen.waitForFrames { "Vehicle Model" in it.texts() }
+        screen.choose("Vehicle Model", "Civic")
+        screen.tick("This vehicle is a rental")
+        screen.tap("SAVE & CONTINUE")
+        screen.arrive("Set rental return date", "Park with your plate")
+
+        (screen.activity as SubscriptionEnrollmentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.arrive("Park with your plate", "Set rental return date")
+        awaitWithMainLooper { delay(500) }
+        screen.waitForFrames { true }
+        assertTrue(screen.texts().toString(), "Park with your plate" in screen.texts() && "Set rental return date" !in screen.texts())
+
+        screen.tap("SAVE & CONTINUE")
+        screen.arrive("Set rental return date", "Park with your plate")
+    }
+
+    @Test
     fun aCardTheProcessorRefusesStopsCheckoutBeforeTheChargeStep() {
         val screen = verifiedGuest()
         screen.toCheckout("4111111111111112")
