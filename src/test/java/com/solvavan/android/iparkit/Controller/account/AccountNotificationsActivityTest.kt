@@ -69,6 +69,19 @@ class AccountNotificationsActivityTest {
     }
 
     @Test
+    fun theTermsSheetClosesOnceTheOptInIsSaved() {
+        val account = backend.signIn(phone = "+15551234567")
+        SignInArea.data(backend.state).verified.add(account.phone)
+        val screen = openScreen()
+
+        screen.tap(screen.node(Role.Switch))
+        screen.expect("the opt-in sheet") { "SAVE" in it.texts() }
+        screen.tap(screen.node(Role.Checkbox))
+        screen.click("SAVE")
+        screen.expect("the sheet closes") { it.switchOn() && "SAVE" !in it.texts() }
+    }
+
+    @Test
     fun anUnverifiedPhoneCannotOptIn() {
         backend.signIn(phone = "+15551234567")
         val screen = openScreen()
