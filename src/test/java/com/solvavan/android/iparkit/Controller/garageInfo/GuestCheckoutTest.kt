@@ -1,6 +1,7 @@
 package com.solvavan.android.iparkit.Controller.garageInfo
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import backend.LprData
 import backend.Plate
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -118,6 +120,18 @@ class GuestCheckoutTest {
         // $18 less the code's $5
         val garage = checkout.getParcelableExtra<Garages>("garageReservationGarageSelected")!!
         assertEquals(listOf("101", "18.0", "13.00"), listOf(garage.id, garage.price, garage.latitude))
+    }
+
+    @Test
+    fun turningTheDeviceOnTheEmailScreenKeepsTheCheckout() {
+        val email = emailScreen()
+        val controller = Robolectric.buildActivity(GuestCheckoutInfo::class.java, email.activity.intent).setup()
+        val landscape = Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        val turned = Screen(controller.configurationChange(landscape).visible().get())
+
+        assertEquals(null, turned.nextStarted())
+        assertFalse(turned.activity.isFinishing)
+        assertTrue(turned.texts().toString(), "sam@example.com" in turned.texts().joinToString())
     }
 
     @Test
