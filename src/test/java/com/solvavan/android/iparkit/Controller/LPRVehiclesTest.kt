@@ -2,6 +2,7 @@ package com.solvavan.android.iparkit.Controller
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import backend.LprData
 import backend.Plate
 import com.solvavan.android.iparkit.BackendRule
@@ -245,6 +246,21 @@ class LPRVehiclesTest {
         existing.click("SAVE")
         existing.waitForFrames { it.activity.isFinishing }
         assertEquals(listOf(listOf("OLD111", "", "", "", "", "false"), listOf("OLD222", "AZ", "White", "Toyota", "Camry", "true")), stored())
+    }
+
+    @Test
+    fun aTemporaryPlateSavedAfterTheDeviceTurnsClosesTheScreen() {
+        lpr.plates.add(Plate(lpr.nextId++, me, "OLD111", "", "", "", "", false, null))
+        // What the temporary-plate form leaves for this screen
+        runBlocking { LPRService.saveNewPlateTempHourly("OLD111", "AZ", "White", "Toyota", "Camry", lpr.plates.single().id) }
+        val existing = Robolectric.buildActivity(LPRExistingHourlyActivity::class.java).setup().also { screens.add(it) }
+        val landscape = Configuration(existing.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        val turned = Screen(existing.configurationChange(landscape).visible().get())
+        turned.waitForFrames { "OLD111" in it.texts() }
+
+        turned.click("SAVE")
+        turned.waitForFrames { it.activity.isFinishing }
+        assertEquals(listOf(listOf("OLD111", "AZ", "White", "Toyota", "Camry", "true")), stored())
     }
 
     @Test
