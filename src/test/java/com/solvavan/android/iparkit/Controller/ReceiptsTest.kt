@@ -56,7 +56,7 @@ import java.util.TimeZone
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** Issue 12: receipts, the pass, cancelling and guest receipts. */
+/** Receipts, the pass, cancelling and guest receipts. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Sign-in and sign-up jobs (issue 9), each from the screen the app starts it on; then the checks
+ * Sign-in and sign-up jobs, each from the screen the app starts it on; then the checks
  * and error paths they rest on.
  */
 @RunWith(RobolectricTestRunner::class)

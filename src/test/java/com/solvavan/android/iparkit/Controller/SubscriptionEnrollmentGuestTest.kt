@@ -35,7 +35,7 @@ import java.time.ZonedDateTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** Issue 16: a guest subscribes to a garage's monthly rate once the phone is verified. */
+/** A guest subscribes to a garage's monthly rate once the phone is verified. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionEnrollmentGuestTest {
 

@@ -34,7 +34,7 @@ import java.time.ZonedDateTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** Issue 16: a member subscribes to a garage's monthly rate. */
+/** A member subscribes to a garage's monthly rate. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionEnrollmentMemberTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-/** Issue 16: monthly subscriptions. */
+/** Monthly subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsTest {
 
