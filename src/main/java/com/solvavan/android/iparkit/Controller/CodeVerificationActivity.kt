@@ -238,7 +238,7 @@ class CodeVerificationActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Receive the SMS message containing the verification code
-        if (requestCode == 37) {
+        if (requestCode == AutomaticCodeReceiver.SMS_CONSENT_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 data?.let {
                     val message = it.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
