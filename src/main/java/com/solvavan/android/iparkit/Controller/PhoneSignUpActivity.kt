@@ -280,7 +280,7 @@ class PhoneSignUpActivity: AppCompatActivity() {
             val intent = Intent(this@PhoneSignUpActivity, CountryCodeActivity::class.java)
             // The result is handled in onActivityResult, which does not check the request code.
             // Any RESULT_OK result carrying code and flag extras updates the display.
-            startActivityForResult(intent,64)
+            startActivityForResult(intent, CountryCodeActivity.COUNTRY_CODE)
         }
 
         /** Keeps the phone input padded 8px past the country code */

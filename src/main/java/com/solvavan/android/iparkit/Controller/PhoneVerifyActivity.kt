@@ -193,7 +193,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
             hideKeyboard()
             val add = Intent(this, CountryCodeActivity::class.java)
             // Request code 64 is the country picker. Its result is handled in onActivityResult.
-            startActivityForResult(add, 64)
+            startActivityForResult(add, CountryCodeActivity.COUNTRY_CODE)
         }
 
         //region Keyboard Visibility
@@ -244,7 +244,7 @@ class PhoneVerifyActivity : AppCompatActivity() {
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    64 -> {
+                    CountryCodeActivity.COUNTRY_CODE -> {
                         val code = data?.getStringExtra("code")
                         val flag = data?.getStringExtra("flag")
                         // The country is taken even when code or flag is missing. It sets the
