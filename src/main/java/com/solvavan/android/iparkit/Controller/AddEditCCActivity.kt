@@ -409,11 +409,11 @@ class AddEditCCActivity : GooglePayBaseActivity() {
         binding.ccContainer.visibility = View.INVISIBLE
         binding.ddContainer.visibility = View.VISIBLE
 
-        binding.monthlyBankBtn.setBackgroundResource(2131231177)
-        binding.monthlyBankBtn.setTextColor(getColor(2131099767))
+        binding.monthlyBankBtn.setBackgroundResource(R.drawable.toggle_bank_on)
+        binding.monthlyBankBtn.setTextColor(getColor(R.color.white))
 
-        binding.monthlyCCBtn.setBackgroundResource(2131231174)
-        binding.monthlyCCBtn.setTextColor(getColor(2131099779))
+        binding.monthlyCCBtn.setBackgroundResource(R.drawable.toggle_card_off)
+        binding.monthlyCCBtn.setTextColor(getColor(R.color.iparkit_gray_500))
 
         isCC = false
         // Clears routing and account fields on every switch to the bank form.
@@ -424,11 +424,11 @@ class AddEditCCActivity : GooglePayBaseActivity() {
         binding.ccContainer.visibility = View.VISIBLE
         binding.ddContainer.visibility = View.INVISIBLE
 
-        binding.monthlyCCBtn.setBackgroundResource(2131231176)
-        binding.monthlyCCBtn.setTextColor(getColor(2131099767))
+        binding.monthlyCCBtn.setBackgroundResource(R.drawable.toggle_card_on)
+        binding.monthlyCCBtn.setTextColor(getColor(R.color.white))
 
-        binding.monthlyBankBtn.setBackgroundResource(2131231175)
-        binding.monthlyBankBtn.setTextColor(getColor(2131099779))
+        binding.monthlyBankBtn.setBackgroundResource(R.drawable.toggle_bank_off)
+        binding.monthlyBankBtn.setTextColor(getColor(R.color.iparkit_gray_500))
 
         isCC = true
         initAddCC()
@@ -453,7 +453,7 @@ class AddEditCCActivity : GooglePayBaseActivity() {
         // Saving a card whose status is not "active" asks for confirmation first. NoBtn continues
         // with the save, and cancelButton only hides the dialog.
         if(card!=null && card?.status != "active") {
-            val dialog = CustomDialog.create(this, 2131558525)
+            val dialog = CustomDialog.create(this, R.layout.dialog_confirm_inactive_card)
             val cancel: TextView = dialog.findViewById(R.id.cancelButton)
             val noButton: TextView = dialog.findViewById(R.id.NoBtn)
 
@@ -535,13 +535,13 @@ class AddEditCCActivity : GooglePayBaseActivity() {
     }
 
     private fun setListeners() {
-        binding.CCNameOnCardET.onFocusChangeListener = ActiveColor(this, 2131099776, 2131099779, binding.CCNameOnCardETHeader, null)
-        binding.CCNumberET.onFocusChangeListener = ActiveColor(this, 2131099776, 2131099779, binding.CCNumberETHeader, null)
-        binding.CCExpirationET.onFocusChangeListener = ActiveColor(this, 2131099776, 2131099779, binding.CCExpirationETHeader, null)
-        binding.CCcvcET.onFocusChangeListener = ActiveColor(this, 2131099776, 2131099779, binding.CCcvcETHeader, null)
-        binding.CCZipET.onFocusChangeListener = ActiveColor(this, 2131099776, 2131099779, binding.CCZipETHeader, null)
-        binding.routingInput.onFocusChangeListener = ActiveColor(this, 2131099776, 2131099779, binding.routingNumberHeader, null)
-        binding.accountInput.onFocusChangeListener = ActiveColor(this, 2131099776, 2131099779, binding.accountNumberHeader, null)
+        binding.CCNameOnCardET.onFocusChangeListener = ActiveColor(this, R.color.iparkit_blue_700, R.color.iparkit_gray_500, binding.CCNameOnCardETHeader, null)
+        binding.CCNumberET.onFocusChangeListener = ActiveColor(this, R.color.iparkit_blue_700, R.color.iparkit_gray_500, binding.CCNumberETHeader, null)
+        binding.CCExpirationET.onFocusChangeListener = ActiveColor(this, R.color.iparkit_blue_700, R.color.iparkit_gray_500, binding.CCExpirationETHeader, null)
+        binding.CCcvcET.onFocusChangeListener = ActiveColor(this, R.color.iparkit_blue_700, R.color.iparkit_gray_500, binding.CCcvcETHeader, null)
+        binding.CCZipET.onFocusChangeListener = ActiveColor(this, R.color.iparkit_blue_700, R.color.iparkit_gray_500, binding.CCZipETHeader, null)
+        binding.routingInput.onFocusChangeListener = ActiveColor(this, R.color.iparkit_blue_700, R.color.iparkit_gray_500, binding.routingNumberHeader, null)
+        binding.accountInput.onFocusChangeListener = ActiveColor(this, R.color.iparkit_blue_700, R.color.iparkit_gray_500, binding.accountNumberHeader, null)
 
         binding.backButton.setOnClickListener { onBackClick(it) }
     }
@@ -580,7 +580,7 @@ class AddEditCCActivity : GooglePayBaseActivity() {
 
         //If card != null, is an edit situation
         if(card != null) {
-            binding.CreditCardAddTxt.text = getString(2131951842)
+            binding.CreditCardAddTxt.text = getString(R.string.edit_payment_method_title)
         }
 
         // Bank entries open on the bank form and skip initAddCC, so the card formatting watchers
@@ -637,7 +637,7 @@ class AddEditCCActivity : GooglePayBaseActivity() {
     private fun showRechargeError(error : String) {
         val dialog = CustomDialog.create(
             this,
-            2131558518
+            R.layout.dialog_recharge_error
         )
 
         dialog.findViewById<TextView>(R.id.titleText).setText("Error Recharing Express Payment")

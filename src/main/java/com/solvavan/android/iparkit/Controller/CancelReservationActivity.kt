@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.solvavan.android.iparkit.Components.Generic.ui.DeleteButton
 import com.solvavan.android.iparkit.Model.Reservation
+import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Services.GooglePassService
 import com.solvavan.android.iparkit.Services.ReservationService
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelper
@@ -49,10 +50,10 @@ class CancelReservationActivity : AppCompatActivity() {
 
         // Set reason based on which checkbox was checked; other ids keep the current reason
         when (view.id) {
-            2131361819 -> reason = 4
-            2131361820 -> reason = 3
-            2131361821 -> reason = 2
-            2131361822 -> reason = 5
+            R.id.CancelResDiffLocationBtn -> reason = 4
+            R.id.CancelResDiffTimeBtn -> reason = 3
+            R.id.CancelResNotNeededBtn -> reason = 2
+            R.id.CancelResOtherBtn -> reason = 5
         }
 
         // Enable button and hide others
@@ -62,7 +63,7 @@ class CancelReservationActivity : AppCompatActivity() {
 
     private fun errorMsg(msg: String) {
         val snackBar = Snackbar.make(binding.root, msg, Snackbar.LENGTH_LONG)
-        snackBar.view.setBackgroundColor(ContextCompat.getColor(this, 2131099675))
+        snackBar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.error_red))
         snackBar.show()
     }
 
@@ -163,7 +164,7 @@ class CancelReservationActivity : AppCompatActivity() {
             setContent {
                 IParkItAndroidTheme {
                     DeleteButton(
-                        text = getString(2131951734),
+                        text = getString(R.string.cancel_pass_confirm),
                         enabled = buttonEnabledTf,
                         processing = processingTf,
                         onClick = remember(this@CancelReservationActivity, reservation) {

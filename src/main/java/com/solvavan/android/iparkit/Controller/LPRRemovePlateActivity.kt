@@ -47,6 +47,7 @@ import com.solvavan.android.iparkit.Components.Generic.ui.FullScreenClickBlocker
 import com.solvavan.android.iparkit.Components.Generic.ui.IParkitPopupDialog
 import com.solvavan.android.iparkit.Components.Generic.ui.SecondaryButton
 import com.solvavan.android.iparkit.Model.LPRPlate
+import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Utilities.EdgeToEdgeHelperCompose
 import com.solvavan.android.iparkit.ViewModels.LPRRemovePlateViewModel
 import com.solvavan.android.iparkit.ViewModels.LPRRemovePlateViewModel.UIState
@@ -74,7 +75,7 @@ class LPRRemovePlateActivity : ComponentActivity() {
             plate.model = "Soul"
             // The arguments are, in order, the vehicle, the car icon resource and the formatted
             // colour; numPlates keeps its default here.
-            val uiState = UIState(plate, 2131230902, "Orange")
+            val uiState = UIState(plate, R.drawable.ic_orangecar, "Orange")
             RemovePlate(
                 uiState = uiState,
                 onBackClick = {},
@@ -97,7 +98,7 @@ class LPRRemovePlateActivity : ComponentActivity() {
             plate.defaultTF = true
             val uiState = UIState(
                 plate,
-                2131230902,
+                R.drawable.ic_orangecar,
                 "Orange",
                 numPlates = 1)
             RemovePlate(
@@ -353,7 +354,7 @@ class LPRRemovePlateActivity : ComponentActivity() {
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 Image(
-                                    imageVector = ImageVector.vectorResource(2131231072),
+                                    imageVector = ImageVector.vectorResource(R.drawable.ic_favorite_star),
                                     contentDescription = null
                                 )
                                 Text(

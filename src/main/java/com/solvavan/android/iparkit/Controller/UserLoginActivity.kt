@@ -164,7 +164,7 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
     @Composable
     private fun composeBottomNav(activity: UserLoginActivity) {
         BottomNavBarCompose(
-            index = 2131361948,
+            index = R.id.action_home,
             isLoggedIn = App.prefs.isLoggedIn,
             onItemSelected = remember(activity) { { item: Int -> openNavigationTab(activity, item) } }
         )
@@ -379,12 +379,12 @@ class UserLoginActivity : GoogleSignInBaseActivity(), DetectKeyboard.OnKeyboardS
         binding.backButton.setOnClickListener { onBackClicked(this, it) }
 
         binding.userLoginEmailTxt.onFocusChangeListener = ActiveColor(
-            this, R.color.gray, 2131099779,
+            this, R.color.gray, R.color.iparkit_gray_500,
             binding.userLoginEmail, null)
 
 
         binding.userLoginPasswordTxt.onFocusChangeListener = ActiveColor(
-            this, R.color.gray, 2131099779, null, binding.userLoginPasswordTxtContainer)
+            this, R.color.gray, R.color.iparkit_gray_500, null, binding.userLoginPasswordTxtContainer)
 
         // The email field starts focused, which also triggers its ActiveColor focus listener.
         binding.userLoginEmailTxt.requestFocus()

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import com.solvavan.android.iparkit.Model.PaymentType
+import com.solvavan.android.iparkit.R
 
 @Composable
 fun hourlyDetailsContent() {
@@ -24,7 +25,7 @@ fun hourlyDetailsContent() {
         // and stays that way.
         HourlyDetails(
             carLabel = purchasedLabel.value,
-            carIconRes = 2131230899,
+            carIconRes = R.drawable.car_1,
             paymentType = PaymentType.MASTERCARD,
             paymentId = "4567",
             isPreview = false,
@@ -37,7 +38,7 @@ fun hourlyDetailsContent() {
         // This instance has an empty car label and isPreview set to false.
         HourlyDetails(
             carLabel = "",
-            carIconRes = 2131230899,
+            carIconRes = R.drawable.car_1,
             paymentType = PaymentType.MASTERCARD,
             paymentId = "4567",
             isPreview = false,
@@ -47,7 +48,7 @@ fun hourlyDetailsContent() {
         // This instance differs from the one above only in isPreview.
         HourlyDetails(
             carLabel = "",
-            carIconRes = 2131230899,
+            carIconRes = R.drawable.car_1,
             paymentType = PaymentType.MASTERCARD,
             paymentId = "4567",
             isPreview = true,
