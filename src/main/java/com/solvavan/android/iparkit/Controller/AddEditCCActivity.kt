@@ -26,7 +26,6 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.solvavan.android.iparkit.Components.Generic.ui.PrimaryButton
 import com.solvavan.android.iparkit.Model.CardpointeResult
-import com.solvavan.android.iparkit.Model.ExpressLiveRechargeModel
 import com.solvavan.android.iparkit.Model.NewCard
 import com.solvavan.android.iparkit.Model.PaymentMethod
 import com.solvavan.android.iparkit.R
@@ -134,8 +133,8 @@ class AddEditCCActivity : GooglePayBaseActivity() {
                         // status shows the recharge error dialog, which finishes the activity when
                         // closed.
                         if(setDefaultPayment.data != null) {
-                            if(!(setDefaultPayment.data as ExpressLiveRechargeModel).status) {
-                                showRechargeError((setDefaultPayment.data as ExpressLiveRechargeModel).errorMsg)
+                            if(!setDefaultPayment.data.status) {
+                                showRechargeError(setDefaultPayment.data.errorMsg)
                             } else {
                                 setResult(RESULT_OK)
                                 finish()

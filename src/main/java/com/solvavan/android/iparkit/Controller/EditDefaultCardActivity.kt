@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.solvavan.android.iparkit.Adapters.PaymentAdapter
-import com.solvavan.android.iparkit.Model.ExpressLiveRechargeModel
 import com.solvavan.android.iparkit.Model.PaymentMethod
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Services.UserDataService
@@ -113,7 +112,7 @@ class EditDefaultCardActivity : AppCompatActivity(), PaymentAdapter.OnPaymentCli
             }
 
             // Finishing without setResult leaves the caller with RESULT_CANCELED.
-            val data = response.data as ExpressLiveRechargeModel?
+            val data = response.data
 
             if (data == null) {
                 showSpinner(false)

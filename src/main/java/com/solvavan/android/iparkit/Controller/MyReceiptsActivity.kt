@@ -327,12 +327,12 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
         // Touches are blocked while the selection is resolved. Every branch below must clear this
         // flag, or the screen stays unresponsive.
         window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        val thisReservation = (binding.ReceiptsLV.adapter as ReceiptAdapter).reservations[thisPos] as Reservation
+        val thisReservation = (binding.ReceiptsLV.adapter as ReceiptAdapter).reservations[thisPos]
         // This stays -1 when no garage in garageArray matches the reservation's location_id, so
         // nothing is opened.
         var thisGarageLocation = -1
         for (garage in Adapter.garageArray) {
-            if (garage.id == (Adapter.reservations[thisPos] as Reservation).location_id) {
+            if (garage.id == Adapter.reservations[thisPos].location_id) {
                 thisGarageLocation = Adapter.garageArray.indexOf(garage)
             }
         }
@@ -342,7 +342,7 @@ class MyReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapterLis
             val thisGarage = Adapter.garageArray[thisGarageLocation]
             // Program-charge reservations open the full receipt with both objects. Others open the
             // pass screen by reservation id only.
-            if ((Adapter.reservations[thisPos] as Reservation).programChargeTF) {
+            if (Adapter.reservations[thisPos].programChargeTF) {
                 receiptDetailsIntent = Intent(this, ReceiptDetailActivity::class.java)
                 receiptDetailsIntent.putExtra("RECEIPT_RESERVATION", thisReservation)
                 receiptDetailsIntent.putExtra("RECEIPT_LOCATION", thisGarage)
