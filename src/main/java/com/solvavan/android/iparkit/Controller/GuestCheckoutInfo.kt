@@ -30,7 +30,7 @@ class GuestCheckoutInfo : AppCompatActivity() {
         EdgeToEdgeHelper(binding.root, this).enableEdgeToEdge()
 
         // Check the flag when activity is created
-        if (savedInstanceState?.getBoolean(Companion.APP_KILLED_TF, false) == true) {
+        if (savedInstanceState?.getBoolean(APP_KILLED_TF, false) == true) {
             // The app was killed, so go back to the home screen
             Intent(this, ParkingPassHomeActivity::class.java).also {
                 startActivity(it)

@@ -91,14 +91,14 @@ fun PaymentInput (modifier: Modifier = Modifier, ccForm: CreditCardForm, cardVal
 
     // The IME bottom inset is positive while the soft keyboard is showing, so the save button is
     // left out of composition then and returns once the keyboard closes.
-    val bottomInset = WindowInsets.Companion.ime.getBottom(LocalDensity.current)
+    val bottomInset = WindowInsets.ime.getBottom(LocalDensity.current)
 
     // CONTAINER
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
 
         // GRAB HEADER & PAYMENT FORM
-        Column(modifier = Modifier.Companion.fillMaxWidth(), verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Companion.CenterHorizontally) {
+        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally) {
 
             // TITLE
             Text("Update Payment Method", style = IParkItAndroidTheme.typography.baseStyle.copy(fontSize = 19.sp, fontWeight = FontWeight.Medium))
