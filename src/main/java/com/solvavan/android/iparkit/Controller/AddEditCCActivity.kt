@@ -104,8 +104,7 @@ class AddEditCCActivity : GooglePayBaseActivity() {
 
             processingTf.value = true
 
-            val userDataService = UserDataService
-            val addPaymentResult = userDataService.addPayment(this@AddEditCCActivity, d)
+            val addPaymentResult = UserDataService.addPayment(this@AddEditCCActivity, d)
 
             // A non-empty message from addPayment is the error. It is shown and the flow stops.
             if(addPaymentResult.second.isNotEmpty()) {
@@ -123,7 +122,7 @@ class AddEditCCActivity : GooglePayBaseActivity() {
 
                         // After a successful add, ticking express default also marks the new
                         // payment as "hourly_default".
-                        val setDefaultPayment = userDataService.updateDefaultPayment(addPaymentResult.first, "hourly_default")
+                        val setDefaultPayment = UserDataService.updateDefaultPayment(addPaymentResult.first, "hourly_default")
                         if(!setDefaultPayment.successTf) {
                             processingTf.value = false
 

@@ -60,8 +60,6 @@ class CreditDetailActivity : AppCompatActivity() {
               val offerDescription = findViewById<TextView>(R.id.offer_description)
               val rvRestrictions = findViewById<RecyclerView>(R.id.recycler_view_restrictions)
               val excludedLocationgarageList = findViewById<RecyclerView>(R.id.garage_list)
-              val offerTitleLabel = findViewById<TextView>(R.id.offer_done)
-              val doneBtn = findViewById<TextView>(R.id.done_btn)
               val backButton = findViewById<ImageButton>(R.id.backButton)
 
               backButton.setOnClickListener {

@@ -260,8 +260,6 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
         guestEmail = intent.getStringExtra("GUEST_RECEIPT_EMAIL").toString()
         // Throws if the card extra is missing.
         ccNum = intent.getStringExtra("GUEST_RECEIPT_CC")!!.toString()
-        val email = guestEmail
-        val cardNumber = ccNum
 
         // Resets the shared paging state left over from any earlier instance.
         PAGE_START = 1
@@ -358,10 +356,8 @@ class GuestReceiptsActivity : AppCompatActivity(), ReceiptAdapter.ReceiptAdapter
         }
 
         // if location found in list: ShowQRTicket
-        val location = index
-        var i: String = index.toString()
         // A garage already in the list lets the pass open at once without the LocService lookup.
-        if (location != -1) {
+        if (index != -1) {
             val intent = Intent(this, OneTimePassStandaloneActivity::class.java)
             intent.putExtra("reservationID", reservation.element.id)
             progressBar.visibility = View.GONE

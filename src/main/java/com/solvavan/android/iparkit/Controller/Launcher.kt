@@ -58,17 +58,6 @@ class Launcher: AppCompatActivity() {
             }
         }
 
-        val receivedIntent = intent
-        val receivedAction = receivedIntent.action
-        val receivedData = receivedIntent.data
-
-        var dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US)
-
-        val manufacturer = android.os.Build.MANUFACTURER
-        val model = android.os.Build.DEVICE
-        val version = android.os.Build.VERSION.RELEASE
-        val systemName = android.os.Build.USER
-
         if (App.prefs.isLoggedIn) {
             // toExpressPage already starts ParkingPassHomeActivity and finishes this activity; a
             // view_to_navigate match then starts another activity on top.
