@@ -349,7 +349,7 @@ class LPRPlateListActivity : ComponentActivity() {
                                                     fontWeight = FontWeight.Normal,
                                                     color = Color(0xFFFFFFFF)
                                                 )
-                                            val textStyle1 = textStyle
+                                            val badgeTextStyle = textStyle
                                                 .copy(
                                                     fontSize = 14.sp,
                                                     lineHeight = 17.1.sp,
@@ -390,7 +390,7 @@ class LPRPlateListActivity : ComponentActivity() {
                                                 // takes.
                                                 Text(
                                                     text = "Premium",
-                                                    style = textStyle1,
+                                                    style = badgeTextStyle,
                                                     modifier = Modifier
                                                         .offset(12.dp, 0.dp)
                                                 )
