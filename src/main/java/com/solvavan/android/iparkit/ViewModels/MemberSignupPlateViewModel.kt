@@ -40,7 +40,7 @@ class MemberSignupPlateViewModel : ViewModel() {
     init {
         // React to any plate/state field changes and update the validity flag in UI state
         viewModelScope.launch {
-            snapshotFlow { ValidateLPRFields(form).isValid().value as Boolean }
+            snapshotFlow { ValidateLPRFields(form).isValid().value }
                 .distinctUntilChanged()
                 .collect { valid ->
                     _uiState.update { it.copy(inputValidTF = valid) }
@@ -76,7 +76,7 @@ class MemberSignupPlateViewModel : ViewModel() {
         }
         // Also listen for state changes and clear plate error when user picks a state
         viewModelScope.launch {
-            snapshotFlow { form.state.value as String }
+            snapshotFlow { form.state.value }
                 .collectLatest {
                     if (_uiState.value.plateInUseTF || _uiState.value.errorMsg.isNotEmpty()) {
                         _uiState.update { it.copy(plateInUseTF = false, errorMsg = "") }
@@ -101,7 +101,7 @@ class MemberSignupPlateViewModel : ViewModel() {
             _uiState.update { it.copy(processingTF = true, plateInUseTF = false, errorMsg = "") }
 
             val plate = form.plateInput.text.toString()
-            val stateVal = form.state.value as String
+            val stateVal = form.state.value
 
             when (val res = LPRService.checkIfPlateExists(plate, stateVal)) {
                 is NetworkResult.Success -> {

@@ -43,7 +43,7 @@ class OneTimePassGuestPlateViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            snapshotFlow { ValidateLPRFields(form).isValid().value as Boolean }
+            snapshotFlow { ValidateLPRFields(form).isValid().value }
                 .distinctUntilChanged()
                 .collect { inputValidTF ->
                     _uiState.update { it.copy(inputValidTF = inputValidTF) }
@@ -81,7 +81,7 @@ class OneTimePassGuestPlateViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            snapshotFlow { form.state.value as String }
+            snapshotFlow { form.state.value }
                 .collectLatest {
                     if(_uiState.value.plateInUseTF || _uiState.value.errorMsg.isNotEmpty())
                         _uiState.update { it.copy(
@@ -115,7 +115,7 @@ class OneTimePassGuestPlateViewModel : ViewModel() {
 
             when(val  rst = LPRService.checkIfPlateExists(
                 form.plateInput.text.toString(),
-                form.state.value as String
+                form.state.value
             ))
             {
                 is NetworkResult.Success -> {

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solvavan.android.iparkit.Components.PaymentMethods.SelectablePaymentListItem
 import com.solvavan.android.iparkit.Controller.ParkingPassHomeActivity
-import com.solvavan.android.iparkit.Model.ExpressLiveRechargeModel
 import com.solvavan.android.iparkit.Model.PaymentMethod
 import com.solvavan.android.iparkit.Services.ExpressPassService
 import com.solvavan.android.iparkit.Services.UserDataService
@@ -139,7 +138,7 @@ class UpdateDefaultPaymentPopupViewModel: ViewModel(),
         viewModelScope.launch {
             val newCardStatus = GetNewCardStatus(uiState.value?.selectedCard?.paymentID ?: "0", fromSubscriptionTF)()
             val response = UserDataService.updateDefaultPayment(payment, newCardStatus)
-            val liveRecharge = response.data as ExpressLiveRechargeModel?
+            val liveRecharge = response.data
             val errorMessage = response.errorMsg
             val status = response.successTf
 

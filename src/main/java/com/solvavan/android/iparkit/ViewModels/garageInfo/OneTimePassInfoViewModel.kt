@@ -58,12 +58,12 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
         val garagePriceResponseWithPromo = GarageService.newGaragePrice(garage.id, Date.from(startDT.toInstant()), Date.from(endDT.toInstant()), garage.timezone, promoCode.ifBlank { null }, promoEmail.ifBlank { null })
         // Prices change only when both requests succeed.
         if (garagePriceResponse.successTf && garagePriceResponseWithPromo.successTf) {
-            val creditTotal = (garagePriceResponse.data as Garages).preCreditPrice ?: 0.00
+            val creditTotal = garagePriceResponse.data.preCreditPrice ?: 0.00
             // E.g. pre-credit 20.00 without the promo and 15.00 with it gives 5.00 saved; with a
             // promo price of 12.00, subTotal is 20 - 5 - 12 = 3.00. A missing pre-credit price
             // counts as 0.
-            val creditSaved = creditTotal - ((garagePriceResponseWithPromo.data as Garages).preCreditPrice ?: 0.00)
-            val promoTotal = creditTotal - creditSaved - (garagePriceResponseWithPromo.data as Garages).price.toDouble()
+            val creditSaved = creditTotal - (garagePriceResponseWithPromo.data.preCreditPrice ?: 0.00)
+            val promoTotal = creditTotal - creditSaved - garagePriceResponseWithPromo.data.price.toDouble()
             _uiState.update { currentState -> currentState.copy(price = creditTotal, promoDiscount = creditSaved, refreshingTF = false, creditDiscount = (promoTotal), duration = GetFormattedDuration(_uiState.value.startDT.toLocalDateTime(), _uiState.value.endDT.toLocalDateTime())()) }
         } else {
             _uiState.update { currentState -> currentState.copy(refreshingTF = false) }
@@ -88,14 +88,14 @@ class OneTimePassInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
             if (response.successTf) {
                 // The literal string "null" marks the promo as accepted; only then are the code
                 // and email kept for later price requests.
-                if ((response.data as Garages).promoResponse == "null") {
+                if (response.data.promoResponse == "null") {
                     promoEmail = email
                     promoCode = code
                 } else {
-                    _uiState.update { currentState -> currentState.copy(promoError = ((response.data as Garages).promoResponse.ifBlank { null } ?: "Error validating promo code"), promoLoadingTf = false) }
+                    _uiState.update { currentState -> currentState.copy(promoError = (response.data.promoResponse.ifBlank { null } ?: "Error validating promo code"), promoLoadingTf = false) }
                 }
             } else {
-                _uiState.update { currentState -> currentState.copy(promoError = ((response.data as Garages).promoResponse.ifBlank { null } ?: "Error validating promo code"), promoLoadingTf = false) }
+                _uiState.update { currentState -> currentState.copy(promoError = (response.data.promoResponse.ifBlank { null } ?: "Error validating promo code"), promoLoadingTf = false) }
             }
             // Also runs after a rejected promo, using the last accepted code and email.
             updatePrices(_uiState.value.startDT, _uiState.value.endDT)
