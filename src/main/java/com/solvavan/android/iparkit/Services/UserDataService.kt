@@ -133,12 +133,11 @@ object UserDataService {
         val requestBody = jsonBody.toString()
 
         val url = "https://api.parkingservice.example/api/users/_current/cards/" + Card.id
-        val context2 = context
         // Handle a successful updatedCC() api call
         val updatedCCSuccess = Response.Listener<JSONObject> { result -> updatedCCSuccess(complete, result) }
 
         // Handle an updatedCC() api error, shows the api error message as a toast
-        val updatedCCError = Response.ErrorListener { error -> updatedCCError(complete, context2, error) }
+        val updatedCCError = Response.ErrorListener { error -> updatedCCError(complete, context, error) }
 
         // Plug everything in to the request object, which does the asynchronous call with the queue
         val queueRequest = object : JsonObjectRequest(Request.Method.PUT, url, jsonBody, updatedCCSuccess, updatedCCError) {
