@@ -578,7 +578,7 @@ object UserDataService {
         // StringRequest treats any 2xx body as success, including an empty one, and the body is
         // not read.
         val addedSuccess = Response.Listener<String> { result -> deletePaymentSuccess(complete, result) }
-        val addedError = Response.ErrorListener { error -> deletePaymentError2(complete, error) }
+        val addedError = Response.ErrorListener { error -> deletePaymentError(complete, error) }
 
         // Plug everything in to the request object, which does the asynchronous call with the queue
         val deletedRequest =
@@ -598,7 +598,7 @@ object UserDataService {
         complete(true)
     }
 
-    private fun deletePaymentError2(
+    private fun deletePaymentError(
         complete: (Boolean) -> Unit,
         error: VolleyError
     ) {
