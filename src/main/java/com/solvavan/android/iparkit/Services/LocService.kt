@@ -341,12 +341,12 @@ object LocService {
         val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // The Z pattern writes the offset as +0000. URL encoding turns "+" into %2B and ":" into
         // %3A, so the query string keeps the timestamp intact.
-        val v4: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
         val startTimeRaw = cal.time
-        val startTime = URLEncoder.encode(v4.format(startTimeRaw), "UTF-8")
+        val startTime = URLEncoder.encode(isoFormat.format(startTimeRaw), "UTF-8")
         cal.add(Calendar.HOUR, 1)
         val expireTimeRaw = cal.time
-        val expireTime = URLEncoder.encode(v4.format(expireTimeRaw), "UTF-8")
+        val expireTime = URLEncoder.encode(isoFormat.format(expireTimeRaw), "UTF-8")
         val getGarageUrl = "https://api.service.example/api/locations/${locationId}?start="
         val url = "$getGarageUrl$startTime&end=$expireTime"
         val garageDetails = object : JsonObjectRequest(Request.Method.GET, url, null, { response -> onLocationDetailsResponse(complete, response) }, { error -> onLocationDetailsError(complete, error) }) {}
@@ -366,12 +366,12 @@ object LocService {
         val bearingAppend = "&optimize=true"
         val baseUrl = "https://api.service.example/api/search?start="
         val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        val v4: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
         val startTimeRaw = cal.time
-        val startTime = URLEncoder.encode(v4.format(startTimeRaw), "UTF-8")
+        val startTime = URLEncoder.encode(isoFormat.format(startTimeRaw), "UTF-8")
         cal.add(Calendar.HOUR, 1)
         val expireTimeRaw = cal.time
-        val expireTime = URLEncoder.encode(v4.format(expireTimeRaw), "UTF-8")
+        val expireTime = URLEncoder.encode(isoFormat.format(expireTimeRaw), "UTF-8")
         // User text is form-encoded, so "Navy Pier & Co" becomes "Navy+Pier+%26+Co" and cannot add
         // query parameters.
         val postSearch = URLEncoder.encode(query, "UTF-8")
@@ -466,12 +466,12 @@ object LocService {
         val resultLocs = ArrayList<LocSearch>()
         val baseUrl = "https://api.service.example/api/search?start="
         val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        val v4: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
         val startTimeRaw = cal.time
-        val startTime = URLEncoder.encode(v4.format(startTimeRaw), "UTF-8")
+        val startTime = URLEncoder.encode(isoFormat.format(startTimeRaw), "UTF-8")
         cal.add(Calendar.HOUR, 1)
         val expireTimeRaw = cal.time
-        val expireTime = URLEncoder.encode(v4.format(expireTimeRaw), "UTF-8")
+        val expireTime = URLEncoder.encode(isoFormat.format(expireTimeRaw), "UTF-8")
         val postSearch = URLEncoder.encode(query, "UTF-8")
         var url = "${baseUrl}${startTime}&end=${expireTime}&query=${postSearch}${bearingAppend}"
         if (searchFlag) {
