@@ -28,20 +28,20 @@ class NotificationUtils {
         // A zero or negative timestamp schedules nothing.
         if (timeInMilliSeconds > 0) {
             val current = Calendar.getInstance()
-            val F = Calendar.getInstance()
-            F.timeZone = TimeZone.getTimeZone(timeZone)
+            val notifyAt = Calendar.getInstance()
+            notifyAt.timeZone = TimeZone.getTimeZone(timeZone)
             current.timeInMillis = timeInMilliSeconds
             // Throws ParseException if time is not in the UTC pattern above.
-            F.setTime(sdf.parse(time))
+            notifyAt.setTime(sdf.parse(time))
             outputFormat.timeZone = TimeZone.getTimeZone(timeZone)
 
             if (startorEnd == "start") {
-                F.set(
+                notifyAt.set(
                     Calendar.MINUTE,
                     -30
                 )
             } else {
-                F.set(
+                notifyAt.set(
                     Calendar.MINUTE,
                     -30
                 )
@@ -63,7 +63,7 @@ class NotificationUtils {
             // The delay is the computed notification time minus the current time.
             val workRequest: OneTimeWorkRequest =
                 OneTimeWorkRequest.Builder(WorkManagerNotificationService::class.java)
-                      .setInitialDelay(F.timeInMillis - System.currentTimeMillis(),TimeUnit.MILLISECONDS)
+                      .setInitialDelay(notifyAt.timeInMillis - System.currentTimeMillis(),TimeUnit.MILLISECONDS)
                     .setConstraints(constraints)
                     .setInputData(data)
                     .build()
