@@ -177,7 +177,7 @@ class MapActivity : AppCompatActivity(), OnMapsSdkInitializedCallback, OnMapRead
         garages.forEachIndexed { index, garage ->
             val lat = garage.latitude.toDouble()
             val lng = garage.longitude.toDouble()
-            val price = garage.getPrice_2()
+            val price = garage.highestProductPrice()
             val markerLocation = LatLng(lat, lng)
             val icon = BitmapDescriptorFactory.fromBitmap(MapUtils.createMarkerWithPrice(false, price.toString(), this))
             placeMapMarker(map, markerLocation, icon, price.toString(), index, false)

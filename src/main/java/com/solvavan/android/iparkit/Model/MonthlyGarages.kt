@@ -58,7 +58,7 @@ data class MonthlyGarages(
 ) : Parcelable
 {
     // Highest product price, truncated to a whole number
-    fun getPrice_2() : Int
+    fun highestProductPrice() : Int
     {
         // Requires products to be non-null; !! throws NullPointerException otherwise. An empty
         // list yields 0.
