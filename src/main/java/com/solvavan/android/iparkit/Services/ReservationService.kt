@@ -959,7 +959,7 @@ object ReservationService {
                 val refundedDT: String = o.getString("RefundedDT") ?: ""
                 val refundEligible: Boolean = o.getBoolean("RefundEligible")
                 val masterEventName: String = o.getString("masterEventName")
-                val eventId2 :String = o.getString("eventInstanceName")
+                val eventInstanceName :String = o.getString("eventInstanceName")
                 val multiPackTF = o.getBoolean("multiPackTF")
                 val card = o.getJSONObject("card")
                 val user = o.getJSONObject("user")
@@ -998,7 +998,7 @@ object ReservationService {
                     id, locationId, eventId, resType, created, start, end, price, barcode, qrCode,
                     barcodeString, instructions, restrictions, rating, receiptCode, userObj, cardObj, null,
                     timezone, programName, businessUnit, programDescription, quantity, uses, location, rType,
-                    refundedTF, refundedDT, refundEligible, promo, masterEventName, eventId2, multiPackTF, premiumTF,
+                    refundedTF, refundedDT, refundEligible, promo, masterEventName, eventInstanceName, multiPackTF, premiumTF,
                     null, null, 0.0, 0, 0.0, false
                 )
                 val cached = scope.launch {
