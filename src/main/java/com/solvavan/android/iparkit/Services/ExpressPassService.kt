@@ -122,9 +122,9 @@ object ExpressPassService {
                 }
             }
 
-        val testURL = "https://www.googleapis.com/walletobjects/v1/loyaltyObject/ISSUER_ID.OBJECT_ID"
+        val url = "https://www.googleapis.com/walletobjects/v1/loyaltyObject/ISSUER_ID.OBJECT_ID"
         val googleLoyaltyRequest =
-            object : JsonObjectRequest(Request.Method.GET, testURL, null, googleLoyaltyResponse, errorResponse) {
+            object : JsonObjectRequest(Request.Method.GET, url, null, googleLoyaltyResponse, errorResponse) {
             }
         // Volley adds timeout × backoff multiplier (1.0) per retry, so attempts wait 15 s, 30 s
         // and 60 s. A server that never answers takes about 105 s to reach the error listener.
@@ -476,7 +476,7 @@ object ExpressPassService {
         // Cleared before the request is sent, so the panels are empty while it is in flight. If
         // parsing fails midway, panels added before the failure stay in the list.
         ExpressInfoPanels.clear()
-        val testURL = "https://api.parking.example/api/programs/Preview"
+        val url = "https://api.parking.example/api/programs/Preview"
 
         val expressPassInfoResponse =
             Response.Listener<JSONObject> { response ->
@@ -519,7 +519,7 @@ object ExpressPassService {
             }
 
         val expressPassInfoRequest =
-            object : JsonObjectRequest(Request.Method.GET, testURL, null, expressPassInfoResponse, errorResponse) {
+            object : JsonObjectRequest(Request.Method.GET, url, null, expressPassInfoResponse, errorResponse) {
             }
         // No retry policy is set, so Volley's default (2.5 s timeout, one retry) applies instead
         // of the 15 s policy used by the other calls.
@@ -527,7 +527,7 @@ object ExpressPassService {
     }
 
     fun changeExpress(changeEligible: (Boolean) -> Unit) {
-        val testURL = "https://api.parking.example/api/users/_current/promo_code/edit_eligibility"
+        val url = "https://api.parking.example/api/users/_current/promo_code/edit_eligibility"
         val changeExpressResponse =
             Response.Listener<JSONObject> { response ->
                 try {
@@ -559,7 +559,7 @@ object ExpressPassService {
             }
 
         val changeExpressPassRequest =
-            object : JsonObjectRequest(Request.Method.GET, testURL, null, changeExpressResponse, errorResponse) {
+            object : JsonObjectRequest(Request.Method.GET, url, null, changeExpressResponse, errorResponse) {
             }
         // Zero retries: one 15 s attempt, then the error listener.
         changeExpressPassRequest.retryPolicy = DefaultRetryPolicy(15000, 0,
