@@ -428,9 +428,9 @@ object ExpressPassService {
                             // Reads every location of each program. Only featured locations are
                             // collected.
                             for (i in 0 until locationsData.length()) {
-                                val locationsList = locationsData.getJSONObject(i)
-                                val location_name = locationsList.getString("location_name")
-                                val featured = locationsList.getBoolean("featured")
+                                val location = locationsData.getJSONObject(i)
+                                val location_name = location.getString("location_name")
+                                val featured = location.getBoolean("featured")
                                 if (featured) {
                                     locations.add(location_name)
                                 }
