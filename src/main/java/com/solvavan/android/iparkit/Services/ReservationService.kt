@@ -644,19 +644,19 @@ object ReservationService {
 
             val size = childEventArr.length()
             for (i in 0 until size) {
-                val newEventArr: JSONObject = childEventArr.getJSONObject(i)
+                val childEvent: JSONObject = childEventArr.getJSONObject(i)
 
-                val name = newEventArr.getString("name")
-                val s = newEventArr.getString("start")
-                val e = newEventArr.getString("end")
-                val t = newEventArr.getString("timezone")
+                val name = childEvent.getString("name")
+                val start = childEvent.getString("start")
+                val end = childEvent.getString("end")
+                val timezone = childEvent.getString("timezone")
 
                 childEvents.add(
                     ChildEvents(
                         name,
-                        s,
-                        e,
-                        t
+                        start,
+                        end,
+                        timezone
                     )
                 )
             }
