@@ -1428,16 +1428,16 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
             // On a parse error, the markets read so far stay in array and are passed with
             // complete(false).
             for (i in 0 until dataArray.length()) {
-                val markets = dataArray.getJSONObject(i)
+                val marketJson = dataArray.getJSONObject(i)
 
-                val name = markets.getString("name")
-                val lat = markets.getString("latitude")
-                val long = markets.getString("longitude")
-                val id = markets.getString("id")
+                val name = marketJson.getString("name")
+                val lat = marketJson.getString("latitude")
+                val long = marketJson.getString("longitude")
+                val id = marketJson.getString("id")
 
                 // Market names are uppercased with the device's default locale. Latitude and
                 // longitude are kept as strings.
-                val market1 = Markets(
+                val market = Markets(
                     name = name.uppercase(Locale.getDefault()),
                     latitude = lat,
                     longitude = long,
@@ -1445,7 +1445,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
                     timeZone = ""
                 )
 
-                array?.add(market1)
+                array?.add(market)
             }
 
             complete(true, array)
