@@ -84,9 +84,8 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
      * A startOrEnd of "start" picks the start text. Any other value, null included, picks the end
      * text.
      */
-    private fun sendNotification(timestamp: Long, resId: String?, startOrEnd: String?) {
+    private fun sendNotification(timestamp: Long, reservationId: String?, startOrEnd: String?) {
         createChannel()
-        val reservationId = resId
         // A null RESERVATION input throws here. Both lookups call back later, after doWork has
         // already returned.
         ReservationService.getSingleReservation(context, reservationId!!) { success, reservation ->
