@@ -1,7 +1,6 @@
 package com.solvavan.android.iparkit.Adapters
 
 import android.content.Context
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,12 +36,6 @@ class CreditGarageListAdapter(
          */
         val garageName: TextView? = itemView.findViewById<TextView>(R.id.credit_garage_name)
         val garageAddress: TextView? = itemView.findViewById<TextView>(R.id.credit_garage_address)
-
-        /**
-         * Parsed once per holder rather than on every bind.
-         */
-        val red = Color.parseColor("#E94235")
-        val green = Color.parseColor("#21C063")
 
         fun bindItem(context: Context, creditGarage: SimpleGarage, position: Int) {
 

@@ -261,7 +261,6 @@ class CreditPopUpAdapter(val context: Context, val accountCredits:ArrayList<Acco
         val rest1 = this.itemView.findViewById<TextView?>(R.id.credit_rest1)
         val rest2 = this.itemView.findViewById<TextView?>(R.id.credit_rest2)
         val rest3 = this.itemView.findViewById<TextView?>(R.id.credit_rest3)
-        val star1 = this.itemView.findViewById<ImageView?>(R.id.imageView9)
         val star2 = this.itemView.findViewById<ImageView?>(R.id.imageView10)
         val star3 = this.itemView.findViewById<ImageView?>(R.id.imageView11)
         val percentStar = this.itemView.findViewById<ImageView?>(R.id.imageView8)

@@ -139,7 +139,6 @@ class ReceiptAdapter(var ctx: Context,
         val cancelTxt : TextView = binding.receiptTicketCancelTxt
         val priceLayout : ConstraintLayout = binding.priceLayout
         val topLayout : ConstraintLayout = binding.receiptTop
-        val middleLayout : ConstraintLayout = binding.receiptMiddle
         val bottomLayout : ConstraintLayout = binding.receiptBottom
 
         val leftCircle : ImageView = binding.imageView777

@@ -76,7 +76,6 @@ class MyFirebaseMessagingService: FirebaseMessagingService()
         val notificationBody = remoteMessage.notification!!.body
         // Notification Manager
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val dataMsg:String = remoteMessage.data.toString()
 
         // A missing or unrecognised "view_to_navigate" value opens ParkingPassHomeActivity.
         val myIntent = when (viewNavVal) {

@@ -99,7 +99,6 @@ object ReservationService {
         // "...T14:37:00.000Z". The time is rendered in the timeZone argument and the trailing Z is
         // a literal, not an offset.
         val formatter1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:00.000'Z'")
-        val market = App.prefs.market
         // getTimeZone returns GMT for an unknown ID, so a misspelled zone shifts the sent times
         // without any error.
         formatter1.timeZone = TimeZone.getTimeZone(timeZone)

@@ -22,7 +22,6 @@ class RateAppDialog (val context: Context){
                 // setResult is then never called.
                 setResult(manager, requestResult.result)
             } catch (e: RuntimeExecutionException) {
-                val errorMessage = e.localizedMessage
             }
         }
     }
