@@ -52,7 +52,7 @@ object AuthService {
 
         // A 30000 ms timeout with 0 retries means Volley sends this POST once and reports an error
         // after 30 s. The multiplier does not matter when no retry happens.
-        registerGoogleUser.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+        registerGoogleUser.retryPolicy = DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         prefs.requestQueue.add(registerGoogleUser)
     }
 
@@ -185,7 +185,7 @@ object AuthService {
                 }
             }
             // 35000 ms is one 35 s attempt with no retries.
-            newUserRequest.retryPolicy = DefaultRetryPolicy(35000, 0, 1f)
+            newUserRequest.retryPolicy = DefaultRetryPolicy(35000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
             prefs.requestQueue.add(newUserRequest)
 
@@ -256,7 +256,7 @@ object AuthService {
                 return "application/json; charset=utf-8"
             }
         }
-        newUserRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+        newUserRequest.retryPolicy = DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
         prefs.requestQueue.add(newUserRequest)
 
@@ -304,7 +304,7 @@ object AuthService {
                 return "application/json; charset=utf-8"
             }
         }
-        newUserRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+        newUserRequest.retryPolicy = DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
         prefs.requestQueue.add(newUserRequest)
 
@@ -334,7 +334,7 @@ object AuthService {
                 return "application/json; charset=utf-8"
             }
         }
-        newUserRequest.retryPolicy = DefaultRetryPolicy(30000, 0, 1f)
+        newUserRequest.retryPolicy = DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
         prefs.requestQueue.add(newUserRequest)
 
@@ -382,7 +382,7 @@ object AuthService {
         // 15000 ms with 2 retries allows up to three attempts. Volley adds timeout × multiplier
         // after each failure, so with 1f the waits are 15 s, 30 s and 60 s, up to about 105 s
         // before the error callback runs.
-        editUserRequest.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        editUserRequest.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
         prefs.requestQueue.add(editUserRequest)
     }
@@ -649,7 +649,7 @@ object AuthService {
         }
 
         // 300000 ms is a five-minute wait for a single attempt, since 0 retries are allowed.
-        loginRequest.retryPolicy = DefaultRetryPolicy(300000, 0, 1f)
+        loginRequest.retryPolicy = DefaultRetryPolicy(300000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         prefs.requestQueue.add(loginRequest)
 
     }
@@ -819,7 +819,7 @@ object AuthService {
             }
         }
 
-        newPassword.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        newPassword.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         prefs.requestQueue.add(newPassword)
     }
 
@@ -931,7 +931,7 @@ object AuthService {
             }
         }
 
-        sendVerificationTokenRequest.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        sendVerificationTokenRequest.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         prefs.requestQueue.add(sendVerificationTokenRequest)
 
         // Cancelling the coroutine cancels the Volley request, so neither listener runs afterwards
@@ -997,7 +997,7 @@ object AuthService {
             }
         }
 
-        checkUserAuthorizedRequest.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        checkUserAuthorizedRequest.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         prefs.requestQueue.add(checkUserAuthorizedRequest)
 
         // The request is cancelled along with the coroutine, so a late reply cannot resume it.

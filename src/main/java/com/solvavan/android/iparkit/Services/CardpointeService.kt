@@ -38,7 +38,7 @@ class CardpointeService {
                 }
             }
         ) {
-            retryPolicy = DefaultRetryPolicy(15000, 2, 1.0f)
+            retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             App.prefs.requestQueue.add(this)
         }
     }
@@ -70,7 +70,7 @@ class CardpointeService {
                 }
             }
         ) {
-            retryPolicy = DefaultRetryPolicy(15000, 2, 1.0f)
+            retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             App.prefs.requestQueue.add(this)
         }
     }
@@ -99,7 +99,7 @@ class CardpointeService {
                 }
             }
         ) {
-            retryPolicy = DefaultRetryPolicy(15000, 2, 1.0f)
+            retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             App.prefs.requestQueue.add(this)
         }
     }

@@ -103,7 +103,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     2,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -157,7 +157,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     45000,
                     0,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -185,7 +185,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     0,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -213,7 +213,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     2,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -250,7 +250,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     2,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -308,7 +308,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     0,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -346,7 +346,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     2,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -371,7 +371,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     2,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)
@@ -392,7 +392,7 @@ object LPRService {
                 retryPolicy = DefaultRetryPolicy(
                     15000,
                     0,
-                    1f
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
             }
             App.prefs.requestQueue.add(request)

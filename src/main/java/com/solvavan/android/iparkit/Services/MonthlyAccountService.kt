@@ -92,7 +92,7 @@ object MonthlyAccountService {
 
         // DefaultRetryPolicy(15000, 2, 1f) adds timeout × multiplier to the timeout after each
         // failure. That gives up to three attempts with timeouts of 15 s, 30 s and 60 s.
-        request.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
     }
 
@@ -189,7 +189,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         }) {
         }
         // One retry with a multiplier of 1 allows two attempts, timing out at 15 s and then 30 s.
-        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
     }
 
@@ -367,7 +367,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
 
         // Volley only resends a request on timeout or auth errors. With zero retries, a slow
         // enrollment is never POSTed a second time: there is one attempt with a 90 s timeout.
-        request.retryPolicy = DefaultRetryPolicy(90000, 0, 1f)
+        request.retryPolicy = DefaultRetryPolicy(90000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
     }
 
@@ -502,7 +502,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
             cont.resume(false)
         }) {
         }
-        request.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
     }
 
@@ -627,7 +627,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
             onUpdateLpError(complete, error)
         }) {
         }
-        request.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
     }
 
@@ -703,7 +703,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
 
 
 
-        request.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
     }
 
@@ -755,7 +755,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         }
 
         // Two attempts at most, timing out at 15 s and then 30 s.
-        request.retryPolicy = DefaultRetryPolicy(15000, 1, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
     }
 
@@ -812,7 +812,7 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         }) {
         }
         // A single attempt with a 25 s timeout and no retry.
-        request.retryPolicy = DefaultRetryPolicy(25000, 0, 1f)
+        request.retryPolicy = DefaultRetryPolicy(25000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
         App.prefs.requestQueue.add(request)
     }

@@ -95,7 +95,7 @@ object NotificationService
 
         // Volley grows the timeout by itself times the multiplier on each retry, so attempts wait
         // 15 s, 30 s, then 60 s before the final failure.
-        request.retryPolicy = DefaultRetryPolicy(15 * 1000, 2, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
 
         // If the coroutine gets canceled, cancel the request too
@@ -167,7 +167,7 @@ object NotificationService
             }
         }
 
-        request.retryPolicy = DefaultRetryPolicy(15 * 1000, 2, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
 
         // If the coroutine gets canceled, cancel the request too

@@ -66,7 +66,7 @@ object PageService {
         }
         // 15000 ms timeout with 2 retries; a multiplier of 1 doubles the timeout each retry, so 15
         // s, 30 s, then 60 s.
-        request.retryPolicy = DefaultRetryPolicy(15000, 2, 1f)
+        request.retryPolicy = DefaultRetryPolicy(15000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         App.prefs.requestQueue.add(request)
         // The flow never closes itself after a response; it stays open until the collector
         // cancels, and cancelling the request stops late callbacks.

@@ -289,7 +289,7 @@ object ReservationService {
         val socketTimeout = 15000
         // With a backoff multiplier of 1 each retry doubles the timeout, so attempts wait up to
         // 15, 30 and 60 seconds, about 105 seconds in the worst case.
-        val policy: RetryPolicy = DefaultRetryPolicy(socketTimeout, 2, 1f)
+        val policy: RetryPolicy = DefaultRetryPolicy(socketTimeout, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setRetryPolicy(policy)
         // watchReservation uses the same tag, so cancelling "getReservation" on the queue cancels
         // both kinds of request.
@@ -466,7 +466,7 @@ object ReservationService {
         }
         val socketTimeout = 30000 // 30 seconds
         // Attempts wait 30, 60 and 120 seconds, 210 seconds in the worst case.
-        val policy: RetryPolicy = DefaultRetryPolicy(socketTimeout, 2, 1f)
+        val policy: RetryPolicy = DefaultRetryPolicy(socketTimeout, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setRetryPolicy(policy)
         App.prefs.requestQueue.add(request)
     }
