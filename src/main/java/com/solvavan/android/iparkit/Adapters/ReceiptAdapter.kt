@@ -117,11 +117,11 @@ class ReceiptAdapter(var ctx: Context,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding1: ActivityMyReceiptItemBinding = ActivityMyReceiptItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ActivityMyReceiptItemBinding = ActivityMyReceiptItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Set once per holder. The listener gets only the clicked view and must work out the row
         // from it.
-        binding1.root.setOnClickListener({ v: View -> listener.recyclerOnClick(v) })
-        return ViewHolder(binding1)
+        binding.root.setOnClickListener({ v: View -> listener.recyclerOnClick(v) })
+        return ViewHolder(binding)
 
     }
 

@@ -1056,11 +1056,11 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
         try {
             // If an element fails partway through, the entries read so far remain in array. That
             // partly filled list is then passed to complete(false).
-            val array1 = response.getJSONArray("data")
+            val dataArray = response.getJSONArray("data")
 
-            for (i in 0 until array1.length()) {
-                val s1 = array1.getString(i)
-                array.add(s1)
+            for (i in 0 until dataArray.length()) {
+                val date = dataArray.getString(i)
+                array.add(date)
             }
             complete(true, array)
         } catch (e: Exception) {

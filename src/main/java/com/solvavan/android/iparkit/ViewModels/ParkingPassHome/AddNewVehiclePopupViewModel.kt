@@ -55,8 +55,8 @@ class AddNewVehiclePopupViewModel : ViewModel(), ParkingPassHomeActivity.PopupVi
             PageService.tos.collect {
                 // Failed emissions are ignored, so the last successful TOS stays in place.
                 if (it.successTf) {
-                    _uiState.update { it2 ->
-                        it2.copy(tos = it.data)
+                    _uiState.update { state ->
+                        state.copy(tos = it.data)
                     }
                 }
             }
