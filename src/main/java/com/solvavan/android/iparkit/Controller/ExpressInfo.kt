@@ -144,8 +144,7 @@ class ExpressInfo : AppCompatActivity() {
 
         // The spinner stays visible while payment methods load.
         lifecycleScope.launch {
-            val paymentMethodsRaw = UserDataService.listPayments()
-            val paymentMethods = paymentMethodsRaw
+            val paymentMethods = UserDataService.listPayments()
             // Only "card" entries count. With none, the sign-up screen opens instead of card
             // selection.
             val hasCard = paymentMethods.any { it.type == "card" }

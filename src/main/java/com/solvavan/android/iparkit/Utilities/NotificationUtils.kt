@@ -23,17 +23,13 @@ class NotificationUtils {
         timeZone:String
     ) {
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        val outputFormat = SimpleDateFormat("hh:mm a z", Locale.US);
         sdf.timeZone = TimeZone.getTimeZone("UTC");
         // A zero or negative timestamp schedules nothing.
         if (timeInMilliSeconds > 0) {
-            val current = Calendar.getInstance()
             val notifyAt = Calendar.getInstance()
             notifyAt.timeZone = TimeZone.getTimeZone(timeZone)
-            current.timeInMillis = timeInMilliSeconds
             // Throws ParseException if time is not in the UTC pattern above.
             notifyAt.setTime(sdf.parse(time))
-            outputFormat.timeZone = TimeZone.getTimeZone(timeZone)
 
             if (startorEnd == "start") {
                 notifyAt.set(
