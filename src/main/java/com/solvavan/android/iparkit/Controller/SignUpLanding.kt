@@ -225,7 +225,7 @@ class SignUpLanding : AppCompatActivity() {
         request.retryPolicy = DefaultRetryPolicy(
             10000, // Socket timeout in milliseconds (e.g., 10 seconds)
             1, // Maximum number of retries (here set to 1 for just one retry)
-            1f // Backoff multiplier
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
 
         // Uses the app-wide request queue held in App.prefs.
