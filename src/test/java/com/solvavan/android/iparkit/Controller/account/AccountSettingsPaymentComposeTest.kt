@@ -80,23 +80,6 @@ class AccountSettingsPaymentComposeTest {
     }
 
     @Test
-    fun aCardTheServerRefusesLeavesNoBlankCardInTheList() {
-        val update = openUpdate()
-        update.click("Add payment method")
-        val add = open(update.nextStarted()!!)
-        add.fill("Pat Lee", "5555555555554445", "1229", "123", "60606")
-        add.click("SAVE")
-        add.expect("the refusal", backend) { it.texts().contains("Error adding card, please try again") }
-        add.activity.finish()
-
-        // The list shows what the app's database holds once the database's change has reached it
-        val stored = awaitWithMainLooper { UserDataService.paymentMethods.first().size }
-        update.waitFor { it.texts().count { t -> t.startsWith("Card ending in") } == stored }
-        assertEquals(listOf("Card ending in - 1111", "Card ending in - 1117"),
-            update.texts().filter { it.startsWith("Card ending in") }.sorted())
-    }
-
-    @Test
     fun aCardTheProcessorCannotTokenizeIsNotSaved() {
         val update = openUpdate()
         update.click("Add payment method")
@@ -106,5 +89,13 @@ class AccountSettingsPaymentComposeTest {
         add.expect("the refusal", backend) { it.texts().contains("Error adding card, please try again") }
         assertFalse(add.activity.isFinishing)
         assertEquals(2, cards().size)
+        add.activity.finish()
+
+        // The list shows what the app's database holds once the database's change has reached it:
+        // no blank card for the refused one
+        val stored = awaitWithMainLooper { UserDataService.paymentMethods.first().size }
+        update.waitFor { it.texts().count { t -> t.startsWith("Card ending in") } == stored }
+        assertEquals(listOf("Card ending in - 1111", "Card ending in - 1117"),
+            update.texts().filter { it.startsWith("Card ending in") }.sorted())
     }
 }
