@@ -62,7 +62,7 @@ class CodeVerificationActivity : AppCompatActivity() {
         val phoneExtra = intent.getParcelableExtra<PhoneData>(PHONE_NUMBER)
         phoneExtra?.let {
             phoneData = it
-        } ?: finish()
+        } ?: return finish()
 
         // Register the BroadcastReceiver for SMS Retriever
         val smsListener = AutomaticCodeReceiver(this)

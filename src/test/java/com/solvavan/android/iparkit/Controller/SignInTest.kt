@@ -225,6 +225,9 @@ class SignInTest {
 
     @Test
     fun wrongCodeIsRefusedAndResendSendsANewOne() {
+        // Opened without a phone, the screen closes
+        assertTrue(open(Intent(app, CodeVerificationActivity::class.java)).activity.isFinishing)
+
         val code = open(Intent(app, CodeVerificationActivity::class.java).putExtra("phoneNumber", PhoneData("+1", "5125550123")))
         code.click("Resend")
         code.retry { ShadowToast.getTextOfLatestToast() == "Code sent" }
