@@ -29,4 +29,11 @@ open class ExpInstructions constructor(
         return 0
     }
 
+    companion object CREATOR : Parcelable.Creator<ExpInstructions> {
+        override fun createFromParcel(parcel: Parcel): ExpInstructions = ExpInstructions(
+            parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt()
+        )
+
+        override fun newArray(size: Int): Array<ExpInstructions?> = arrayOfNulls(size)
+    }
 }

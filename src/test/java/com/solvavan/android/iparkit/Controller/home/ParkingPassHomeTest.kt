@@ -1,6 +1,8 @@
 package com.solvavan.android.iparkit.Controller.home
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -30,6 +32,7 @@ import com.solvavan.android.iparkit.Controller.ExpressInfo
 import com.solvavan.android.iparkit.Controller.Launcher
 import com.solvavan.android.iparkit.Controller.OneTimePassStandaloneActivity
 import com.solvavan.android.iparkit.Controller.ParkingPassHomeActivity
+import com.solvavan.android.iparkit.Model.ExpInstructions
 import com.solvavan.android.iparkit.R
 import com.solvavan.android.iparkit.Screen
 import com.solvavan.android.iparkit.Services.LPRService
@@ -142,6 +145,11 @@ class ParkingPassHomeTest {
 
         home.tapAfter("Express Pass")
         home.expect("the program's instructions") { it.shows("Pull up to the gate") && it.shows("Scan the pass at the exit") }
+        // The instructions come back whole through a parcel, as an Intent's extras carry them
+        val instructions = (home.activity as ParkingPassHomeActivity).expressPassViewModel.parkingPassState.value!!.expressInstructions
+        val parcel = Parcel.obtain().apply { writeBundle(Bundle().apply { putParcelableArrayList("instructions", instructions) }); setDataPosition(0) }
+        assertEquals(instructions.map { it.instruction }, parcel.readBundle(ExpInstructions::class.java.classLoader)!!
+            .getParcelableArrayList<ExpInstructions>("instructions")!!.map { it.instruction })
     }
 
     @Test
