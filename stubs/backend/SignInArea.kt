@@ -193,13 +193,14 @@ object SignInArea : Area {
         return Reply.ok(AccountsArea.profile(account, call.state.issueToken(account)))
     }
 
-    /** The card processor: a token for a card number passing the Luhn check with a "yyyyMM" expiry. */
+    /** The card processor: a token for a card number passing the Luhn check with a "yyyyMM" expiry and a 3 or 4 digit cvv. */
     private fun tokenize(call: Call): Reply {
         val number = call.body.optString("account")
         val expiry = call.body.optString("expiry")
         val luhn = number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { it / 10 + it % 10 } else d } }.sum()
         val validExpiry = Regex("20\\d\\d(0[1-9]|1[0-2])").matches(expiry)
-        if (!Regex("\\d{13,19}").matches(number) || luhn % 10 != 0 || !validExpiry) {
+        val validCvv = Regex("\\d{3,4}").matches(call.body.optString("cvv"))
+        if (!Regex("\\d{13,19}").matches(number) || luhn % 10 != 0 || !validExpiry || !validCvv) {
             return Reply.json(JSONObject().put("errorcode", 1).put("message", "Invalid card"), 400)
         }
         val token = "9" + UUID.randomUUID().toString().filter { it.isDigit() }.take(11) + number.takeLast(4)

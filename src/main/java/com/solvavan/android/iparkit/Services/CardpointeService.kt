@@ -58,7 +58,7 @@ class CardpointeService {
         val y = expirationDate.split(*charArrayOf('/'))[1]
         val obj = JSONObject()
         obj.put("account", cardNumber.replace("-", ""))
-        obj.put("", cvv)
+        obj.put("cvv", cvv)
         obj.put("expiry", "20" + y + m)
         // Success/Fail response
         val cr = Response.Listener<JSONObject> { onCCTokenReceived(tokenResult, it) }
