@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Worker that builds a reservation reminder from the input keys TIMESTAMP, RESERVATION and SORE.
@@ -84,10 +85,10 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
      * A startOrEnd of "start" picks the start text. Any other value, null included, picks the end
      * text.
      */
-    private fun sendNotification(timestamp: Long, reservationId: String?, startOrEnd: String?) {
+    private fun sendNotification(timestamp: Long, reservationId: String?, startOrEnd: String?, done: (Boolean) -> Unit) {
         createChannel()
-        // A null RESERVATION input throws here. Both lookups call back later, after doWork has
-        // already returned.
+        // A null RESERVATION input throws here. Both lookups call back later, on the main thread;
+        // done tells doWork whether the reminder was posted.
         ReservationService.getSingleReservation(context, reservationId!!) { success, reservation ->
             if (success) {
 
@@ -186,24 +187,25 @@ class WorkManagerNotificationService(val context: Context, params: WorkerParamet
                             notificationManager.notify(reservationId, notificationId, notification)
                         }
                     }
-
+                    done(success)
                 }
 
-            }
+            } else done(false)
         }
     }
 
     /**
-     * Always returns success, whatever happens in the asynchronous lookups. A missing TIMESTAMP
-     * reads as 0.
+     * Waits for the asynchronous lookups: success once the reminder is posted, retry when a lookup
+     * fails. A missing TIMESTAMP reads as 0.
      */
     override fun doWork(): Result {
         val reservationId = inputData.getString(RESERVATION)
         val startOrEnd = inputData.getString(SORE)
         val timeMillis = inputData.getLong(TIMESTAMP, 0)
 
-        sendNotification(timeMillis, reservationId, startOrEnd)
+        val posted = LinkedBlockingQueue<Boolean>()
+        sendNotification(timeMillis, reservationId, startOrEnd) { posted.put(it) }
 
-        return Result.success()
+        return if (posted.take()) Result.success() else Result.retry()
     }
 }

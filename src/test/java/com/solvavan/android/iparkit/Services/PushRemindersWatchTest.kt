@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.work.Clock
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import backend.Account
 import backend.BookedReservation
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URI
 import java.time.Duration
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -149,8 +151,21 @@ class PushRemindersWatchTest {
             override fun currentTimeMillis() = offset + SystemClock.uptimeMillis()
         }).setDefaultProcessName(Application.getProcessName()).build())
 
+        // The device is offline when the reminder comes due: the lookup fails and the reminder is
+        // tried again once the backend answers
+        val port = URI(backend.server.url).port
+        backend.server.stop()
         NotificationUtils().setNotification(System.currentTimeMillis() + 5000, app, reservation.id, "start", 0,
             reservation.start, "America/Chicago")
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag(WorkManagerNotificationService::class.java.name).get().single() }
+        for (turn in 1..400) {
+            if (work().let { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            Thread.sleep(50)
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, work().state)
+        assertTrue(notifications.allNotifications.isEmpty())
+        backend.server.start(port)
         // WorkManager runs the reminder half an hour before the start; it schedules it on its own
         // thread, so the clock moves on until the reminder is posted.
         for (turn in 1..400) {
