@@ -780,7 +780,7 @@ object AuthService {
                         complete(false, false)
                     }
                 } catch (exception: JSONException) {
-                    complete(true, false)
+                    complete(false, false)
                 }
             }
         } else {
