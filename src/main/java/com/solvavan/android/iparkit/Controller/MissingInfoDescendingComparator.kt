@@ -7,7 +7,7 @@ class MissingInfoDescendingComparator : Comparator<LPRPlateListViewModel.Vehicle
         o1: LPRPlateListViewModel.Vehicle,
         o2: LPRPlateListViewModel.Vehicle
     ): Int {
-        // Both values are negated, so vehicles with complete info sort before missing-info ones.
-        return compareValues(!o2.missingInfoTF, !o1.missingInfoTF)
+        // Reversed arguments, so vehicles with missing info sort before complete ones.
+        return compareValues(o2.missingInfoTF, o1.missingInfoTF)
     }
 }
