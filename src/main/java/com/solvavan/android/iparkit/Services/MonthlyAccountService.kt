@@ -1078,10 +1078,10 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
     }
 
     private fun onMonthlySignUpSuccess(complete: (Boolean) -> Unit, response: JSONObject) {
-        // Any 2xx response counts as a successful enrollment, because the body is never inspected.
+        // The body's success flag decides; a body without one counts as a failure.
         try {
-            //Return true results of callback.
-            complete(true)
+            //Return the body's result to the callback.
+            complete(response.getBoolean("success"))
         } catch (error: JSONException) {
             crashlytics.recordException(error)
             error.localizedMessage
@@ -1099,8 +1099,8 @@ private fun onMonthlyTermsResponse(complete: (Boolean, String) -> Unit, it: JSON
 
     private fun onMonthlySignUpBankSuccess(complete: (Boolean) -> Unit, response: JSONObject) {
         try {
-            //Return true results of callback.
-            complete(true)
+            //Return the body's result to the callback.
+            complete(response.getBoolean("success"))
         } catch (error: JSONException) {
             crashlytics.recordException(error)
             error.localizedMessage
