@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 
 import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.GuestDetailsUIState
 
-// Preview content for GuestDetails: default state, empty name fields and a no-op navigation handler
+// Preview content for GuestDetails: default state, empty e-mail and password fields and a no-op
+// navigation handler
 internal val `ComposableSingletonsGuestDetailsKt`: @Composable () -> Unit = {
     GuestDetails(
-        state = GuestDetailsUIState(),
-        guestFirstNameInput = TextFieldState(),
-        guestLastNameInput = TextFieldState(),
-        onNavigationEvent = {}
+        uiState = GuestDetailsUIState(),
+        email = TextFieldState(),
+        password = TextFieldState(),
+        onEvent = {}
     )
 }
