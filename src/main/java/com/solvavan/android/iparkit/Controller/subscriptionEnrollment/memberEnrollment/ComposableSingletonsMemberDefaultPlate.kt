@@ -15,7 +15,7 @@ private fun ignoreNavigationEvent(event: SubscriptionEnrollmentActivity.Navigati
 fun renderDefaultPlatePreview() {
     // A fixed plate and icon colour give the preview one known state.
     MemberDefaultPlate(
-        navigationEvents = ::ignoreNavigationEvent,
+        onNavigationEvent = ::ignoreNavigationEvent,
         uiState = MemberDefaultPlateUIState(
             "123ABC",
             icon = LPRUtilities.getCarIconFromString("orange")
