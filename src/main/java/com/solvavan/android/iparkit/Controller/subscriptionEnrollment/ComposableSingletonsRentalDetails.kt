@@ -5,14 +5,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.solvavan.android.iparkit.ViewModels.subscriptionEnrollment.RentalDetailsViewModel
 
 /**
- * Uses a default RentalDetailsUIState; openCalendar and onNext do nothing when triggered.
+ * Uses a default RentalDetailsUIState; onDateChange and onNavigationEvent do nothing when triggered.
  */
 @Preview
 @Composable
 internal fun renderRentalDetailsPreview() {
     RentalDetails(
-        rentalDetails = RentalDetailsViewModel.RentalDetailsUIState(),
-        openCalendar = {},
-        onNext = {}
+        uiState = RentalDetailsViewModel.RentalDetailsUIState(),
+        onDateChange = {},
+        onNavigationEvent = {}
     )
 }
