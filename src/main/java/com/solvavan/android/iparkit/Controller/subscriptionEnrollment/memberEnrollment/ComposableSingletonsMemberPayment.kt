@@ -17,12 +17,12 @@ internal fun renderPaymentPreview() {
     // A single sample payment item is shown, and both callbacks are no-ops, so taps in the preview
     // change nothing.
     MemberPayment(
-        navigationEvents = ::ignoreNavigationEventForPayment,
+        onNavigationEvent = ::ignoreNavigationEventForPayment,
         uiState = MemberPaymentUIState(
             listOf(
                 SelectablePaymentListItem("1234", PaymentType.AMEX, "0", true)
             )
         ),
-        paymentEvent = ::ignoreMemberPaymentEvent
+        onEvent = ::ignoreMemberPaymentEvent
     )
 }
